@@ -1,0 +1,8 @@
+package com.zalrozo.core.datetime;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.zalrozo.designSystem.core.coreComponents.icon
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Rendered as one character of the AwesomeFont resource, not a drawable.
+ */
+@Immutable
+object ChefHat : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf86b'))

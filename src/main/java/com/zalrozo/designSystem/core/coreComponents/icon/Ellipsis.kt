@@ -1,0 +1,9 @@
+package com.zalrozo.designSystem.core.coreComponents.icon
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Rendered as one character of the AwesomeFont resource, not a drawable.
+ */
+@Immutable
+object Ellipsis : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf141'))

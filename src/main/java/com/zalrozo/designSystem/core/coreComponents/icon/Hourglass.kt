@@ -1,0 +1,10 @@
+package com.zalrozo.designSystem.core.coreComponents.icon
+
+import androidx.compose.runtime.Immutable
+import com.zalrozo.locale.core.designSystem.core.R
+
+/**
+ * Drawn from a bundled drawable resource, not from a font glyph.
+ */
+@Immutable
+object Hourglass : LocaleIcon(resource = LocaleIcon.IconResource.Drawable(R.drawable.ic_hourglass))

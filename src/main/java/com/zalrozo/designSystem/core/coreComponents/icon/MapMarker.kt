@@ -1,0 +1,6 @@
+package com.zalrozo.designSystem.core.coreComponents.icon
+
+/**
+ * Icons font glyph; drawn as text at size.height, width ignored.
+ */
+object MapMarker: LocaleIcon(IconResource.AwesomeFont('\uf041'))

@@ -1,0 +1,3 @@
+package com.zalrozo.designSystem.core.coreComponents.icon
+
+object Plus : LocaleIcon(IconResource.AwesomeFont('+'))

@@ -1,0 +1,6 @@
+package com.zalrozo.designSystem.core.coreComponents.icon
+
+/**
+ * Singleton icon; its char code is fixed when the object initialises.
+ */
+object UserCheck : LocaleIcon(IconResource.AwesomeFont('\uf4fc'))

@@ -1,0 +1,13 @@
+package com.zalrozo.designSystem.core.shapes
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Path
+
+/**
+ * No moveTo, so it starts at the path's current point: the origin on a fresh path.
+ */
+private fun Path.triangle(size: Size) {
+    lineTo(size.width, size.height / 2)
+    lineTo(0.0f, size.height)
+    close()
+}

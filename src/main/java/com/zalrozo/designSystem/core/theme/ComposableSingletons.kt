@@ -1,0 +1,21 @@
+package com.zalrozo.designSystem.core.theme
+
+import androidx.compose.runtime.Composable
+import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
+
+object ComposableSingletons {
+
+    object DialogKt {
+        internal val `lambda-1`: @Composable () -> Unit = {}
+    }
+
+    object ThemeKt {
+        /**
+         * Created once and reused. The navigator argument is ignored.
+         */
+        internal val `lambda-1`: @Composable (BottomSheetNavigator) -> Unit = {
+            DefaultBottomSheet()
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.zalrozo.locale.core.navigation
+
+/**
+ * A singleton destination with no parameters to pass.
+ */
+object CompleteSignUpScreen : Screen()

@@ -1,0 +1,6 @@
+package com.zalrozo.locale.core.navigation
+
+/**
+ * Takes no addressId, unlike EditExistingAddressScreen, which requires one.
+ */
+object CreateNewAddressScreen : Screen()

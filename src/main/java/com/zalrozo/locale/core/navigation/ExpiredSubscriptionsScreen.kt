@@ -1,0 +1,6 @@
+package com.zalrozo.locale.core.navigation
+
+/**
+ * A singleton that carries no arguments.
+ */
+object ExpiredSubscriptionsScreen : Screen()

@@ -1,0 +1,6 @@
+package com.zalrozo.locale.core.navigation
+
+/**
+ * Singleton screen with no parameters, so every reference is identical.
+ */
+object OrderDateTimeScreen : Screen()

@@ -1,0 +1,6 @@
+package com.zalrozo.locale.core.navigation
+
+/**
+ * Argument-free singleton destination; every navigation reuses this one instance.
+ */
+object OrderTypeScreen : Screen()

@@ -1,0 +1,6 @@
+package com.zalrozo.locale.core.navigation
+
+/**
+ * Singleton with no arguments, so every navigation here shares one instance.
+ */
+object TermsScreen : Screen()

@@ -1,0 +1,8 @@
+package com.zalrozo.locale.core.navigation
+
+/**
+ * Not a data class, so instances with equal affiliateId still compare unequal.
+ */
+class TwoFactorMailAuthScreenFromAffiliate(
+    val affiliateId: Int
+) : Screen()

@@ -1,0 +1,1 @@
+package com.zalrozo.locale.core.remote.api.models

@@ -1,0 +1,9 @@
+package com.zalrozo.locale.core.remote.googleMap.models
+
+/**
+ * Southwest corner of a Bounds rectangle, as latitude and longitude.
+ */
+data class Southwest(
+    val lat: Double,
+    val lng: Double
+)

@@ -1,0 +1,6 @@
+package com.zalrozo.locale.core.repository;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.zalrozo.locale.core.repository.notifications;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,15 @@
+package com.zalrozo.locale.core.ui.base.validation.rules
+
+import com.zalrozo.locale.core.ui.base.R
+
+class NotEmptyPasswordRule : Rule<String> {
+    override val errorMessage: Int
+        get() = R.string.validation_error_empty_password
+
+    /**
+     * Only zero-length input fails; a string of spaces passes.
+     */
+    override fun isValid(param: String): Boolean {
+        return param.isNotEmpty()
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalrozo.locale.core.ui.base.validation.rules
+
+import com.zalrozo.locale.core.ui.base.R
+
+class NotEmptyStringRule : Rule<String> {
+    override val errorMessage: Int
+        get() = R.string.validation_error_empty_string
+
+    /**
+     * Only zero-length input fails; a string of spaces passes.
+     */
+    override fun isValid(param: String): Boolean = param.isNotEmpty()
+}

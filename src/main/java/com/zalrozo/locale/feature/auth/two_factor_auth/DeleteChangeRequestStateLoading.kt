@@ -1,0 +1,5 @@
+package com.zalrozo.locale.feature.auth.two_factor_auth
+
+/*************************** Delete Change Request *****************************/
+
+object DeleteChangeRequestStateLoading : DeleteChangeRequestViewState()

@@ -1,0 +1,57 @@
+package com.zalrozo.locale.feature.auth.two_factor_auth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zalrozo.locale.feature.auth.two_factor_auth.R;
+
+/**
+ * Wraps only the root LinearLayout; bind looks up no child views.
+ */
+public final class ConfirmButtonBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ConfirmButtonBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ConfirmButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConfirmButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the root, not parent, reaches bind; attaching is done by hand below.
+    View root = inflater.inflate(R.layout.confirm_button, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ConfirmButtonBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a LinearLayout throws ClassCastException.
+    return new ConfirmButtonBinding((LinearLayout) rootView);
+  }
+}

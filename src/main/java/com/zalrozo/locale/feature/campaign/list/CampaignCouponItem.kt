@@ -1,0 +1,13 @@
+package com.zalrozo.locale.feature.campaign.list
+
+import com.zalrozo.locale.core.ui.poweradapter.RecyclerItem
+
+internal data class CampaignCouponItem(val itemId: Int, val imageUrl: String) : RecyclerItem {
+    override val id: Long
+        get() = "$$imageUrl + $itemId".hashCode().toLong()
+
+    /**
+     * Prints itemId labelled as id, not the derived id.
+     */
+    override fun toString(): String = "CampaignCouponItem(id=$itemId, imageUrl=$imageUrl)"
+}

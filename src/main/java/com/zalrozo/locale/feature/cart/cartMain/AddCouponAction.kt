@@ -1,0 +1,12 @@
+package com.zalrozo.locale.feature.cart.cartMain
+
+/**
+ * Wraps the callback as a Function0 so it can serve as a click handler.
+ */
+internal class AddCouponAction(
+    private val onAddCouponSelected: () -> Unit,
+) : Function0<Unit> {
+    override fun invoke() {
+        onAddCouponSelected()
+    }
+}

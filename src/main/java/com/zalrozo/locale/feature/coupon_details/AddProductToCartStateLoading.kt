@@ -1,0 +1,6 @@
+package com.zalrozo.locale.feature.coupon_details
+
+/**
+ * Single shared instance with no payload, so every loading state compares equal.
+ */
+object AddProductToCartStateLoading : AddProductToCartViewState()

@@ -1,0 +1,6 @@
+package com.zalrozo.locale.feature.create_edit_address.viewstates
+
+/**
+ * A server error always carries a non-null message.
+ */
+internal data class CartAddressStateServerError(val errorMessage: String) : CartAddressViewState()

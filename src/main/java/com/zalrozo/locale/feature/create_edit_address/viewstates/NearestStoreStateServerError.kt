@@ -1,0 +1,8 @@
+package com.zalrozo.locale.feature.create_edit_address.viewstates
+
+/**
+ * A server error always carries a non-null message.
+ */
+data class NearestStoreStateServerError(
+    val errorMessage: String
+) : NearestStoreViewState()

@@ -1,0 +1,8 @@
+package com.zalrozo.locale.feature.create_edit_address.viewstates
+
+/**
+ * Unlike the unknown-error state, this message is non-null and always present.
+ */
+data class UserLocationDetailsStateServerError(
+    val errorMessage: String
+) : UserLocationDetailsViewState()

@@ -1,0 +1,8 @@
+package com.zalrozo.locale.feature.lunch_club.connect
+
+/**
+ * Message may be null; display code must supply its own fallback.
+ */
+data class CreateAffiliateRequestUnknownError(
+    val errorMessage: String?
+) : CreateAffiliateRequestViewState()

@@ -1,0 +1,6 @@
+package com.zalrozo.locale.feature.main.banners.details
+
+/**
+ * A singleton, so the observer matches it without is.
+ */
+public object BannerStateNetworkError : BannerViewState()

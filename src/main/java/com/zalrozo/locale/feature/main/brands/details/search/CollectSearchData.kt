@@ -1,0 +1,19 @@
+package com.zalrozo.locale.feature.main.brands.details.search
+
+import androidx.compose.runtime.MutableState
+
+private suspend fun collectSearchData(
+    data: BrandDetailsSearchViewModel.SearchData,
+    fragment: BrandDetailsSearchFragment,
+    hasModifiedQuery: MutableState<Boolean>
+) {
+
+    // Updates only when brandData.id is not -1 and the query was modified; currentData of another
+    // type throws ClassCastException.
+    if ((fragment.viewModel.currentData as BrandDetailsSearchViewModel.BrandDetailsSearchPresentation).brandData.id != -1 && hasModifiedQuery.value) {
+        fragment.viewModel.updatePresentation(
+            (fragment.viewModel.currentData as BrandDetailsSearchViewModel.BrandDetailsSearchPresentation).brandData.id,
+            data
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalrozo.locale.feature.main.brands.details.search
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.with
+
+/**
+ * The new content fades in while the old content fades out, so the two cross-fade.
+ */
+fun AnimatedContentScope<Boolean>.contentTransform(): ContentTransform =
+    fadeIn() with fadeOut()

@@ -1,0 +1,4 @@
+package com.zalrozo.locale.feature.main.subscriptions
+
+// Unknown Error : something else apart from network and unexpected api errors
+data class RemindersStateUnknownError(val errorMessage: String?) : RemindersViewState()

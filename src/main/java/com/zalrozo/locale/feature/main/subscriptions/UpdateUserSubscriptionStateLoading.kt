@@ -1,0 +1,6 @@
+package com.zalrozo.locale.feature.main.subscriptions
+
+/**
+ * Loading carries no data, so one shared object serves every emission.
+ */
+object UpdateUserSubscriptionStateLoading : UpdateUserSubscriptionViewState()

@@ -1,0 +1,7 @@
+package com.zalrozo.locale.feature.order.summary
+
+/**
+ * Order summary is being loaded.
+ *
+ */
+object OrderStateLoading : OrderViewState()

@@ -1,0 +1,6 @@
+package com.zalrozo.locale.feature.order.summary
+
+/**
+ * Sealed: its subclasses must share this package and module.
+ */
+internal sealed class OrderViewState

@@ -1,0 +1,5 @@
+package com.zalrozo.locale.feature.pay.core;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package com.zalrozo.locale.feature.product.customization
+
+/**
+ * Singleton success state; it carries no payload.
+ */
+object AddToCartStateSuccess : AddToCartViewState()

@@ -1,0 +1,8 @@
+package com.zalrozo.locale.feature.product.customization
+
+/**
+ * Server-failure state whose message is never null, unlike the unknown-error case.
+ */
+data class EditProductFromSavedItemStateServerError(
+    val errorMessage: String
+) : EditProductFromSavedItemState()

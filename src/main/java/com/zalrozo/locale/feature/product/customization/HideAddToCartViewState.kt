@@ -1,0 +1,6 @@
+package com.zalrozo.locale.feature.product.customization
+
+/**
+ * The hide case of ShowOrHideAddToCartViewState, a singleton without payload.
+ */
+object HideAddToCartViewState : ShowOrHideAddToCartViewState()

@@ -1,0 +1,13 @@
+package com.zalrozo.locale.feature.product.customization.viewmodel
+
+import com.zalrozo.locale.core.remote.api.models.MenuItemIngredientApiResponse
+import kotlin.comparisons.compareValues
+
+internal class ProductCustomizationViewModelOptionsCategoryComparator<T> : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int {
+        // Sorts option categories by ascending position. Non-Category elements throw
+        // ClassCastException.
+        val valueOf = compareValues((a as MenuItemIngredientApiResponse.Category).position, (b as MenuItemIngredientApiResponse.Category).position)
+        return valueOf
+    }
+}

@@ -1,0 +1,15 @@
+package com.zalrozo.locale.feature.product.nutrition.list
+
+import com.zalrozo.locale.core.ui.poweradapter.RecyclerItem
+
+data class ChoiceItem(
+    val index: Int,
+    val nutritionChoiceSizesGroupItem: NutritionChoiceSizesGroupItem,
+    var isSelected: Boolean = false,
+    var onItemClick: ((Int, List<NutritionSizeRowsItem>) -> Unit)? = null
+) :
+    RecyclerItem {
+    override val id: Long
+        get() = "$$nutritionChoiceSizesGroupItem + $isSelected + $onItemClick".hashCode().toLong()
+
+}

@@ -1,0 +1,13 @@
+package com.zalrozo.locale.feature.product.nutrition.list
+
+import com.zalrozo.locale.core.ui.poweradapter.RecyclerItem
+
+class NutritionChoiceSizesGroupItem(val mandatoryChoiceTitle: String,val isPizza:Boolean,val items: List<NutritionSizeRowsItem>) :
+    RecyclerItem {
+    /**
+     * The id hashes the title and the rows' text. isPizza does not affect it.
+     */
+    override val id: Long
+        get() = "$mandatoryChoiceTitle + $items".hashCode().toLong()
+
+}

@@ -1,0 +1,6 @@
+package com.zalrozo.locale.feature_coupon_details.products
+
+/**
+ * Sealed, so a `when` over these states is exhaustive without an else branch.
+ */
+internal sealed class CouponSuggestedProductsViewState

@@ -1,0 +1,1 @@
+package com.zalrozo.locale.features.auth.login.core.models

@@ -1,0 +1,13 @@
+package com.zalrozo.locale.features.brands.details
+
+/**
+ * Callback for the disclaimer's "not this time" choice; opens the main screen.
+ */
+private class DisclaimerStartMainScreen(
+    private val viewModel: BrandDetailsViewModel
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.startMainScreen()
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.zalrozo.locale.features.brands.details
+
+/**
+ * Reads fragment.viewModel when clicked, not when the dialog is built.
+ */
+private class NotAvailableStartMainScreen(
+    private val fragment: BrandDetailsFragment
+) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModel.startMainScreen()
+    }
+
+}
