@@ -8,7 +8,7 @@ rm -rf "$out"; mkdir -p "$(dirname "$out")"
 cp -al "$src" "$out" 2>/dev/null || cp -a "$src" "$out"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$list" | while read -r d; do
   [ -n "$d" ] || continue
-  [ -e "$out/$d" ] || { echo "not-yet-built list names a missing path: $d" >&2; exit 1; }
+  [ -e "$src/$d" ] || { echo "not-yet-built list names a missing path: $d" >&2; exit 1; }
   rm -rf "${out:?}/$d"
 done
 echo "staged $(find "$out" -name '*.kt' -o -name '*.java' | wc -l) of $(find "$src" -name '*.kt' -o -name '*.java' | wc -l) source files"
