@@ -8,6 +8,6 @@ srcs=(); for s in "$@"; do [ -d "$s" ] && srcs+=("$s"); done
 mkdir -p "$OUT"
 [ ${#srcs[@]} -gt 0 ] && [ -n "$(find "${srcs[@]}" -name '*.kt' | head -1)" ] || exit 0
 plugins=(); for p in "$K"/plugins/*.jar; do plugins+=("-Xplugin=$p"); done
-exec java ${KOTLINC_OPTS:--Xmx6g -Xss8m} -cp "$K/compiler/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
+exec java ${KOTLINC_OPTS:--Xmx4g -Xss8m} -cp "$K/compiler/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -jvm-target 17 -classpath "$CP" -d "$OUT" "${plugins[@]}" \
   -Xcontext-receivers -Xskip-metadata-version-check -opt-in=kotlin.RequiresOptIn -nowarn "${srcs[@]}"
