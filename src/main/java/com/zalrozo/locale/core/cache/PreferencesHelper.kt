@@ -263,6 +263,19 @@ class PreferencesHelper @Inject constructor(context: Context) {
     private fun setAuthorizedByIdentity(value: Boolean) {
     }
 
+    // The accessor forms the callers use; each reads or writes the property of the same name.
+    @JvmName("isLoggedInUserFn") fun isLoggedInUser() = isLoggedInUser
+    @JvmName("isGuestUserFn") fun isGuestUser() = isGuestUser
+    @JvmName("isVibrationEnabledFn") fun isVibrationEnabled() = isVibrationEnabled
+    @JvmName("getFirstNameFn") fun getFirstName() = firstName
+    @JvmName("getAffiliateIdFn") fun getAffiliateId() = affiliateId
+    @JvmName("getUserLatitudeFn") fun getUserLatitude() = userLatitude
+    @JvmName("getUserLongitudeFn") fun getUserLongitude() = userLongitude
+    @JvmName("getUserSelectedAddressNameFn") fun getUserSelectedAddressName() = userSelectedAddressName
+    @JvmName("setUserSelectedAddressNameFn") fun setUserSelectedAddressName(value: String?) { userSelectedAddressName = value }
+    @JvmName("setFcmTokenFn") fun setFcmToken(value: String?) { fcmToken = value }
+    @JvmName("setDeviceIdFn") fun setDeviceId(value: String?) { deviceId = value }
+
     companion object {
         private const val PREF_PACKAGE_NAME = "com.zalrozo.locale.preferences"
         private const val PREF_KEY_AFFILIATE_ID = "affiliate-id"

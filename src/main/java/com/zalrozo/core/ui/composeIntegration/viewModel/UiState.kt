@@ -5,5 +5,5 @@ package com.zalrozo.core.ui.composeIntegration.viewModel
  */
 data class UiState<ModelType>(
     val data: ModelType,
-    val actionState: ActionState,
+    val actionState: ActionState<ModelType>,
 )

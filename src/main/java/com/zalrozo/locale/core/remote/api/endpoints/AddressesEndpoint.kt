@@ -38,8 +38,8 @@ interface AddressesEndpoint {
      */
     @GET("/v2/delivery_areas")
     suspend fun getDeliveryAreas(
-        @Query("coordinates[]") lng: String,
-        @Query("coordinates[]") lat: String,
+        @Query("coordinates[]") lng: String?,
+        @Query("coordinates[]") lat: String?,
         @Query("coordinates[]") height: String = "0.0"
     ): NetworkResponse<List<DeliveryAreaApiResponse>, ErrorApiResponse>
 

@@ -18,7 +18,7 @@ interface FeedbackApi {
         @Query("app_version") appVersion: String, //version of the application.
         @Query("text") text: String, // text of feedback
         @Query("order_id") orderId: Int?, //if a feedback about order was sent
-        @Query("name") name: String,
-        @Query("email") email: String
+        @Query("name") name: String?,
+        @Query("email") email: String?
     ): NetworkResponse<FeedbackSentApiResponse, ErrorApiResponse>
 }

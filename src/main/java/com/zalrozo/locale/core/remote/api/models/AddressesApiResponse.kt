@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  */
 @Suppress("ArrayInDataClass")
 @JsonClass(generateAdapter = true)
-internal data class AddressApiResponse(
+internal data class AddressesApiResponse(
 
   @Json(name = "id")
   val id: Int? = null,

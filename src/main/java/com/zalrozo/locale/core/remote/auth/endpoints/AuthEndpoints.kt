@@ -16,7 +16,7 @@ import com.zalrozo.locale.core.remote.auth.models.IdentitySignUpRequest
 import com.zalrozo.locale.core.remote.auth.models.MagicLinkLoginApiRequest
 import com.zalrozo.locale.core.remote.auth.models.PasswordlessApiResponse
 import com.zalrozo.locale.core.remote.auth.models.UpdateUserApiRequest
-import com.zalrozo.locale.core.remote.auth.models.UserAndTokenApiResponse
+import com.zalrozo.locale.features.auth.login.data.models.response.UserAndTokenApiResponse
 import com.zalrozo.locale.core.remote.auth.models.UserApiResponse
 import retrofit2.http.Body
 import retrofit2.http.DELETE

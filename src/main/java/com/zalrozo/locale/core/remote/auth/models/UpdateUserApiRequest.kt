@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
  * Dietary flags are sent under snake_case keys (`prefer_vegan`, etc.).
  */
 @JsonClass(generateAdapter = true)
-internal data class UpdateUserApiRequest(
+data class UpdateUserApiRequest(
     @Json(name = "birthday") val birthday: String? = null,
     @Json(name = "company_email") val companyEmail: String? = null,
     @Json(name = "country_code") val countryCode: Int? = null,

@@ -17,6 +17,7 @@ class BarrelPickerView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
     private val binding = ViewBarrelPickerBinding.inflate(LayoutInflater.from(context), this, true)
     var slotPickedListener: BarrelPickerListener? = null
+    @JvmName("setSlotPickedListenerFn") fun setSlotPickedListener(listener: BarrelPickerListener?) { slotPickedListener = listener }
 
     init {
         binding.barrelPickerDate.setContentTextTypeface(

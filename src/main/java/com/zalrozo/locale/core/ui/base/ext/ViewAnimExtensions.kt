@@ -21,7 +21,7 @@ fun View.slideUpContentLayout() {
         ) // toYDelta
 
         animation.duration = ANIMATION_DURATION
-        animation.animationListener = object : Animation.AnimationListener {
+        animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationEnd(animation: Animation) {
             }
 
@@ -33,7 +33,7 @@ fun View.slideUpContentLayout() {
                 // Shown only when motion begins, so the view can start hidden.
                 visibility = View.VISIBLE
             }
-        }
+        })
         this.startAnimation(animation)
     }, ANIMATION_DURATION)
 }
@@ -47,7 +47,7 @@ fun View.slideDownContentLayout(onAnimationEndListener: () -> Unit) {
         this.height.toFloat()
     )
     animation.duration = ANIMATION_DURATION
-    animation.animationListener = object : Animation.AnimationListener {
+    animation.setAnimationListener(object : Animation.AnimationListener {
         override fun onAnimationEnd(anim: Animation?) {
             // INVISIBLE keeps the view's layout space, unlike GONE.
             visibility = View.INVISIBLE
@@ -59,6 +59,6 @@ fun View.slideDownContentLayout(onAnimationEndListener: () -> Unit) {
 
         override fun onAnimationStart(anim: Animation?) {
         }
-    }
+    })
     this.startAnimation(animation)
 }

@@ -3,6 +3,13 @@ package com.zalrozo.locale.core.ui.base.ext
 import android.view.View
 import android.view.ViewGroup
 
+/** The direct children of this view; none unless it is a ViewGroup. */
+fun View.childrenSequence(): Sequence<View> =
+    if (this is ViewGroup) (0 until childCount).asSequence().map { getChildAt(it) } else emptySequence()
+
+/** Every view below this one, at any depth. */
+fun View.childrenRecursiveSequence(): Sequence<View> = ViewChildrenRecursiveSequence(this)
+
 private class ViewChildrenRecursiveSequence(private val view: View) : Sequence<View> {
 
     override fun iterator(): Iterator<View> {

@@ -1,0 +1,7 @@
+package com.zalrozo.locale.core.remote.api.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class UpdateCartDeliveryAddressLogoutStateApiRequest(@Json(name = "type") val type: String = "delivery")

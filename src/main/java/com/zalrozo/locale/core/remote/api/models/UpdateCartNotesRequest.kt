@@ -1,0 +1,7 @@
+package com.zalrozo.locale.core.remote.api.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class UpdateCartNotesRequest(@Json(name = "notes") val notes: String?)
