@@ -166,28 +166,28 @@ object ApiModule {
     @JvmStatic
     @ApiAuthBaseUrlQualifier
     fun provideAuthBaseUrl(): String {
-        return "https://auth-api.service.example/"
+        return System.getProperty("locale.backend")?.let { "${it}auth/" } ?: "https://auth-api.service.example/"
     }
 
     @Provides
     @JvmStatic
     @ApiBaseUrlQualifier
     fun provideBaseUrl(): String {
-        return "https://api.service.example/"
+        return System.getProperty("locale.backend")?.let { "${it}api/" } ?: "https://api.service.example/"
     }
 
     @Provides
     @JvmStatic
     @ApiGoogleMapUrlQualifier
     fun provideGoogleMapsUrl(): String {
-        return "https://maps.googleapis.com/"
+        return System.getProperty("locale.backend")?.let { "${it}maps/" } ?: "https://maps.googleapis.com/"
     }
 
     @Provides
     @JvmStatic
     @ApiW3wUrlQualifier
     fun provideW3wUrl(): String {
-        return "https://api.elnevia.com/"
+        return System.getProperty("locale.backend")?.let { "${it}w3w/" } ?: "https://api.elnevia.com/"
     }
 
 }

@@ -826,13 +826,13 @@ class AppRepository @Inject constructor(
     suspend fun searchForProducts(brandId: Int, query: String? = null, priceRange: LongRange? = null): List<Int> {
         return request {
             val brandsSearchApiRequest = BrandsSearchApiRequest(
-                itemIdFilterQuery = query,
-                priceRange = priceRange?.let {
+                query = query,
+                price = priceRange?.let {
                     // LongRange bounds are inclusive, so 500..1500 sends a minimum of 500 and a
                     // maximum of 1500 cents. A null range leaves the price filter null.
                     BrandsSearchApiRequest.PriceRange(
-                        minimumPriceInCents = priceRange.first,
-                        maximumPriceInCents = priceRange.last
+                        min = priceRange.first,
+                        max = priceRange.last
                     )
                 }
             )
@@ -1111,7 +1111,7 @@ class AppRepository @Inject constructor(
 
     suspend fun payOrderByGooglePay(orderId: Int, googlePayBody: PayByGoogleApiRequest.GooglePayBody): PaymentApiResponse {
         return request {
-            api.payOrderByGooglePay(orderId = orderId, payByGoogleApiRequest = PayByGoogleApiRequest(paymentData = googlePayBody))
+            api.payOrderByGooglePay(orderId = orderId, payByGoogleApiRequest = PayByGoogleApiRequest(payload = googlePayBody))
         } as PaymentApiResponse
     }
 
@@ -1281,7 +1281,7 @@ class AppRepository @Inject constructor(
         // just updating in mailsApiResponse
         mailsApiResponse = mailsApiResponse?.map {
             if (it.id == mailId) {
-                it.setRead(true)
+                it.read = true
             }
             it
         }

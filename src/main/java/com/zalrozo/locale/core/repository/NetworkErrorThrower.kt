@@ -7,6 +7,6 @@ import com.haroldadmin.cnradapter.NetworkResponse
  */
 private class NetworkErrorThrower(private val repository: AppRepository) {
 
-    operator fun invoke(error: NetworkResponse.NetworkError): Nothing =
+    operator fun invoke(error: NetworkResponse.NetworkError<*, *>): Nothing =
         throw repository.getNetworkException()
 }

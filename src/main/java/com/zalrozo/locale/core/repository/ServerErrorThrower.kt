@@ -7,6 +7,6 @@ import com.haroldadmin.cnradapter.NetworkResponse
  */
 private class ServerErrorThrower(private val repository: AppRepository) {
 
-    operator fun invoke(e: NetworkResponse.ServerError<*>): Nothing =
+    operator fun invoke(e: NetworkResponse.ServerError<*, com.zalrozo.locale.core.remote.ErrorApiResponse>): Nothing =
         throw repository.getServerException(e)
 }

@@ -7,6 +7,6 @@ import com.haroldadmin.cnradapter.NetworkResponse
  */
 private class UnknownErrorThrower(private val repository: AppRepository) {
 
-    operator fun invoke(error: NetworkResponse.UnknownError): Nothing =
+    operator fun invoke(error: NetworkResponse.UnknownError<*, *>): Nothing =
         throw repository.getUnknownException(error)
 }

@@ -27,13 +27,13 @@ object CustomAlertDialogs {
                         alertImageText: String? = null) {
         val alertDialog = Dialog(context)
         alertDialog.setContentView(R.layout.custom_alert_dialog)
-        val titleTextView = alertDialog.findViewById<TextView>(R.id.titleTextView)
-        val descriptionTextView = alertDialog.findViewById<TextView>(R.id.descriptionTextView)
+        val titleTextView = alertDialog.findViewById<TextView>(R.id.titleTextView)!!
+        val descriptionTextView = alertDialog.findViewById<TextView>(R.id.descriptionTextView)!!
         val descriptionHtmlTextView =
-            alertDialog.findViewById<HtmlTextView>(R.id.descriptionHtmlTextView)
-        val alertImageView = alertDialog.findViewById<TextView>(R.id.alertImageView)
-        val confirmButton = alertDialog.findViewById<TextView>(R.id.saveButton)
-        val cancelButton = alertDialog.findViewById<TextView>(R.id.cancelButton)
+            alertDialog.findViewById<HtmlTextView>(R.id.descriptionHtmlTextView)!!
+        val alertImageView = alertDialog.findViewById<TextView>(R.id.alertImageView)!!
+        val confirmButton = alertDialog.findViewById<TextView>(R.id.saveButton)!!
+        val cancelButton = alertDialog.findViewById<TextView>(R.id.cancelButton)!!
         titleTextView.text = titleText
         if (isHTML) {
             descriptionHtmlTextView.setHtml(descriptionText)

@@ -88,10 +88,10 @@ private fun Context.showToast(
     val layout = (getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
         toastLayout, null
     )
-    layout.findViewById<TextView>(R.id.toastTextView).text = message
+    layout.findViewById<TextView>(R.id.toastTextView)!!.text = message
 
     // The title view stays as the layout leaves it unless a non-empty title is given.
-    if (!title.isNullOrEmpty()) layout.findViewById<TextView>(R.id.titleTextView).apply {
+    if (!title.isNullOrEmpty()) layout.findViewById<TextView>(R.id.titleTextView)!!.apply {
         text = title
         visibility = View.VISIBLE
     }

@@ -3,8 +3,7 @@ package com.zalrozo.locale.feature.campaign.list
 import com.zalrozo.locale.core.ui.poweradapter.RecyclerItem
 
 internal data class CampaignCouponItem(val itemId: Int, val imageUrl: String) : RecyclerItem {
-    override val id: Long
-        get() = "$$imageUrl + $itemId".hashCode().toLong()
+    override fun getId(): Long = "$$imageUrl + $itemId".hashCode().toLong()
 
     /**
      * Prints itemId labelled as id, not the derived id.

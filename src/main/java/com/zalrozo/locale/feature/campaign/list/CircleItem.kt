@@ -7,7 +7,6 @@ import kotlin.random.Random
  * isCurrent selects the filled or the outlined drawable when bound.
  */
 data class CircleItem(var isCurrent: Boolean = false) : RecyclerItem {
-    override val id: Long
-        get() = (isCurrent.toString() + " + " + Random.nextInt(198498154)).hashCode()
+    override fun getId(): Long = (isCurrent.toString() + " + " + Random.nextInt(198498154)).hashCode()
             .toLong()
 }

@@ -10,8 +10,7 @@ internal data class AffiliateItem(
      * Hashes the text "itemId + imageUrl", so a changed URL changes the id; different items can
      * collide.
      */
-    override val id: Long
-        get() = "$itemId + $imageUrl".hashCode().toLong()
+    override fun getId(): Long = "$itemId + $imageUrl".hashCode().toLong()
 
     override fun toString(): String = "AffiliateItem(id=$itemId, imageUrl=$imageUrl)"
 }

@@ -29,7 +29,6 @@ data class StoreItem(
      * form changes. isOpen and isOrderingEnabled do not affect it. Distinct items can still share
      * an id, since the hash is only 32 bits.
      */
-    override val id: Long
-        get() = (name + " + " + details + " + " + storeId + " + " + isLaunchedFromCart + " + " + onItemClickListener)
+    override fun getId(): Long = (name + " + " + details + " + " + storeId + " + " + isLaunchedFromCart + " + " + onItemClickListener)
                 .hashCode().toLong()
 }

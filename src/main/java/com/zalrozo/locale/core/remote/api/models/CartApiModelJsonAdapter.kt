@@ -247,8 +247,8 @@ class CartApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<CartApiModel>() {
               List::class.java, Int::class.javaObjectType, List::class.java,
               Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType,
               String::class.java, String::class.java, Double::class.javaObjectType, List::class.java,
-              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              this.constructorRef = it }
           // The parameter types in the lookup above must match CartApiModel's constructor in
           // count, order and boxing, followed by the int mask and the marker, or
           // getDeclaredConstructor throws NoSuchMethodException. Here the mask tells that
@@ -293,9 +293,9 @@ class CartApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<CartApiModel>() {
         writer.name("address_id")
         nullableIntAdapter.toJson(writer, value.addressId)
         writer.name("allowed_payment_methods")
-        nullableListOfStringAdapter.toJson(writer, value.allowedPaymentMethods)
+        nullableListOfStringAdapter.toJson(writer, value.allowedPaymentMethods as List<String>?)
         writer.name("coupons")
-        nullableListOfCartCouponAdapter.toJson(writer, value.cartCoupons)
+        nullableListOfCartCouponAdapter.toJson(writer, value.cartCoupons as List<CartApiModel.CartCoupon>?)
         writer.name("datetime")
         nullableStringAdapter.toJson(writer, value.datetime)
         writer.name("notes")
@@ -313,11 +313,11 @@ class CartApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<CartApiModel>() {
         writer.name("affiliate_membership")
         nullableBooleanAdapter.toJson(writer, value.affiliateMembership)
         writer.name("products")
-        nullableListOfProductAdapter.toJson(writer, value.products)
+        nullableListOfProductAdapter.toJson(writer, value.products as List<CartApiModel.Product>?)
         writer.name("store_id")
         nullableIntAdapter.toJson(writer, value.storeId)
         writer.name("valid_store_ids")
-        nullableListOfIntAdapter.toJson(writer, value.validStoreIds)
+        nullableListOfIntAdapter.toJson(writer, value.validStoreIds as List<Int>?)
         writer.name("subtotal")
         nullableDoubleAdapter.toJson(writer, value.subtotal)
         writer.name("tip_amount")
@@ -331,9 +331,9 @@ class CartApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<CartApiModel>() {
         writer.name("vat")
         nullableDoubleAdapter.toJson(writer, value.vat)
         writer.name("delivery_groups")
-        nullableListOfDeliveryGroupAdapter.toJson(writer, value.deliveryGroups)
+        nullableListOfDeliveryGroupAdapter.toJson(writer, value.deliveryGroups as List<CartApiModel.DeliveryGroup>?)
         writer.name("suggested_coupon_ids")
-        nullableListOfIntAdapter.toJson(writer, value.suggestedCouponsIds)
+        nullableListOfIntAdapter.toJson(writer, value.suggestedCouponsIds as List<Int>?)
         writer.endObject()
       }
     }

@@ -38,7 +38,7 @@ class CartApiModel_DeliveryGroupJsonAdapter(moshi: Moshi) : com.squareup.moshi.J
    * This caches the reflective constructor lookup. Two threads may both do the lookup and store
    * the result, and either result works, so no lock is held.
    */
-  @kotlin.Volatile
+  @Volatile
   private var constructorRef: Constructor<CartApiModel.DeliveryGroup>? = null
 
   override fun toString(): String = buildString(48) {
@@ -234,7 +234,7 @@ class CartApiModel_DeliveryGroupJsonAdapter(moshi: Moshi) : com.squareup.moshi.J
       writer.name("id")
       nullableIntAdapter.toJson(writer, value_.id)
       writer.name("order_item_ids")
-      listOfIntAdapter.toJson(writer, value_.orderItemIds)
+      listOfIntAdapter.toJson(writer, value_.orderItemIds as List<Int>?)
       writer.name("assigned_at")
       nullableStringAdapter.toJson(writer, value_.assignedAt)
       writer.name("closed_at")

@@ -49,7 +49,7 @@ class CartApiModel_ProductJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAda
    * This caches the reflective constructor lookup. A race only repeats the lookup, and any stored
    * result works.
    */
-  @kotlin.Volatile
+  @Volatile
   private var constructorRef: Constructor<CartApiModel.Product>? = null
 
   override fun toString(): String = buildString(42) {

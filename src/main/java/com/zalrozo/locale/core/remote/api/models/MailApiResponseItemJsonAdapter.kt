@@ -173,7 +173,7 @@ public class MailApiResponseItemJsonAdapter(
         writer.name("actor")
         nullableStringAdapter.toJson(writer, value_.actor)
         writer.name("coupons")
-        nullableListOfCouponAdapter.toJson(writer, value_.coupons)
+        nullableListOfCouponAdapter.toJson(writer, value_.coupons as List<MailApiResponseItem.Coupon>?)
         writer.name("created_at")
         nullableStringAdapter.toJson(writer, value_.createdAt)
         writer.name("id")

@@ -181,7 +181,7 @@ public class MailApiResponseItem_CouponJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("allowed_payment_methods")
-        nullableListOfStringAdapter.toJson(writer, value_.allowedPaymentMethods)
+        nullableListOfStringAdapter.toJson(writer, value_.allowedPaymentMethods as List<String>?)
         writer.name("available_end_time")
         nullableStringAdapter.toJson(writer, value_.availableEndTime)
         writer.name("available_start_time")

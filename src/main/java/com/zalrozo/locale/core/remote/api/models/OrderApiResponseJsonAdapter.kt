@@ -309,7 +309,7 @@ class OrderApiResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderApiResponse>(
     writer.name("address_id")
     nullableIntAdapter.toJson(writer, value_.addressId)
     writer.name("coupons")
-    nullableListOfCouponAdapter.toJson(writer, value_.coupons)
+    nullableListOfCouponAdapter.toJson(writer, value_.coupons as List<OrderApiResponse.Coupon>?)
     writer.name("delivery_charge")
     nullableDoubleAdapter.toJson(writer, value_.deliveryCharge)
     writer.name("driver_name")
@@ -329,7 +329,7 @@ class OrderApiResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderApiResponse>(
     writer.name("closed_at")
     nullableStringAdapter.toJson(writer, value_.closedAt)
     writer.name("products")
-    nullableListOfProductAdapter.toJson(writer, value_.products)
+    nullableListOfProductAdapter.toJson(writer, value_.products as List<OrderApiResponse.Product>?)
     writer.name("review")
     nullableReviewAdapter.toJson(writer, value_.review)
     writer.name("state")
@@ -349,7 +349,7 @@ class OrderApiResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderApiResponse>(
     writer.name("vat")
     nullableDoubleAdapter.toJson(writer, value_.vat)
     writer.name("delivery_groups")
-    nullableListOfDeliveryGroupAdapter.toJson(writer, value_.deliveryGroups)
+    nullableListOfDeliveryGroupAdapter.toJson(writer, value_.deliveryGroups as List<OrderApiResponse.DeliveryGroup>?)
     writer.endObject()
   }
 }

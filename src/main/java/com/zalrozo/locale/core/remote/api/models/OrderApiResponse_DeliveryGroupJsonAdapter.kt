@@ -254,7 +254,7 @@ public class OrderApiResponse_DeliveryGroupJsonAdapter(
     writer.name("id")
     nullableIntAdapter.toJson(writer, `value`.id)
     writer.name("order_item_ids")
-    listOfIntAdapter.toJson(writer, `value`.orderItemIds)
+    listOfIntAdapter.toJson(writer, `value`.orderItemIds as List<Int>?)
     writer.name("assigned_at")
     nullableStringAdapter.toJson(writer, `value`.assignedAt)
     writer.name("closed_at")

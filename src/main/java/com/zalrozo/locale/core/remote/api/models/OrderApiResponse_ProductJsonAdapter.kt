@@ -250,7 +250,7 @@ class OrderApiResponse_ProductJsonAdapter(
         writer.name("base_product")
         nullableBaseProductAdapter.toJson(writer, value_.baseProduct)
         writer.name("customize_info")
-        nullableListOfCustomizeInfoAdapter.toJson(writer, value_.customizeInfo)
+        nullableListOfCustomizeInfoAdapter.toJson(writer, value_.customizeInfo as List<OrderApiResponse.Product.CustomizeInfo>?)
         writer.name("discount")
         nullableDoubleAdapter.toJson(writer, value_.discount)
         writer.name("id")

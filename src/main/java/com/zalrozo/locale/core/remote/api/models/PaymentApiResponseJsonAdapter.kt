@@ -64,8 +64,8 @@ class PaymentApiResponseJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<PaymentApiResponse> = this.constructorRef ?:
           PaymentApiResponse::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       return localConstructor.newInstance(
           message,
           state ?: throw Util.missingProperty("state", "state", reader),

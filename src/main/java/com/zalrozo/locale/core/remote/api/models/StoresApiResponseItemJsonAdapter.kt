@@ -549,7 +549,7 @@ class StoresApiResponseItemJsonAdapter(
         writer.name("pickup_time")
         this.nullableStringAdapter.toJson(writer, value_.pickupTime)
         writer.name("brand_ids")
-        this.nullableListOfIntAdapter.toJson(writer, value_.brandIds)
+        this.nullableListOfIntAdapter.toJson(writer, value_.brandIds as List<Int>?)
         writer.name("position")
         this.nullableIntAdapter.toJson(writer, value_.position)
         writer.name("temporarily_closed")

@@ -6,6 +6,5 @@ data class HomeItem(val name: String, var isSelected: Boolean = false, var onIte
     /**
      * Derived from the name alone, so items with equal names share an id.
      */
-    override val id: Long
-        get() = name.hashCode().toLong()
+    override fun getId(): Long = name.hashCode().toLong()
 }

@@ -9,6 +9,5 @@ data class MealPlanDayItem (
     /**
      * Hashes the text "$meals + $date", so changing any meal gives a new id.
      */
-    override val id: Long
-        get() = "$meals + $date".hashCode().toLong()
+    override fun getId(): Long = "$meals + $date".hashCode().toLong()
 }

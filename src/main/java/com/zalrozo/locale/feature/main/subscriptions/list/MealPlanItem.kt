@@ -12,8 +12,7 @@ data class MealPlanItem(
     /**
      * Hashes the name, itemId and weekly items. isExpired and the state items never change the id.
      */
-    override val id: Long
-        get() = "$name + $itemId + $name + $mealPlanWeeklyItems".hashCode().toLong()
+    override fun getId(): Long = "$name + $itemId + $name + $mealPlanWeeklyItems".hashCode().toLong()
 
     /**
      * Reports itemId as "id", not the computed id.

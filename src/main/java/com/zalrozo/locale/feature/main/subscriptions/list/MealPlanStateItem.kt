@@ -8,6 +8,5 @@ data class MealPlanStateItem constructor(
     /**
      * The id comes from the state text alone, so equal states share an id.
      */
-    override val id: Long
-        get() = state.hashCode().toLong()
+    override fun getId(): Long = state.hashCode().toLong()
 }

@@ -10,6 +10,5 @@ data class MealPlanWeeklyItem constructor(
     /**
      * The id combines name and state, so rows equal in both share an id.
      */
-    override val id: Long
-        get() = (name + " + " + state).hashCode().toLong()
+    override fun getId(): Long = (name + " + " + state).hashCode().toLong()
 }

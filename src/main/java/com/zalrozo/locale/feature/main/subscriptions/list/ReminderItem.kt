@@ -13,7 +13,6 @@ data class ReminderItem(
     /**
      * Every field feeds the id, so any change gives a new id; 32-bit hash values can collide.
      */
-    override val id: Long
-        get() = "$name + $subscriptionUserId + $menuItemId +  $orderId + $name + $imageUrl".hashCode()
+    override fun getId(): Long = "$name + $subscriptionUserId + $menuItemId +  $orderId + $name + $imageUrl".hashCode()
             .toLong()
 }

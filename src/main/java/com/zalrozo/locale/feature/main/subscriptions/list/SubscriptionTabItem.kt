@@ -12,6 +12,5 @@ data class SubscriptionTabItem(
      * Only the name feeds the id; isSelected and onItemClick do not, and tabs with the same name
      * share an id.
      */
-    override val id: Long
-        get() = name.hashCode().toLong()
+    override fun getId(): Long = name.hashCode().toLong()
 }

@@ -19,7 +19,6 @@ data class DeliveryGroupOrderSummaryItem(
      * The id is a hash of these fields, so different items can collide. deliveryGroupId,
      * orderStatus and the flags are not part of it, so changing only those keeps the same id.
      */
-    override val id: Long
-        get() = "${this.orderId} + $orderDate + $orderTime + $orderTimeRange + $products".hashCode()
+    override fun getId(): Long = "${this.orderId} + $orderDate + $orderTime + $orderTimeRange + $products".hashCode()
             .toLong()
 }

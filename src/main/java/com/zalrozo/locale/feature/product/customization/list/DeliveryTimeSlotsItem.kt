@@ -16,7 +16,6 @@ data class DeliveryTimeSlotsItem(
      * The id depends only on name and the string form of data; timeslots, isLastTime and the
      * suggested indexes never change it.
      */
-    override val id: Long
-        get() = "$name + $data".hashCode().toLong()
+    override fun getId(): Long = "$name + $data".hashCode().toLong()
 
 }

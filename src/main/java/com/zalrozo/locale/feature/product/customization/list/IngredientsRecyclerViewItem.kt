@@ -22,6 +22,5 @@ data class IngredientsRecyclerViewItem(
      * The id hashes only the title item, the ingredient list, allowMulti and isMandatory, so
      * changing notes, quantities, recommendedChoiceIds or the var flags keeps the same id.
      */
-    override val id: Long
-        get() = "$sectionTitleItem + $ingredientItemList + $allowMulti + $isMandatory".hashCode().toLong()
+    override fun getId(): Long = "$sectionTitleItem + $ingredientItemList + $allowMulti + $isMandatory".hashCode().toLong()
 }

@@ -11,5 +11,5 @@ data class SectionTitleItem(
     /**
      * isMandatory is left out, so titles differing only in it share an id.
      */
-    override val id: Long get() = "$title + $allowPortion + $allowExtra".hashCode().toLong()
+    override fun getId(): Long = "$title + $allowPortion + $allowExtra".hashCode().toLong()
 }

@@ -9,7 +9,6 @@ data class ChoiceItem(
     var onItemClick: ((Int, List<NutritionSizeRowsItem>) -> Unit)? = null
 ) :
     RecyclerItem {
-    override val id: Long
-        get() = "$$nutritionChoiceSizesGroupItem + $isSelected + $onItemClick".hashCode().toLong()
+    override fun getId(): Long = "$$nutritionChoiceSizesGroupItem + $isSelected + $onItemClick".hashCode().toLong()
 
 }

@@ -7,7 +7,6 @@ class NutritionChoiceSizesGroupItem(val mandatoryChoiceTitle: String,val isPizza
     /**
      * The id hashes the title and the rows' text. isPizza does not affect it.
      */
-    override val id: Long
-        get() = "$mandatoryChoiceTitle + $items".hashCode().toLong()
+    override fun getId(): Long = "$mandatoryChoiceTitle + $items".hashCode().toLong()
 
 }

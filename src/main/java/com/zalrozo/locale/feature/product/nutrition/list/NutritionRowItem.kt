@@ -10,7 +10,6 @@ class NutritionRowItem(
     val amount: Double,
     var isEvenIndex: Boolean = false
 ) : RecyclerItem {
-    override val id: Long
-        get() = "$name + $amount".hashCode().toLong()
+    override fun getId(): Long = "$name + $amount".hashCode().toLong()
 
 }

@@ -6,6 +6,5 @@ class NutritionSizeRowsItem(val sizeName: String,val nutritionRows: List<Nutriti
     /**
      * NutritionRowItem has no toString override, so new row instances yield a new id.
      */
-    override val id: Long
-        get() = ("$sizeName + $nutritionRows").hashCode().toLong()
+    override fun getId(): Long = ("$sizeName + $nutritionRows").hashCode().toLong()
 }

@@ -11,6 +11,5 @@ internal data class AccountItem(
     /**
      * Hashes accountId, name and email only; brandName never changes the id.
      */
-    override val id: Long
-        get() = "$accountId + $name + $email".hashCode().toLong()
+    override fun getId(): Long = "$accountId + $name + $email".hashCode().toLong()
 }
