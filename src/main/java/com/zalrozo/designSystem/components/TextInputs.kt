@@ -83,11 +83,11 @@ fun CountryCodePickPhoneInput(
         }
 
         TextInput(
-            input = phone,
-            onInputChanged = onPhoneChanged,
+            text = phone,
+            onValueChange = onPhoneChanged,
             modifier = Modifier.fillMaxWidth(),
             options = InputOptions(
-                strokeColor = LocaleColor.DarkGray,
+                textColor = LocaleColor.DarkGray,
             ),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Phone,

@@ -53,7 +53,7 @@ fun Accordion(
             )
             ExpandableActionIcon(
                 isExpanded = isShowingContent,
-                onToggle = { isShowingContent = !isShowingContent },
+                onClick = { isShowingContent = !isShowingContent },
                 modifier = Modifier,
             )
         }

@@ -73,7 +73,7 @@ fun AddCardOption(
             // With Alignment.Top, the extra 10.dp of top padding over the column places the chip
             // lower than the text's top edge.
             Icon(
-                resource = CreditCardChip,
+                icon = CreditCardChip,
                 modifier = Modifier.padding(top = 50.dp),
                 size = DpSize(40.dp),
             )
@@ -84,18 +84,18 @@ fun AddCardOption(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Text(
-                    label = stringResource(R.string.design_system_components_card_add_new_card_label),
+                    text = stringResource(R.string.design_system_components_card_add_new_card_label),
                     color = LocaleColor.White,
-                    textOptions = TextOptions(
+                    options = TextOptions(
                         size = LocaleTextSize.Large,
                         weight = LocaleTextWeight.Bold
                     )
                 )
 
                 Text(
-                    label = stringResource(R.string.design_system_components_card_new_card_disclaimer_label),
+                    text = stringResource(R.string.design_system_components_card_new_card_disclaimer_label),
                     color = LocaleColor.LightBackground,
-                    textOptions = TextOptions(
+                    options = TextOptions(
                         size = LocaleTextSize.XxSmall,
                         weight = LocaleTextWeight.Regular
                     )

@@ -12,7 +12,7 @@ import com.zalrozo.designSystem.components.carroussel.Carrousel
 
 @Composable
 fun CardCarrousel(
-    cards: List<CardCarrouselOptions>,
+    options: List<CardCarrouselOptions>,
     modifier: Modifier = Modifier,
     startingIndex: Int = 0,
     showEdgeCards: Boolean = false,
@@ -38,9 +38,9 @@ fun CardCarrousel(
             onNewCardOption?.let {
                 @Composable {
                     AddCardOption(
-                        onNewCardAction = onNewCardOption,
+                        onNewCardOption = onNewCardOption,
                         modifier = cardModifier,
-                        sizeOfCard = cardHeight.value,
+                        expectedSize = cardHeight.value,
                     )
                 }
             },
@@ -49,11 +49,11 @@ fun CardCarrousel(
 
     // Rebuilt only when the list stops comparing equal; that comparison includes each card's
     // onClicked.
-    val cardList = remember(cards) {
-        cards.map { card ->
+    val cardList = remember(options) {
+        options.map { card ->
             @Composable {
                 CardItem(
-                    card = card,
+                    option = card,
                     modifier = cardModifier,
                 )
             }
@@ -64,7 +64,7 @@ fun CardCarrousel(
     Carrousel(
         items = cardList + addCardItems,
         modifier = modifier,
-        showEdgeCards = showEdgeCards,
+        showEdgeItems = showEdgeCards,
         startingIndex = startingIndex,
     )
 }

@@ -48,7 +48,7 @@ fun CardItem(
     // caller's modifier runs first and so sizes the whole card.
     val clickableModifier = modifier.clip(cardShape)
         .modifyIfTrue(option.onClicked != null) {
-            it.clickable(
+            clickable(
                 onClick = { option.onClicked?.invoke() }
             )
         }
@@ -84,7 +84,7 @@ fun CardItem(
             text = cardNumber,
             modifier = Modifier.padding(top = 20.dp).align(Alignment.CenterHorizontally),
             color = LocaleColor.White,
-            textOptions = TextOptions(
+            options = TextOptions(
                 size = LocaleTextSize.Regular,
                 weight = LocaleTextWeight.Semi,
             )
@@ -97,7 +97,7 @@ fun CardItem(
             Text(
                 text = stringResource(R.string.design_system_components_card_good_thru_label),
                 color = LocaleColor.White,
-                textOptions = TextOptions(
+                options = TextOptions(
                     size = LocaleTextSize.XxSmall,
                     weight = LocaleTextWeight.Semi,
                     alignment = LocaleTextAlignment.Center,
@@ -111,7 +111,7 @@ fun CardItem(
                 Text(
                     text = stringResource(R.string.design_system_components_card_expiration_date_label),
                     color = LocaleColor.White,
-                    textOptions = TextOptions(
+                    options = TextOptions(
                         size = LocaleTextSize.XxSmall,
                         weight = LocaleTextWeight.Semi,
                     )
@@ -119,7 +119,7 @@ fun CardItem(
                 Text(
                     text = option.formattedExpiration,
                     color = LocaleColor.White,
-                    textOptions = TextOptions(
+                    options = TextOptions(
                         size = LocaleTextSize.Regular,
                         weight = LocaleTextWeight.Semi,
                     )

@@ -45,7 +45,7 @@ fun Countdown(
         text = state.value.formatTime(),
         modifier = modifier,
         color = textColor,
-        textOptions = textOptions
+        options = textOptions
     )
 }
 

@@ -46,9 +46,9 @@ fun Counter(
     ) {
         IconAction(
             icon = Minus,
-            onClick = { onValueChange(CounterChangeEvent.Decrease) },
+            onAction = { onValueChange(CounterChangeEvent.Decrease) },
             modifier = Modifier,
-            iconConfig = defaultIconConfig(Minus, accentColor),
+            config = defaultIconConfig(Minus, accentColor),
             backgroundColor = if (withCounterBackground) LocaleColor.LightBackground else LocaleColor.Transparent,
         )
         // Use count, not value, inside the lambda: during the transition the outgoing copy must
@@ -57,18 +57,18 @@ fun Counter(
             Text(
                 count.toString(),
                 modifier = Modifier,
-                textColor = accentColor,
+                color = accentColor,
                 options = TextOptions(
-                    textSize = LocaleTextSize.Small,
-                    textWeight = LocaleTextWeight.Semi,
+                    size = LocaleTextSize.Small,
+                    weight = LocaleTextWeight.Semi,
                 ),
             )
         }
         IconAction(
             icon = Plus,
-            onClick = { onValueChange(CounterChangeEvent.Increase) },
+            onAction = { onValueChange(CounterChangeEvent.Increase) },
             modifier = Modifier,
-            iconConfig = defaultIconConfig(Plus, accentColor),
+            config = defaultIconConfig(Plus, accentColor),
             backgroundColor = if (withCounterBackground) LocaleColor.LightBackground else LocaleColor.Transparent,
         )
     }

@@ -44,10 +44,10 @@ fun CounterButton(
         val textColor = variant.textColor
 
         Counter(
-            counterValue = counterValue,
-            onCounterChanged = onCounterChanged,
+            value = counterValue,
+            onValueChange = onCounterChanged,
             modifier = Modifier.padding(4.dp),
-            primaryColor = textColor,
+            accentColor = textColor,
             false,
         )
 

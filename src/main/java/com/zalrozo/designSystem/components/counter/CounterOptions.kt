@@ -1,7 +1,8 @@
 package com.zalrozo.designSystem.components.counter
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -14,7 +15,8 @@ import androidx.compose.animation.with
  *
  * @return content transform animation
  */
-fun AnimatedContentScope<Int>.counterAnimationSpec(): ContentTransform {
+@OptIn(ExperimentalAnimationApi::class)
+fun AnimatedContentTransitionScope<Int>.counterAnimationSpec(): ContentTransform {
     // A higher value enters from below and pushes the old one up; otherwise the direction
     // reverses. Unclipped sizing lets digits slide outside bounds while the width changes, e.g. 9
     // to 10.

@@ -18,15 +18,15 @@ import androidx.compose.ui.graphics.Shape
 @Composable
 fun LazyItemScope.VerticalDivider(
     modifier: Modifier = Modifier,
-    shape: Shape = dividerShape
+    shape: Shape = DividerShape
 ) {
     // The caller's modifier comes first, so its size constraints bound the fixed girth and fill
     // set here.
     Box(
         modifier = modifier
-            .width(dividerGirth)
+            .width(DividerGirth)
             .fillMaxHeight()
-            .background(dividerColor.color, shape)
+            .background(DividerColor.color, shape)
     ) {}
 }
 
@@ -37,8 +37,8 @@ fun LazyItemScope.HorizontalDivider(
 ) {
     Box(
         modifier = modifier
-            .height(dividerGirth)
+            .height(DividerGirth)
             .fillMaxWidth()
-            .background(dividerColor.color, shape)
+            .background(DividerColor.color, shape)
     ) {}
 }

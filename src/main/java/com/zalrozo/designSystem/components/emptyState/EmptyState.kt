@@ -162,7 +162,7 @@ fun EmptyState(
                 content = { animatedIcon ->
                     Icon(
                         icon = animatedIcon,
-                        iconConfig = icon.defaultIconConfig(color = LocaleColor.Magenta),
+                        config = icon.defaultIconConfig(color = LocaleColor.Magenta),
                         size = DpSize(40.dp),
                         modifier = Modifier
                             .clip(CircleShape)

@@ -40,8 +40,8 @@ import com.zalrozo.designSystem.core.theme.LocaleColor
 @Composable
 fun LabeledInput(
     label: String,
-    content: String,
-    onContentChanged: (String) -> Unit,
+    value: String,
+    onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
     labelColor: LocaleColor = LocaleColor.White,
     contentColor: LocaleColor = LocaleColor.White,
@@ -99,7 +99,7 @@ fun LabeledInput(
                         if (action.isHighlighted) {
                             Icon(
                                 icon = icon,
-                                iconConfig = icon.defaultIconConfig(LocaleColor.Magenta)
+                                config = icon.defaultIconConfig(LocaleColor.Magenta)
                             )
                         }
                     }
@@ -122,24 +122,24 @@ fun LabeledInput(
         // TextInput, so they have no effect when isPassword is true.
         if (isPassword) {
             PasswordInput(
-                content = content,
-                onContentChanged = onContentChanged,
+                text = value,
+                onTextChanged = onValueChange,
                 modifier = fieldModifier,
                 hint = hint,
-                inputOptions = InputOptions(
-                    contentColor = contentColor
+                options = InputOptions(
+                    textColor = contentColor
                 ),
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions
             )
         } else {
             TextInput(
-                content = content,
-                onContentChanged = onContentChanged,
+                text = value,
+                onValueChange = onValueChange,
                 modifier = fieldModifier,
                 hint = hint,
-                inputOptions = InputOptions(
-                    contentColor = contentColor
+                options = InputOptions(
+                    textColor = contentColor
                 ),
                 maxLines = 1,
                 keyboardOptions = keyboardOptions,

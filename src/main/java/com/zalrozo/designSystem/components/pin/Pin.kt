@@ -68,7 +68,7 @@ fun Pin(
     ) {
         // Invisible input that receives the keyboard text; the row below draws it.
         TextInput(
-            value = pin,
+            text = pin,
             onValueChange = { pinResult ->
                 val canUpdate = (digitsOnly && TextUtils.isDigitsOnly(pinResult)) || digitsOnly.not()
                 val updatedPin = pinResult
@@ -132,7 +132,7 @@ private fun PinPlacement(
         Text(
             text = content,
             modifier = Modifier,
-            textOptions = TextOptions(weight = LocaleTextWeight.Semi)
+            options = TextOptions(weight = LocaleTextWeight.Semi)
         )
     }
 }

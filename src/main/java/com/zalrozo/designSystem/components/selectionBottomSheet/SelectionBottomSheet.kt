@@ -115,13 +115,13 @@ private fun SearchBox(
         )
 
         TextInput(
-            value = searchText,
+            text = searchText,
             onValueChange = onSearchTextChanged,
-            placeholder =
+            hint =
             stringResource(R.string.design_system_components_search_bottom_sheet_search_label),
             options =
             InputOptions(
-                inputStyle = InputStyle.RoundedFilled,
+                style = InputStyle.RoundedFilled,
                 trailingAction = InputAction(Search)
             ),
             maxLines = 1

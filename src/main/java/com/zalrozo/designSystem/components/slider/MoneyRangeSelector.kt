@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.RangeSlider
 import androidx.compose.material.SliderDefaults
 import androidx.compose.runtime.Composable
@@ -40,6 +41,7 @@ import com.zalrozo.designSystem.core.theme.LocaleColor
 import com.zalrozo.locale.core.designSystem.components.R
 import kotlin.math.roundToInt
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MoneyRangeSelector(
     valueRange: ClosedFloatingPointRange<Float>,
@@ -66,9 +68,9 @@ fun MoneyRangeSelector(
                 stringResource(R.string.design_system_price_range_price_label),
                 modifier = Modifier.weight(1f),
                 color = LocaleColor.DarkGray,
-                textOptions = TextOptions(
-                    textSize = LocaleTextSize.XSmall,
-                    textWeight = LocaleTextWeight.Semi
+                options = TextOptions(
+                    size = LocaleTextSize.XSmall,
+                    weight = LocaleTextWeight.Semi
                 )
             )
             // The reset label fades out only when the selection equals the whole range.
@@ -86,9 +88,9 @@ fun MoneyRangeSelector(
                         onClick = onResetRequested
                     ),
                 color = LocaleColor.Red,
-                textOptions = TextOptions(
-                    textSize = LocaleTextSize.XSmall,
-                    textWeight = LocaleTextWeight.Semi
+                options = TextOptions(
+                    size = LocaleTextSize.XSmall,
+                    weight = LocaleTextWeight.Semi
                 )
             )
         }
@@ -184,7 +186,7 @@ private fun RangeValue(
             // starts at "100".
             stringValue = value.roundToInt().toString()
         },
-        inputOptions = InputOptions(
+        options = InputOptions(
             textSize = LocaleTextSize.Small,
             textWeight = LocaleTextWeight.Semi
         ),

@@ -1,5 +1,6 @@
 package com.zalrozo.designSystem.core.shapes
 
+import androidx.compose.foundation.shape.GenericShape
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Path
 
@@ -11,3 +12,6 @@ private fun Path.triangle(size: Size) {
     lineTo(0.0f, size.height)
     close()
 }
+
+// Right-pointing triangle: top-left corner, middle of the right edge, bottom-left corner.
+val TriangleShape: GenericShape = GenericShape { size, _ -> triangle(size) }

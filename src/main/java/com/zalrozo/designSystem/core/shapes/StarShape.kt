@@ -8,7 +8,7 @@ private const val BlockPercentage = 0.07f
 private const val NoMoving = 0f
 
 // Ten-point outline of a five-pointed star, scaled by the shape size
-public val StarShape: GenericShape = GenericShape { size: Size, _: LayoutDirection ->
+public val starShape: GenericShape = GenericShape { size: Size, _: LayoutDirection ->
     moveTo(NoMoving, size.height * 0.42000002f)
     lineTo(size.width * 0.42000002f, size.height * 0.35f)
     // Top tip: height times NoMoving is zero, so this point sits on the top edge.

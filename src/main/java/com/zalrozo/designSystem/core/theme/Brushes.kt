@@ -24,7 +24,7 @@ import kotlin.time.toDuration
  * red. The infinite end offset stretches the gradient diagonally across whatever area it is drawn
  * in.
  */
-val BrandBrush: Brush = Brush.linearGradient(
+val brandBrush: Brush = Brush.linearGradient(
     listOf(
         LocaleColor.Magenta.color,
         LocaleColor.Magenta.color,
@@ -43,8 +43,8 @@ private fun LocaleColor.toggle(): LocaleColor = when (this) {
     else -> LocaleColor.Red
 }
 
-val animatedLoadingColor: State<Color>
-    @Composable get() {
+@Composable
+fun getAnimatedLoadingColor(): State<Color> {
         val color = remember { mutableStateOf<LocaleColor>(LocaleColor.Magenta) }
         val colorFront = animateColorAsState(color.value.color, infiniteAnimationSpec())
         // Switch the target color after each loading period

@@ -9,7 +9,7 @@ object ComposableSingletons {
         internal val `lambda-1`: @Composable () -> Unit = {}
     }
 
-    object ThemeKt {
+    object ThemeLambdas {
         /**
          * Created once and reused. The navigator argument is ignored.
          */

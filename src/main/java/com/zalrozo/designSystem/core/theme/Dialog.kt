@@ -22,7 +22,7 @@ fun HandleDialog() {
     val content by dialogHandler.content.collectAsState()
     // The dialog is composed only while isShowingDialog emits true; its dismiss action, properties
     // and content are collected as state, so changes recompose it.
-    if (dialogHandler.isShowingDialog().collectAsState().value) Dialog(
+    if (dialogHandler.isShowingDialog.collectAsState().value) Dialog(
         onDismissRequest = dismissAction,
         properties = properties,
         content = content

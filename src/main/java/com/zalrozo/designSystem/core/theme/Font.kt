@@ -9,7 +9,7 @@ import com.zalrozo.locale.core.designSystem.core.R
  * Built once, on first access. A requested weight other than Normal, SemiBold or Bold falls back
  * to the nearest of these.
  */
-internal val LocaleFontFamily: FontFamily by lazy {
+internal val localeFontFamily: FontFamily by lazy {
     FontFamily(
         Font(R.font.montserrat_regular, FontWeight.Normal),
         Font(R.font.montserrat_semi_bold, FontWeight.SemiBold),
@@ -20,12 +20,12 @@ internal val LocaleFontFamily: FontFamily by lazy {
 /**
  * Normal weight selects the light glyphs, Bold the solid ones.
  */
-internal val AwesomeIconsFont: FontFamily by lazy {
+internal val awesomeIconsFont: FontFamily by lazy {
     FontFamily(
         Font(R.font.font_awesome_light, FontWeight.Normal),
         Font(R.font.font_awesome_solid, FontWeight.Bold)
     )
 }
-internal val AwesomeBrandsFont: FontFamily by lazy {
+internal val awesomeBrandsFont: FontFamily by lazy {
     FontFamily(Font(R.font.font_awesome_brands, FontWeight.Normal))
 }

@@ -2,6 +2,7 @@ package com.zalrozo.designSystem.core.theme
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -14,6 +15,7 @@ import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
  * Root shared by both host extensions, so Activity and ComposeView screens get the same theme,
  * dialog handler and sheet navigator.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 public fun SetThemedContent(
     content: @Composable () -> Unit,

@@ -31,7 +31,7 @@ fun CollapsableCardContent(
     topContent: @Composable (CollapsedProperties) -> Unit = {},
     contentPadding: PaddingValues = PaddingValues(0.dp),
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
-    properties: CollapsedProperties = CollapsedProperties.rememberCollapsedProperties(thresholdExpandView = 0.18f, toolbarContentAlpha = 0.35f)
+    properties: CollapsedProperties = CollapsedProperties.rememberCollapsedProperties(initialCollapsedRatio = 0.18f, initialExpandedRatio = 0.35f)
 ){
 
     // Caller modifiers run first; clip precedes background so the color fills only the rounded
@@ -51,6 +51,6 @@ fun CollapsableCardContent(
         contentModifier = cardModifier,
         contentPadding = contentPadding,
         verticalArrangement = verticalArrangement,
-        properties = properties
+        collapsedProperties = properties
     )
 }

@@ -35,7 +35,7 @@ fun DefaultCollapsableToolbar(
         // Back icon
         Icon(
             icon = ChevronLeft,
-            iconConfig = ChevronLeft.defaultIconConfig(color = onBackgroundColor),
+            config = ChevronLeft.defaultIconConfig(color = onBackgroundColor),
             modifier = Modifier.clickableIcon(onClick = { onBackClicked() }),
         )
         // Takes all leftover width so the actions sit at the far end even when there are none or
@@ -76,7 +76,7 @@ private fun ToolbarActionList(
             Text(
                 text = it,
                 color = onBackgroundColor,
-                textOptions = TextOptions(
+                options = TextOptions(
                     size = LocaleTextSize.Regular,
                     weight = LocaleTextWeight.Semi,
                 ),
@@ -84,7 +84,7 @@ private fun ToolbarActionList(
         }
         Icon(
             icon = action.icon,
-            iconConfig = action.icon.defaultIconConfig(color = onBackgroundColor),
+            config = action.icon.defaultIconConfig(color = onBackgroundColor),
         )
     }
 }

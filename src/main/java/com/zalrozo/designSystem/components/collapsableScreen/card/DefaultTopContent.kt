@@ -92,9 +92,9 @@ private fun DefaultActionChips(
         ) {
             items(chipActions) { chipAction ->
                 Chip(
-                    text = chipAction.label,
+                    label = chipAction.label,
                     variant = if (chipAction.isSelected) ChipVariant.Brand else ChipVariant.Secondary,
-                    onClicked = chipAction.onSelected,
+                    onClick = chipAction.onSelected,
                 )
             }
         }
@@ -164,7 +164,7 @@ private fun DefaultCollapsableTopBarBody(
                         text = animatedTitle.toUpperCase(Locale.current),
                         color = fontColor,
                         options = TextOptions(
-                            textSize = LocaleTextSize.XLarge,
+                            size = LocaleTextSize.XLarge,
                             weight = LocaleTextWeight.Bold,
                         ),
                     )
@@ -178,7 +178,7 @@ private fun DefaultCollapsableTopBarBody(
                                 text = text,
                                 color = fontColor,
                                 options = TextOptions(
-                                    textSize = LocaleTextSize.Regular,
+                                    size = LocaleTextSize.Regular,
                                     weight = LocaleTextWeight.Semi,
                                 ),
                             )

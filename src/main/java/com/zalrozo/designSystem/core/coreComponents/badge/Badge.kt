@@ -16,10 +16,10 @@ import com.zalrozo.designSystem.core.theme.LocaleColor
 
 @Composable
 fun Badge(
-    label: String,
+    text: String,
     modifier: Modifier = Modifier,
     orientation: BadgeOrientation = BadgeOrientation.LeftToRight,
-    style: BadgeStyle = BadgeStyle.Default
+    badgeStyle: BadgeStyle = BadgeStyle.Default
 ) {
     // Keyed on orientation, so the shape is rebuilt only when orientation changes, not on every
     // recomposition.
@@ -46,11 +46,11 @@ fun Badge(
     // Background precedes padding so the fill covers the 4.dp inset; caller modifiers sit outside
     // it.
     Text(
-        label,
+        text,
         modifier
-            .background(brush = style.backgroundBrush, shape = shape)
+            .background(brush = badgeStyle.backgroundBrush, shape = shape)
             .padding(4.dp),
-        color = style.contentColor,
-        options = TextOptions(textSize = LocaleTextSize.XSmall, textWeight = LocaleTextWeight.Semi)
+        color = badgeStyle.contentColor,
+        options = TextOptions(size = LocaleTextSize.XSmall, weight = LocaleTextWeight.Semi)
     )
 }

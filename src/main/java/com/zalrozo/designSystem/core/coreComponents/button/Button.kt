@@ -44,7 +44,7 @@ fun Button(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled,
-        outerPadding = style.outerPadding,
+        internalPadding = style.outerPadding,
         variant = variant,
     ) {
         if (headingIcon != null) {
@@ -52,7 +52,7 @@ fun Button(
                 headingIcon,
                 Modifier,
                 DpSize(style.iconSize),
-                iconConfig = headingIcon.buttonIconConfig(variant)
+                config = headingIcon.buttonIconConfig(variant)
             )
         }
         // Upper-casing uses the current locale, so letters follow that language's case rules. With
@@ -60,8 +60,8 @@ fun Button(
         // button's edges. An outerPadding gap is added only on a side that has an icon.
         Text(
             text = text.toUpperCase(Locale.current),
-            textOptions = TextOptions(
-                textSize = style.textSize,
+            options = TextOptions(
+                size = style.textSize,
                 weight = LocaleTextWeight.Bold,
                 alignment = LocaleTextAlignment.Center
             ),
@@ -76,7 +76,7 @@ fun Button(
                 trailingIcon,
                 Modifier,
                 DpSize(style.iconSize),
-                iconConfig = trailingIcon.buttonIconConfig(variant)
+                config = trailingIcon.buttonIconConfig(variant)
             )
         }
     }

@@ -174,21 +174,21 @@ fun CoreChip(
             Icon(
                 icon = it,
                 modifier = Modifier,
-                iconConfig = defaultIconConfig(it, primaryColor)
+                config = defaultIconConfig(it, primaryColor)
             )
         }
         // Only the first letter is uppercased, using the current locale, so "new offer" shows as
         // "New offer".
         Text(
             label.capitalize(Locale.current),
-            textColor = primaryColor,
-            textOptions = TextOptions(type.textSize, LocaleTextWeight.Semi)
+            color = primaryColor,
+            options = TextOptions(type.textSize, LocaleTextWeight.Semi)
         )
         trailingIcon?.let {
             Icon(
                 icon = it,
                 modifier = Modifier,
-                iconConfig = defaultIconConfig(it, primaryColor)
+                config = defaultIconConfig(it, primaryColor)
             )
         }
     }

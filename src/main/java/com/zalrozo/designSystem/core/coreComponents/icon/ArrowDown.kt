@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object ArrowDown : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf063'))
+object ArrowDown : LocaleIcon(resource = IconResource.AwesomeFont('\uf063'))

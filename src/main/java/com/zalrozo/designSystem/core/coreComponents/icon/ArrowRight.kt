@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object ArrowRight : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf061'))
+object ArrowRight : LocaleIcon(resource = IconResource.AwesomeFont('\uf061'))

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object Bars : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf0c9'))
+object Bars : LocaleIcon(resource = IconResource.AwesomeFont('\uf0c9'))

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object BlankCreditCard : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf389'))
+object BlankCreditCard : LocaleIcon(resource = IconResource.AwesomeFont('\uf389'))

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object Bookmark : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf02e'))
+object Bookmark : LocaleIcon(resource = IconResource.AwesomeFont('\uf02e'))

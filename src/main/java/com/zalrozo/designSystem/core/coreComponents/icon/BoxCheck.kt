@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object BoxCheck : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\ue0c4'))
+object BoxCheck : LocaleIcon(resource = IconResource.AwesomeFont('\ue0c4'))

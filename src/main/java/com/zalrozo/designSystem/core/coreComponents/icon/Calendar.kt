@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object Calendar : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf133'))
+object Calendar : LocaleIcon(resource = IconResource.AwesomeFont('\uf133'))

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object Check : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf00c'))
+object Check : LocaleIcon(resource = IconResource.AwesomeFont('\uf00c'))

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object CheckList : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf733'))
+object CheckList : LocaleIcon(resource = IconResource.AwesomeFont('\uf733'))

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object ChefHat : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf86b'))
+object ChefHat : LocaleIcon(resource = IconResource.AwesomeFont('\uf86b'))

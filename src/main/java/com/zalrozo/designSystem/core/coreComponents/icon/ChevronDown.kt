@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object ChevronDown : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf078'))
+object ChevronDown : LocaleIcon(resource = IconResource.AwesomeFont('\uf078'))

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object ChevronLeft : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf053'))
+object ChevronLeft : LocaleIcon(resource = IconResource.AwesomeFont('\uf053'))

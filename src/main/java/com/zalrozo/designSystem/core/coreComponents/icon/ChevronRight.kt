@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object ChevronRight : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf054'))
+object ChevronRight : LocaleIcon(resource = IconResource.AwesomeFont('\uf054'))

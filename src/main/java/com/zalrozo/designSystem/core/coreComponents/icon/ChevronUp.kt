@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object ChevronUp : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf077'))
+object ChevronUp : LocaleIcon(resource = IconResource.AwesomeFont('\uf077'))

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object ChevronsDown : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf322'))
+object ChevronsDown : LocaleIcon(resource = IconResource.AwesomeFont('\uf322'))

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object CircleExclamation : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf06a'))
+object CircleExclamation : LocaleIcon(resource = IconResource.AwesomeFont('\uf06a'))

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object CircleInfo :LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf05a'))
+object CircleInfo :LocaleIcon(resource = IconResource.AwesomeFont('\uf05a'))

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object Clock : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf017'))
+object Clock : LocaleIcon(resource = IconResource.AwesomeFont('\uf017'))

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object Close : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf00d'))
+object Close : LocaleIcon(resource = IconResource.AwesomeFont('\uf00d'))

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object Compass : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf14e'))
+object Compass : LocaleIcon(resource = IconResource.AwesomeFont('\uf14e'))

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object CreditCard : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf09d'))
+object CreditCard : LocaleIcon(resource = IconResource.AwesomeFont('\uf09d'))

@@ -7,4 +7,4 @@ import com.zalrozo.locale.core.designSystem.core.R
  * Drawn from a bundled drawable resource, not from a font glyph.
  */
 @Immutable
-object CreditCardChip : LocaleIcon(resource = LocaleIcon.IconResource.Drawable(R.drawable.ic_credit_card_chip))
+object CreditCardChip : LocaleIcon(resource = IconResource.Drawable(R.drawable.ic_credit_card_chip))

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object Ellipsis : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf141'))
+object Ellipsis : LocaleIcon(resource = IconResource.AwesomeFont('\uf141'))

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * This code point lies outside the private-use range the other glyphs use.
  */
 @Immutable
-object EmailAt : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\u0040'))
+object EmailAt : LocaleIcon(resource = IconResource.AwesomeFont('\u0040'))

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object Envelope : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf0e0'))
+object Envelope : LocaleIcon(resource = IconResource.AwesomeFont('\uf0e0'))

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object FileSearch : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf865'))
+object FileSearch : LocaleIcon(resource = IconResource.AwesomeFont('\uf865'))

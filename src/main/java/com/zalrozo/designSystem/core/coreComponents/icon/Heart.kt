@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object Heart : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf004'))
+object Heart : LocaleIcon(resource = IconResource.AwesomeFont('\uf004'))

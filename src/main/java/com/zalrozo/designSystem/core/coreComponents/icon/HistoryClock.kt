@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Rendered as one character of the AwesomeFont resource, not a drawable.
  */
 @Immutable
-object HistoryClock : LocaleIcon(resource = LocaleIcon.IconResource.AwesomeFont('\uf1da'))
+object HistoryClock : LocaleIcon(resource = IconResource.AwesomeFont('\uf1da'))

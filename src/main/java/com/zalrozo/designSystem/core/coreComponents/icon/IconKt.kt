@@ -32,6 +32,11 @@ val defaultIconSize = 16.dp
  */
 fun DpSize(size: Dp) = DpSize(size, size)
 
+// The same config, called with the icon as its first argument.
+@JvmName("defaultIconConfigOf")
+@Composable
+fun defaultIconConfig(icon: LocaleIcon, color: LocaleColor? = null): IconConfig = icon.defaultIconConfig(color)
+
 @Composable
 fun LocaleIcon.defaultIconConfig(color: LocaleColor? = null): IconConfig {
     val contentColor = LocalContentColor.current
@@ -65,7 +70,7 @@ fun Icon(
             if (config is IconConfig.TextConfig) {
                 Text(
                     AnnotatedString(resource.character.toString()),
-                    font = awesomeIconsFont,
+                    fontFamily = awesomeIconsFont,
                     modifier = modifier,
                     color = config.tint,
                     size = size.height,
@@ -80,7 +85,7 @@ fun Icon(
             if (config is IconConfig.TextConfig) {
                 Text(
                     AnnotatedString(resource.character.toString()),
-                    font = awesomeBrandsFont,
+                    fontFamily = awesomeBrandsFont,
                     modifier = modifier,
                     color = config.tint,
                     size = size.height,

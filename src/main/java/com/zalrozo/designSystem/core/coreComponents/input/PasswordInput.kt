@@ -31,8 +31,8 @@ fun PasswordInput(
     val modifiedOptions = remember(options, isPasswordHidden.value) {
         options.copy(
             trailingAction = InputAction(
-                leading = if(isPasswordHidden.value) { Visible } else { NotVisible },
-                leadingOnClick = { isPasswordHidden.value = !isPasswordHidden.value }
+                icon = if(isPasswordHidden.value) { Visible } else { NotVisible },
+                action = { isPasswordHidden.value = !isPasswordHidden.value }
             )
         )
     }
@@ -43,7 +43,7 @@ fun PasswordInput(
     // maxLines is fixed at 1 here.
     TextInput(
         text = text,
-        onTextChanged = onTextChanged,
+        onValueChange = onTextChanged,
         modifier = modifier,
         hint = hint,
         options = modifiedOptions,

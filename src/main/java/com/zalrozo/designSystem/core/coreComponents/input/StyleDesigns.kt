@@ -36,7 +36,7 @@ fun RenderRoundedBox(
 
 
     Row(
-        modifier = defaultInputModifier(Modifier, isFilled),
+        modifier = Modifier.defaultInputModifier(isFilled),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -46,7 +46,7 @@ fun RenderRoundedBox(
                 state?.let {
                     Icon(icon = state.icon, modifier = Modifier.clickableIcon {
                         state.action()
-                    }, iconSize = DpSize(size = 16.dp), config = defaultIconConfig(
+                    }, size = DpSize(size = 16.dp), config = defaultIconConfig(
                         state.icon,
                         color = options.iconColor
                     ))
@@ -63,10 +63,10 @@ fun RenderRoundedBox(
                 // The hint and the text field share one TopStart Box, so the field draws over the
                 // hint. The hint shows whenever it is non-null, whatever has been typed.
                 hint?.let {
-                    Text(text = hint, textOptions = TextOptions(
-                        textSize = options.textSize,
-                        textWeight = options.textWeight,
-                    ), textColor = options.hintTextColor)
+                    Text(text = hint, options = TextOptions(
+                        size = options.textSize,
+                        weight = options.textWeight,
+                    ), color = options.hintTextColor)
                 }
                 innerTextField()
             }
@@ -74,7 +74,7 @@ fun RenderRoundedBox(
                 state?.let {
                     Icon(icon = state.icon, modifier = Modifier.clickableIcon {
                         state.action()
-                    }, iconSize = DpSize(size = 16.dp), config = defaultIconConfig(
+                    }, size = DpSize(size = 16.dp), config = defaultIconConfig(
                         state.icon,
                         color = options.iconColor
                     ))

@@ -9,8 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -25,6 +29,19 @@ import org.sufficientlysecure.htmltextview.HtmlTextView
  * "a <3 b>" also matches.
  */
 private val htmlRegex = Regex("<(.*?)>")
+
+// The markdown the texts use: **bold**. The asterisks are dropped and the enclosed text is bold.
+private val boldRegex = Regex("\\*\\*(.+?)\\*\\*")
+
+private fun applyMarkdown(text: String): AnnotatedString = buildAnnotatedString {
+    var last = 0
+    boldRegex.findAll(text).forEach { match ->
+        append(text.substring(last, match.range.first))
+        withStyle(SpanStyle(fontWeight = FontWeight.Bold)) { append(match.groupValues[1]) }
+        last = match.range.last + 1
+    }
+    append(text.substring(last))
+}
 
 @Composable
 fun Text(
@@ -94,10 +111,10 @@ fun HtmlText(
         it.textSize = options.size.textUnit.value
         it.maxLines = maxLines
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-            it.justificationMode = if (options.align == LocaleTextAlignment.Justify)
+            it.justificationMode = if (options.alignment == LocaleTextAlignment.Justify)
                 JUSTIFICATION_MODE_INTER_WORD
             else JUSTIFICATION_MODE_NONE
-        it.gravity = when (options.align) {
+        it.gravity = when (options.alignment) {
             // Below API 29, Justify gets no justification and falls back to START gravity.
             LocaleTextAlignment.Center -> Gravity.CENTER
             LocaleTextAlignment.End -> Gravity.END
@@ -123,7 +140,7 @@ fun Text(
     fontFamily: FontFamily,
     modifier: Modifier = Modifier,
     color: LocaleColor = LocaleColor.DarkGray,
-    overriddenSize: Dp? = null,
+    size: Dp? = null,
     options: TextOptions = TextOptions(),
     maxLines: Int = Int.MAX_VALUE
 ) {
@@ -133,10 +150,10 @@ fun Text(
         text = text,
         color = animateColorAsState(targetValue = color.color).value,
         modifier = modifier,
-        fontSize = overriddenSize?.value?.sp ?: options.size.textUnit,
+        fontSize = size?.value?.sp ?: options.size.textUnit,
         fontStyle = FontStyle.Normal,
         fontWeight = options.weight.weightUnit,
-        textAlign = options.align.textAlign,
+        textAlign = options.alignment.textAlign,
         overflow = options.overflow,
         fontFamily = fontFamily,
         maxLines = maxLines

@@ -82,9 +82,9 @@ fun Toggle(
                 }
                 .padding(6.dp),
             color = LocaleColor.White,
-            textOptions = TextOptions(
-                textSize = LocaleTextSize.Small,
-                textWeight = LocaleTextWeight.Semi
+            options = TextOptions(
+                size = LocaleTextSize.Small,
+                weight = LocaleTextWeight.Semi
             )
         )
         Text(
@@ -103,9 +103,9 @@ fun Toggle(
                 }
                 .padding(6.dp),
             color = LocaleColor.White,
-            textOptions = TextOptions(
-                textSize = LocaleTextSize.Small,
-                textWeight = LocaleTextWeight.Semi
+            options = TextOptions(
+                size = LocaleTextSize.Small,
+                weight = LocaleTextWeight.Semi
             )
         )
     }
