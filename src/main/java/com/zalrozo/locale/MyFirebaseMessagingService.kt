@@ -2,7 +2,9 @@ package com.zalrozo.locale
 
 import android.graphics.Color
 import android.provider.Settings
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import com.braze.Braze
 import com.braze.configuration.BrazeConfig
 import com.braze.push.BrazeFirebaseMessagingService
@@ -37,8 +39,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         preferencesHelper = (this.application as LocaleApplication).preferencesHelper
         // The device id is stored next to the token, so both are saved before Braze is configured.
         val deviceId = Settings.Secure.getString(applicationContext.contentResolver, Settings.Secure.ANDROID_ID)
-        preferencesHelper.setFcmToken(token)
-        preferencesHelper.setDeviceId(deviceId)
+        preferencesHelper.fcmToken = token
+        preferencesHelper.deviceId = deviceId
         Timber.e("New FCM token received")
         val config = BrazeConfig.Builder()
             .setIsFirebaseCloudMessagingRegistrationEnabled(true)
@@ -55,8 +57,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Braze gets the message first; only messages it does not claim reach the branches below.
         val wasBrazeNotification = BrazeFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage)
         if (!wasBrazeNotification) {
-            // Payloads with more than one data entry are only logged; others build a notification
-            // from the notification body.
+            // Payloads with more than one data entry are only logged; others post a notification
+            // of the notification body.
             if (remoteMessage.data.size > 1) {
                 printMap(remoteMessage.data)
             } else {
@@ -66,6 +68,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     .setColor(Color.BLACK)
                     .setContentTitle(getString(com.zalrozo.locale.core.ui.base.R.string.locale_app_name))
                     .setContentText(remoteMessage.notification!!.body)
+                NotificationManagerCompat.from(this).createNotificationChannel(
+                    NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                        .setName(CHANNEL_ID).build()
+                )
+                NotificationManagerCompat.from(this).notify(0, builder.build())
             }
         }
     }

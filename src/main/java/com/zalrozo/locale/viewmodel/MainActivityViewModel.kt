@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @ScreenScope
-class MainActivityViewModel @Inject constructor(
+internal class MainActivityViewModel @Inject constructor(
     private val appRepository: AppRepository,
     private val screenNavigator: ScreenNavigator
 ) : BaseViewModel() {

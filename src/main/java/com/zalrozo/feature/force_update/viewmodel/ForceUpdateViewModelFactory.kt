@@ -9,7 +9,7 @@ class ForceUpdateViewModelFactory @Inject constructor(
     private val classToViewModel: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Lookup needs the exact class as key; a subclass or supertype of a bound class finds
         // nothing and throws.
         val creator = classToViewModel[modelClass]

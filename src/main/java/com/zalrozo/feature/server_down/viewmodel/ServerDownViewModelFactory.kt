@@ -10,7 +10,7 @@ internal class ServerDownViewModelFactory @Inject constructor(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Lookup uses the exact class key, so a subclass finds no entry; a missing entry or wrong
         // type throws NullPointerException.
         return (classToViewModel[modelClass])?.get() as? T ?: throw NullPointerException(
