@@ -1,0 +1,10 @@
+// Stands in for the Checkout.com Android SDK (card tokenisation, a payment service), which is not served
+// here: a small plain replacement written from the app's callers (CheckoutClientHandler, CheckoutProviderModule).
+// generateToken answers through the failure listener unless a test calls CheckoutStandIn.setIssuesTokensInTests(true).
+package com.checkout.android_sdk.Response
+
+/** A card token was issued. */
+class CardTokenisationResponse(val token: String)
+
+/** Tokenisation was refused. */
+class CardTokenisationFail(val errorType: String, val errorCodes: List<String>)

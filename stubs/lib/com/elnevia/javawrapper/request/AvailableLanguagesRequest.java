@@ -1,0 +1,14 @@
+// Stands in for a what3words-style Java client (com.elnevia.javawrapper), which is not served here: a
+// small replacement written from the app's callers (ElneViaV3.java and the address code).
+package com.elnevia.javawrapper.request;
+
+/** A request for the languages the service offers. */
+public class AvailableLanguagesRequest {
+    public static class Builder {
+        private final Object api; // the ElneViaV3 client the request goes through
+
+        public Builder(Object api) {
+            this.api = api;
+        }
+    }
+}

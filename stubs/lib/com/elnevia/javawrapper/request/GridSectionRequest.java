@@ -1,0 +1,16 @@
+// Stands in for a what3words-style Java client (com.elnevia.javawrapper), which is not served here: a
+// small replacement written from the app's callers (ElneViaV3.java and the address code).
+package com.elnevia.javawrapper.request;
+
+/** A request for the grid lines within a box. */
+public class GridSectionRequest {
+    public static class Builder {
+        private final Object api; // the ElneViaV3 client the request goes through
+        private final BoundingBox boundingBox;
+
+        public Builder(Object api, BoundingBox boundingBox) {
+            this.api = api;
+            this.boundingBox = boundingBox;
+        }
+    }
+}
