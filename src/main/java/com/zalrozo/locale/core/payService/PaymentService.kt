@@ -11,12 +11,12 @@ interface PaymentService {
         method: PaymentMethod,
         orderId: Int?,
         deliveryGroupId: Int?,
-    ): PaidOrderInfo
+    ): PaidOrderInfo?
 
     suspend fun payTipping(
         method: PaymentMethod,
-        amount: Double,
+        tipsAmount: Double,
         orderId: Int?,
         deliveryGroupId: Int?,
-    ): PaidOrderInfo
+    ): PaidOrderInfo?
 }

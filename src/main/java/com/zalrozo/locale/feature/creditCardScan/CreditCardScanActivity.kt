@@ -212,9 +212,9 @@ class CreditCardScanActivity : FragmentActivity() {
                     .align(Alignment.BottomCenter)
             ) { targetState ->
                 val statusText = when (targetState) {
-                    CreditCardScanViewModel.CreditCardScanPresentation.CardScanState.Searching -> stringResource(R.string.credit_card_scan_status_searching)
-                    CreditCardScanViewModel.CreditCardScanPresentation.CardScanState.Analysing -> stringResource(R.string.credit_card_scan_status_scanning)
-                    CreditCardScanViewModel.CreditCardScanPresentation.CardScanState.Analysed -> stringResource(R.string.credit_card_scan_status_success)
+                    CreditCardScanViewModel.CreditCardScanPresentation.CardScanState.Searching -> stringResource(R.string.credit_card_scan_point_to_card_label)
+                    CreditCardScanViewModel.CreditCardScanPresentation.CardScanState.Analysing -> stringResource(R.string.credit_card_number_scanned_complement_missing)
+                    CreditCardScanViewModel.CreditCardScanPresentation.CardScanState.Analysed -> stringResource(R.string.credit_card_scanned)
                 }
                 Text(
                     text = statusText,
@@ -303,7 +303,7 @@ class CreditCardScanActivity : FragmentActivity() {
             val result = when (scannedCardContent) {
                 is CardScanCompletionLoopListener.CardCompletionLoopContent.ContentFound -> {
                     ScanResult.ScannedCard(
-                        pan = pan,
+                        number = pan,
                         expiryMonth = scannedCardContent.expiryMonth,
                         expiryYear = scannedCardContent.expiryYear.takeLast(2),
                         name = scannedCardContent.name,
@@ -312,7 +312,7 @@ class CreditCardScanActivity : FragmentActivity() {
 
                 is CardScanCompletionLoopListener.CardCompletionLoopContent.NoneFound -> {
                     // When no expiry or name is found, the scan still finishes with the PAN alone.
-                    ScanResult.ScannedCard(pan = pan,)
+                    ScanResult.ScannedCard(number = pan,)
                 }
             }
             finishWithResult(result)

@@ -230,10 +230,10 @@ public object CreditCardScanHelper {
                         // expiry is split by position, e.g. "0827" gives month "08" and year "27".
                         onSaveCardRequested(
                             CardInformation(
-                                cardNumber = cardNumber,
-                                expiryYear = expiryDate.takeLast(2),
-                                expiryMonth = expiryDate.take(2),
-                                cvc = cvc
+                                number = cardNumber,
+                                year = expiryDate.takeLast(2),
+                                month = expiryDate.take(2),
+                                cvv = cvc
                             )
                         )
                     }

@@ -14,7 +14,7 @@ import com.zalrozo.designSystem.components.card.CardCarrouselOptions
 
 @Suppress("LongParameterList", "FunctionNaming")
 @Composable
-private fun AnimatedVisibilityScope.PaymentCardsOrAddOption(
+internal fun AnimatedVisibilityScope.PaymentCardsOrAddOption(
     visible: Boolean,
     options: List<CardCarrouselOptions>,
     onAddCardRequested: () -> Unit,

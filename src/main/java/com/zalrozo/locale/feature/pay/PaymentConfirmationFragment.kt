@@ -85,7 +85,7 @@ internal class PaymentConfirmationFragment private constructor() : ComposeFragme
         super.onAttach(context)
         // Injection must run first, because setPresentationOrPop uses the view model.
         // requireActivity already works in onAttach.
-        PaymentConfirmationComponent.inject(this)
+        with(PaymentConfirmationComponent) { inject() }
 
         setupGooglePay()
         // Without a presentation argument the screen has nothing to show, so it pops itself
@@ -128,7 +128,6 @@ internal class PaymentConfirmationFragment private constructor() : ComposeFragme
         if (showScan) {
             showScan = false
             CreditCardScanHelper.HandleComposableScanResult(
-                this,
                 presentation.cardScanResult ?: ScanResult.ManuallyInputIntent
             ) { card ->
                 viewModel.addCard(requireContext(), card) {
@@ -149,14 +148,14 @@ internal class PaymentConfirmationFragment private constructor() : ComposeFragme
         Box(contentAlignment = Alignment.TopStart) {
             PaymentConfirmationContent(
                 presentation = presentation,
-                onChangeDeliveryTypeRequest = viewModel::onChangeDeliveryTypeRequest,
-                onChangeAddressRequest = viewModel::onChangeAddressRequest,
-                onChangeDeliveryTimeRequest = viewModel::onChangeDeliveryTimeRequest,
+                onChangeDeliveryTypeRequest = viewModel::redirectToChangeOrderType,
+                onChangeAddressRequest = viewModel::redirectToEditAddress,
+                onChangeDeliveryTimeRequest = viewModel::redirectToChangeDeliveryTime,
                 onPaymentRequested = { paymentMethod ->
                     viewModel.pay(
-                        fragment = this@PaymentConfirmationFragment,
-                        paymentMethod = paymentMethod,
-                        isTipping = isLaunchedFromOrderTipping,
+                        host = this@PaymentConfirmationFragment,
+                        method = paymentMethod,
+                        isLaunchedFromOrderTipping = isLaunchedFromOrderTipping,
                         tipsAmount = tipsAmount,
                         orderId = orderId,
                         deliveryGroupId = deliveryGroupId,
@@ -256,7 +255,7 @@ internal class PaymentConfirmationFragment private constructor() : ComposeFragme
 
                 Button(
                     text = label,
-                    onClick = { onPaymentRequested(PaymentMethod.CashPayment) },
+                    onClick = { onPaymentRequested(PaymentMethod.Cash) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 12.dp),
@@ -293,7 +292,7 @@ internal class PaymentConfirmationFragment private constructor() : ComposeFragme
                                     "Visa" -> CardProvider.Visa
                                     else -> CardProvider.Default
                                 },
-                                onClick = { onPaymentRequested(PaymentMethod.CardPayment(savedCard)) })
+                                onClicked = { onPaymentRequested(PaymentMethod.CreditCard(savedCard.id)) })
                         }
                 }
 
@@ -302,7 +301,7 @@ internal class PaymentConfirmationFragment private constructor() : ComposeFragme
                 AnimatedContent(options.isNotEmpty(),
                     contentAlignment = Alignment.TopCenter,
                     label = "card-carouse-animation") {
-                    cardCarousel(options, onAddCardRequested)
+                    PaymentCardsOrAddOption(it, options, onAddCardRequested, this@Column)
                 }
             }
         }
@@ -414,12 +413,12 @@ internal class PaymentConfirmationFragment private constructor() : ComposeFragme
         )
 
         viewModel.pay(
-            fragment = this@PaymentConfirmationFragment,
-            paymentMethod = PaymentMethod.GooglePay(
+            host = this@PaymentConfirmationFragment,
+            method = PaymentMethod.GooglePay(
                 token = token,
-                googlePaymentInfo = googlePaymentInfo,
+                googlePayPaymentInfo = googlePaymentInfo,
             ),
-            isTipping = isLaunchedFromOrderTipping,
+            isLaunchedFromOrderTipping = isLaunchedFromOrderTipping,
             tipsAmount = tipsAmount,
             orderId = orderId,
             deliveryGroupId = deliveryGroupId,
@@ -429,10 +428,10 @@ internal class PaymentConfirmationFragment private constructor() : ComposeFragme
     private fun setupGooglePay() {
         GooglePaySingleton.createPaymentsClient(activity = requireActivity())
         GooglePaySingleton.checkIfGooglePayReadyAndConfigureGooglePay(
-            isReady = {
+            onGooglePayReady = {
 
             },
-            isNotReady = {
+            onError = {
 
             })
     }

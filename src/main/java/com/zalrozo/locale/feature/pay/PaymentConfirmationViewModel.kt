@@ -42,7 +42,7 @@ class PaymentConfirmationViewModel @Inject constructor(
     fun updateCardScanResult(scanResult: ScanResult) {
         setContent {
             // Only scanResult changes; every other field of the current data is kept.
-            state.value.data.copy(scanResult = scanResult)
+            state.value.data.copy(cardScanResult = scanResult)
         }
     }
 

@@ -8,7 +8,7 @@ import com.zalrozo.locale.core.remote.api.models.OrderApiResponse
 data class PaidOrderInfo(
     val orderId:Int,
     val message: String,
-    val isOrder:Boolean,
+    val payedByCard:Boolean,
     val paymentMethod: PaymentMethod,
     val order: OrderApiResponse? = null
 )

@@ -1,7 +1,6 @@
 package com.zalrozo.locale.feature.cart.cartMain
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.zalrozo.designSystem.components.emptyState.animateEmptyContentItems
 import com.zalrozo.designSystem.core.coreComponents.icon.ShoppingCart
 import com.zalrozo.locale.feature.cart.cartMain.components.models.CouponCardDetails
@@ -42,9 +41,7 @@ internal class CartScreenContentBuilder(
         // The header stays pinned while the items scroll. It receives dirty but not dirty1, while
         // the item section gets both.
         scope.stickyHeader(
-            content = composableLambdaInstance(
-                153093080,
-                true,
+            content = {
                 CartScreenStickyHeader(
                     presentation,
                     fragment,
@@ -52,8 +49,8 @@ internal class CartScreenContentBuilder(
                     onAddressClick,
                     onDeliveryTimeClick,
                     dirty
-                ),
-            ),
+                )(this)
+            },
         )
         // isEmpty depends only on productDeliveryGroups. Coupons, notes and tip values never
         // affect whether the ShoppingCart icon and emptyStateString are chosen.

@@ -47,12 +47,12 @@ internal class CartScreenItems(
             // Cart items
             itemsIndexed(presentation.productDeliveryGroups) { deliveryGroupIndex, deliveryGroup ->
                 ProductItemGroup(
-                    deliveryGroupIndex = deliveryGroupIndex + 1,
-                    estimatedTimeRange = deliveryGroup.quotedAt,
-                    productGroupDetails = deliveryGroup.groupDetails,
-                    obtainWithDelivery = true,
-                    {},
-                    productItemsOptions = deliveryGroup.groupDetails.products.associate { productItemDetail ->
+                    index = deliveryGroupIndex + 1,
+                    quotedAt = deliveryGroup.quotedAt,
+                    group = deliveryGroup.groupDetails,
+                    isDetailExpanded = true,
+                    onExpandingRequested = DoNothingAction,
+                    itemOptionsMap = deliveryGroup.groupDetails.products.associate { productItemDetail ->
                         productItemDetail.id to listOfNotNull(
                             if (productItemDetail.canAddNotes) {
                                 // The options are built per product id. The notes option appears
@@ -73,10 +73,9 @@ internal class CartScreenItems(
                             ProductItemOptions(Trash, removeProductItemRequested),
                         )
                     },
-                    onQuantityChange = onProductItemChangeQuantityRequested,
-                    showServiceFee = presentation.isMMI.not(),
-                    showQuantityAlert = false,
-                    showFreeDeliver = false,
+                    onQuantityClicked = onProductItemChangeQuantityRequested,
+                    expandable = false,
+                    showState = false,
                     modifier = Modifier.padding(vertical = 8.dp),
                 )
             }
@@ -93,16 +92,15 @@ internal class CartScreenItems(
             // rows.
             items(presentation.selectedCoupons) { selectedCoupons ->
                 ProductItem(
-                    productItemDetails = selectedCoupons.couponsDetails,
+                    details = selectedCoupons.couponsDetails,
                     modifier = Modifier,
-                    productItemOptions = listOf(
+                    options = listOf(
                         ProductItemOptions(Trash) {
                             // Trash on a coupon row unselects that coupon instead of removing a
                             // product.
                             unselectCoupon(selectedCoupons)
                         },
                     ),
-                    showServiceFee = presentation.isMMI.not(),
                 )
             }
 

@@ -141,9 +141,9 @@ class CartViewModel @Inject constructor(
 
             val payOrderScreen = PayCartOrderScreen(
                 presentation = paymentLoadingService.retrieveUpdatedPresentation(),
-                isCash = allowedPaymentTypes.contains("cash"),
-                isCard = allowedPaymentTypes.contains("card"),
-                hasGooglePay = allowedPaymentTypes.contains("google_pay")
+                isCashAllowed = allowedPaymentTypes.contains("cash"),
+                isCreditCardAllowed = allowedPaymentTypes.contains("card"),
+                isGooglePayAllowed = allowedPaymentTypes.contains("google_pay")
             )
 
             screenNavigator.goToScreen(payOrderScreen)
@@ -186,10 +186,10 @@ class CartViewModel @Inject constructor(
         runAsync {
             screenNavigator.goToScreen(
                 ProductCustomizationScreen(
-                    cartProductId = details.id,
+                    cartItemId = details.id,
                     menuItemId = details.menuItemId
                         ?: error("Could not find item's menu item id"),
-                    isExtraFilter = true
+                    isEditingCartItem = true
                 )
             )
         }
@@ -225,7 +225,9 @@ class CartViewModel @Inject constructor(
 
     fun updateTips(tipAmount: Double) {
         setContent {
-            val response = appRepository.updateTips(tipAmount)
+            // Selecting the tip that is already applied clears it
+            val usedTipValue = tipAmount.takeUnless { currentData.paymentInformation.tip == it } ?: 0.0
+            val response = appRepository.updateCartTips(usedTipValue)
             retrieveUpdatedPresentation(response)
         }
     }
@@ -400,10 +402,10 @@ class CartViewModel @Inject constructor(
                     id = apiCoupon.couponId ?: -1,
                     imageUrl = apiCoupon.images?.thumb ?: "",
                     name = apiCoupon.name ?: "",
-                    originalPrice = apiCoupon.appliedDiscount ?: 0.0,
+                    price = apiCoupon.appliedDiscount ?: 0.0,
                     quantity = 1,
-                    hasSubOptions = false,
-                    hasAdditionalNote = false,
+                    customizable = false,
+                    canAddNotes = false,
                     type = ProductItemDetails.ProductItemType.Discount
                 )
             )
@@ -423,7 +425,7 @@ class CartViewModel @Inject constructor(
                 id = coupon.id ?: 0,
                 name = coupon.name ?: "",
                 imageUrl = coupon.images?.card ?: "",
-                expiteDate = expirationDate
+                expiresAt = expirationDate
             )
         }
 
@@ -449,11 +451,11 @@ class CartViewModel @Inject constructor(
             }
 
             val details = ProductItemGroupDetails(
-                text = it.quotedAt?.let { parseToDate(it).writtenMonthAndDay() }
+                label = it.quotedAt?.let { parseToDate(it).writtenMonthAndDay() }
                     ?: Date().writtenMonthAndDay(),
-                descriptionText = deliveryTimeslots,
+                description = deliveryTimeslots,
                 state = OrderDeliveryState.Creating,
-                productItems = retrieveProductItemsDetails(
+                products = retrieveProductItemsDetails(
                     cartProducts = cartAndWallet.cart.products?.filter { product ->
                         product.id in (it.orderItemIds)
                     } ?: listOf()
@@ -475,13 +477,13 @@ class CartViewModel @Inject constructor(
                 id = cartProduct.id ?: -1,
                 imageUrl = cartProduct.baseProduct?.images?.menu ?: "",
                 name = cartProduct.name ?: "",
-                originalPrice = cartProduct.originalPrice ?: 0.0,
+                price = cartProduct.originalPrice ?: 0.0,
                 quantity = cartProduct.quantity ?: 0,
-                hasSubOptions = getOrFalse(cartProduct.baseProduct?.allowCustom),
-                hasAdditionalNote = getOrFalse(cartProduct.baseProduct?.showNotesField),
+                customizable = getOrFalse(cartProduct.baseProduct?.allowCustom),
+                canAddNotes = getOrFalse(cartProduct.baseProduct?.showNotesField),
                 menuItemId = cartProduct.menuItemId,
-                productDescription = cartProduct.productDescription,
-                currentNote = cartProduct.notes
+                description = cartProduct.productDescription,
+                observation = cartProduct.notes
             )
         }
     }

@@ -52,13 +52,9 @@ internal class ClearDialogOverlay(
             CartClearingDialog(
                 // Confirm: closes the dialog and removes the cart items.
                 {
-                    // The flag is toggled before deletion is requested.
+                    // The flag is toggled before the cart is cleared.
                     showClearDialog.value = !showClearDialog.value
-                    // Recommended items are left out of the deletion. The result is null when
-                    // currentCartItems is null.
-                    val itemsToDelCount =
-                        fragment.viewModel.currentCartItems?.filter { !it.isRecommendedItem }
-                    fragment.viewModel.deleteCartItems(itemsToDelCount)
+                    fragment.viewModel.clearCart()
                 },
                 // Cancel: closes the dialog.
                 {

@@ -16,7 +16,7 @@ import com.zalrozo.locale.feature.cart.cartMain.components.models.CouponCardDeta
  * measured size into the same shared state, so that state holds the size from whichever card
  * reported last.
  */
-private class CouponListingRow(
+internal class CouponListingRow(
     private val suggestedCoupons: List<CouponCardDetails>,
     private val cardIntSize: MutableState<IntSize>,
     private val onCardSelected: (CouponCardDetails) -> Unit,
@@ -32,8 +32,8 @@ private class CouponListingRow(
                     remember(cardIntSize) { { size: IntSize -> cardIntSize.value = size } }
                 ),
                 type = CouponCardDetails.CouponCardType.Small,
-                onClick = { onCardSelected(couponDetails) },
-                onInfoClick = { onInfoClicked(couponDetails) }
+                onClicked = { onCardSelected(couponDetails) },
+                onInfoClicked = { onInfoClicked(couponDetails) }
             )
         }
     }

@@ -23,7 +23,7 @@ import com.zalrozo.locale.feature.orders.core.shared.model.ProductItemDetails
  * Full-screen overlay for editing an item's note. Tapping the dimmed backdrop cancels, and
  * confirming passes the typed text to onEdited.
  */
-private class EditItemNoteOverlay(
+internal class EditItemNoteOverlay(
     private val item: ProductItemDetails?,
     private val onCancel: () -> Unit,
     private val onEdited: (String) -> Unit
@@ -59,14 +59,14 @@ private class EditItemNoteOverlay(
         ) {
             // Confirm reads input at click time, so it sends the latest typed text.
             NoteChangeDialog(
-                data = input.value,
-                onDataChange = remember(input) {
+                note = input.value,
+                onNoteChanged = remember(input) {
                     { input.value = it }
                 },
-                onConfirm = remember(onEdited, input) {
+                onConfirmed = remember(onEdited, input) {
                     { onEdited(input.value) }
                 },
-                onDismiss = onCancel,
+                onCancelled = onCancel,
                 // Swallows clicks so they don't reach the dismissing background
                 modifier = Modifier
                     .align(Alignment.Center)

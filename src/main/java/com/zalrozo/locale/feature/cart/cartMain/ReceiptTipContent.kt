@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 /**
  * Tip line on the receipt, shown with a mark. Nothing is drawn when there is no tip.
  */
-private class ReceiptTipContent(
+internal class ReceiptTipContent(
     private val info: CartViewModel.CartPresentation.PaymentInformation,
     private val cartFragment: CartFragment
 ) : @Composable (AnimatedVisibilityScope.() -> Unit) {

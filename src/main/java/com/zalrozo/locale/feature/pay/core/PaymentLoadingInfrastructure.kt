@@ -29,7 +29,7 @@ class PaymentLoadingInfrastructure @Inject constructor(
      */
     private var orderTypeState = mutableStateOf(OrderType.Delivery)
 
-    override fun getOrderType(): OrderType = orderTypeState.value
+    override val orderType: OrderType get() = orderTypeState.value
 
     private fun setOrderType(orderType: OrderType) {
         orderTypeState.value = orderType
@@ -46,16 +46,16 @@ class PaymentLoadingInfrastructure @Inject constructor(
         return PaymentConfirmationPresentation(
             mapPresentation = MapPresentation(
                 coordinates = validCoordinates,
-                markerTitle = orderDetails.deliveryAddress,
+                address = orderDetails.deliveryAddress,
             ),
             orderType = orderDetails.type,
-            isOrderLater = orderDetails.isLaterDelivery,
-            shouldShowValidMMILicenseMessage = shouldShowValidMMILicenseMessage(),
-            addressTitle = orderDetails.deliveryAddressName,
-            description = orderDetails.formattedDeliveryEstimate,
-            hasTimeSlotProducts = hasTimeSlotProducts(),
-            price = orderDetails.formattedTotalValue,
-            savedCardItems = retrieveSavedCards(newCopy = true)
+            isDeliveryForLater = orderDetails.isLaterDelivery,
+            shouldShowValidLicense = shouldShowValidMMILicenseMessage(),
+            address = orderDetails.deliveryAddressName,
+            deliveryEstimate = orderDetails.formattedDeliveryEstimate,
+            hasTimeslots = hasTimeSlotProducts(),
+            value = orderDetails.formattedTotalValue,
+            savedCards = retrieveSavedCards(newCopy = true)
         )
     }
 

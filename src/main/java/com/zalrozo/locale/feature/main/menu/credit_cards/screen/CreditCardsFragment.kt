@@ -107,9 +107,8 @@ internal class CreditCardsFragment private constructor(): ComposeFragment() {
             // When the flag is set, the state may already have moved on, so a null result falls
             // back to manual input.
             CreditCardScanHelper.HandleComposableScanResult(
-                fragment = this,
                 scanResult = scanResult ?: ScanResult.ManuallyInputIntent,
-                onSaveAndUseCard = { cardInfo ->
+                onSaveCardRequested = { cardInfo ->
                     viewModel.createCard(requireContext(), cardInfo) {
                         // The sheet is hidden only from the creation callback, so it stays open
                         // until createCard reports back.

@@ -68,7 +68,7 @@ class CartProductQuantityViewModel @Inject constructor(
                         it.extra!!
                     )
                 },
-                specialInstructions = product?.notes,
+                notes = product?.notes,
                 quantity = product?.quantity!!,
                 timeSlot = product.timeSlot?.mapToMenuItemTimeSlot()
             )

@@ -11,5 +11,5 @@ interface CheckoutClientService {
     suspend fun retrieveToken(
         context: Context,
         cardInformation: CardInformation,
-    ): String
+    ): String?
 }

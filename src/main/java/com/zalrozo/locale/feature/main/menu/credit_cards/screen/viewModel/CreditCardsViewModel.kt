@@ -69,10 +69,10 @@ class CreditCardsViewModel @Inject constructor(
             .getCreditCards(reloading)
             .map {
                 CardsPresentation(
-                    cardId = it.id,
-                    cardBrand = retrieveCardBrandByName(it.method),
-                    dueDate = it.expireDate,
-                    lastFourDigits = it.lastFour
+                    id = it.id,
+                    brand = retrieveCardBrandByName(it.method),
+                    formattedExpiration = it.expireDate,
+                    formattedNumber = it.lastFour
                 )
             }
     )
