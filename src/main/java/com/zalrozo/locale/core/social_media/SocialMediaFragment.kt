@@ -74,7 +74,7 @@ internal class SocialMediaFragment : ComposeFragment() {
 
         // This injects viewModelFactory, which the lazy viewModel reads on first access, so
         // injection must happen before any use of viewModel.
-        SocialMediaComponent.inject(fragment = this)
+        with(SocialMediaComponent) { inject() }
     }
 
     override fun onStart() {
@@ -184,7 +184,7 @@ internal class SocialMediaFragment : ComposeFragment() {
             override fun onCancel() {}
 
             // The error is logged and shown, and then this screen is popped from the back stack.
-            override fun onError(err: String) {
+            override fun onError(err: String?) {
                 val message = getString(R.string.social_media_login_error_message, err)
 
                 Timber.e(message)

@@ -47,7 +47,7 @@ class CompleteSignUpFragment private constructor() : BaseFragment() {
     ): View {
         val binding = CompleteSignUpFragmentBinding.inflate(inflater, container, false)
 
-        setAsBackButton(binding.backTextView)
+        binding.backTextView.setAsBackButton()
 
         // Restore values
         binding.firstNameEditText.setText(preferencesHelper.firstName)

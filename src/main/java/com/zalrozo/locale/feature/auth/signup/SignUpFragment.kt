@@ -43,7 +43,7 @@ class SignUpFragment private constructor() : BaseFragment(false) {
     override fun onAttach(context: Context) {
         // Must run before the viewModel delegate is first read in onCreateView, or reading the
         // lateinit factory throws.
-        inject(this)
+        inject()
         super.onAttach(context)
     }
 

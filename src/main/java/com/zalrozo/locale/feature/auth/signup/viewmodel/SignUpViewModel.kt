@@ -69,10 +69,10 @@ internal class SignUpViewModel @Inject constructor(
             try {
                 appRepository.signUpWithIdentity(
                     IdentitySignUpRequest(
-                        name = firstName,
-                        secondName = lastName,
+                        firstName = firstName,
+                        lastName = lastName,
                         email = email,
-                        phoneNumber = phone,
+                        phone = phone,
                         countryCode = countryCode,
                         password = password,
                         passwordConfirmation = password,
@@ -89,11 +89,11 @@ internal class SignUpViewModel @Inject constructor(
                 startMainScreen()
             } catch (e: ApiServerException) {
                 // A null message becomes the text "null" through toString().
-                _viewState.value = SignUpStateServerError(message = e.message.toString())
+                _viewState.value = SignUpStateServerError(errorMessage = e.message.toString())
             } catch (e: NetworkException) {
                 _viewState.value = SignUpStateNetworkError
             } catch (e: UnknownException) {
-                _viewState.value = SignUpStateUnknownError(message = e.message.toString())
+                _viewState.value = SignUpStateUnknownError(errorMessage = e.message.toString())
             }
         }
     }
@@ -106,7 +106,7 @@ internal class SignUpViewModel @Inject constructor(
                 campaignSlugOrId.let {
                     screenNavigator.goToScreen(
                         CampaignScreen(
-                            slugOrId = it,
+                            campaignSlugOrId = it,
                             campaignToken = campaignToken,
                         )
                     )
@@ -128,7 +128,7 @@ internal class SignUpViewModel @Inject constructor(
                 screenNavigator.goToScreen(
                     LunchClubVerificationScreen(
                         affiliateId = affiliateId!!,
-                        lunchClubToken = lunchClubToken.orEmpty()
+                        token = lunchClubToken.orEmpty()
                     )
                 )
             }

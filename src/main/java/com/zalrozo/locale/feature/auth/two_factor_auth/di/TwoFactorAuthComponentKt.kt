@@ -6,7 +6,7 @@ import com.zalrozo.locale.core.navigation.navigationDeps
 import com.zalrozo.locale.feature.auth.two_factor_auth.TwoFactorAuthFragment
 
 fun TwoFactorAuthFragment.inject() {
-    getComponent<TwoFactorAuthComponent>(this) {
+    getComponent<TwoFactorAuthComponent> {
         // A missing or null "auth_type" argument throws a NullPointerException here, before any
         // component is created.
         val authType = arguments?.getString("auth_type")

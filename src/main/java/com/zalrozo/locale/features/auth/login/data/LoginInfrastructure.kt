@@ -8,7 +8,7 @@ import com.zalrozo.locale.features.auth.login.core.models.AuthInformationProvide
 import com.zalrozo.locale.features.auth.login.core.models.LoginData
 import com.zalrozo.locale.features.auth.login.core.models.LoginInformation
 import com.zalrozo.locale.features.auth.login.core.service.LoginAuthService
-import com.zalrozo.locale.features.auth.login.data.models.getApiKey
+import com.zalrozo.locale.features.auth.login.data.models.apiKey
 import com.zalrozo.locale.features.auth.login.data.models.mapToUser
 import com.zalrozo.locale.features.auth.login.data.models.request.IdentityLoginApiRequest
 import com.zalrozo.locale.features.auth.login.data.models.request.MagicLinkRequest
@@ -55,7 +55,7 @@ internal class LoginInfrastructure @Inject constructor(
         // one entry.
         LoginData(
             user = loginResponse.user.mapToUser(),
-            isLoginDuplicateAccount = !loginResponse.accountDuplications.isNullOrEmpty(),
+            hasDuplicatedData = !loginResponse.accountDuplications.isNullOrEmpty(),
             token = loginResponse.token
         )
     }
@@ -68,12 +68,12 @@ internal class LoginInfrastructure @Inject constructor(
         // phone requests carry no email.
         val authInformationResponse = when (method) {
             is AuthInformationMethod.Email -> gateway.retrieveAuthInformation(
-                apiKey = provider.getApiKey(),
+                providerKey = provider.apiKey,
                 email = method.value
             )
 
             is AuthInformationMethod.Phone -> gateway.retrieveAuthInformation(
-                apiKey = provider.getApiKey(),
+                providerKey = provider.apiKey,
                 countryCode = method.countryCode,
                 phone = method.number
             )
@@ -95,10 +95,10 @@ internal class LoginInfrastructure @Inject constructor(
         information: LoginInformation.Email,
         token: String?
     ): Response<UserAndTokenApiResponse> = gateway.loginWithIdentity(
-        request = IdentityLoginApiRequest(
-            identity = information.email,
+        body = IdentityLoginApiRequest(
+            email = information.email,
             password = information.password,
-            recaptchaToken = token
+            lunchClubToken = token
         )
     )
 
@@ -112,14 +112,14 @@ internal class LoginInfrastructure @Inject constructor(
         information: LoginInformation.MagicLink
     ): Response<UserAndTokenApiResponse> = when (val method = information.method) {
         is AuthInformationMethod.Email -> gateway.loginWithMagicLink(
-            request = MagicLinkRequest(
+            body = MagicLinkRequest(
                 pin = information.pin,
                 email = method.value
             )
         )
 
         is AuthInformationMethod.Phone -> gateway.loginWithMagicLink(
-            request = MagicLinkRequest(
+            body = MagicLinkRequest(
                 pin = information.pin,
                 countryCode = method.countryCode,
                 phone = method.number

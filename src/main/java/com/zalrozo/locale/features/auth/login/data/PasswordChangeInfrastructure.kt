@@ -6,7 +6,7 @@ import com.zalrozo.locale.features.auth.login.core.models.AuthChangeRequestType
 import com.zalrozo.locale.features.auth.login.core.models.AuthInformationMethod
 import com.zalrozo.locale.features.auth.login.core.models.User
 import com.zalrozo.locale.features.auth.login.core.service.PasswordChangeAuthService
-import com.zalrozo.locale.features.auth.login.data.models.getApiKey
+import com.zalrozo.locale.features.auth.login.data.models.apiKey
 import com.zalrozo.locale.features.auth.login.data.models.mapToUser
 import com.zalrozo.locale.features.auth.login.data.models.request.PasswordChangeConfirmationRequest
 import com.zalrozo.locale.features.auth.login.data.models.request.PasswordChangeRequest
@@ -54,12 +54,12 @@ internal class PasswordChangeInfrastructure @Inject constructor(
         // Password and confirmation are passed through exactly as given; this method never
         // compares them itself.
         gateway.confirmChange(
-            request = PasswordChangeConfirmationRequest(
-                apiKey = AuthChangeRequestType.Password.getApiKey(),
+            body = PasswordChangeConfirmationRequest(
+                typeKey = AuthChangeRequestType.Password.apiKey,
                 code = code,
                 email = email,
-                newPassword = password,
-                newPasswordConfirmation = passwordConfirmation
+                password = password,
+                passwordConfirmation = passwordConfirmation
             )
         ).handleResponse().mapToUser()
     }

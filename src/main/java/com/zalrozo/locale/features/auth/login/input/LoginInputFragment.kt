@@ -103,7 +103,7 @@ class LoginInputFragment : ComposeFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs when the fragment attaches, before Content first reads viewModel.
-        LoginInputComponent.inject(this)
+        with(LoginInputComponent) { inject() }
     }
 
     internal val viewModel by viewModel<InputViewModel>()
@@ -118,22 +118,10 @@ class LoginInputFragment : ComposeFragment() {
 
         LoginInputScreen(
             shouldHighlightHelp = state.shouldHighlightHelp,
-            onBackRequested = {
-                focusHandler.clearFocus()
-                viewModel.onBackRequested()
-            },
-            onLoginRequested = { loginInformation ->
-                focusHandler.clearFocus()
-                viewModel.onLoginRequested(loginInformation)
-            },
-            onHelpRequested = {
-                focusHandler.clearFocus()
-                viewModel.onHelpRequested()
-            },
-            onSignUpRequested = {
-                focusHandler.clearFocus()
-                viewModel.onSignUpRequested()
-            },
+            onBackRequested = BackAndClearFocus(focusHandler, this),
+            onLoginRequested = EmailLoginRequest(focusHandler, this),
+            onHelpRequested = NeedHelpAction(focusHandler, this),
+            onSignUpRequested = SignUpAction(focusHandler, this),
             modifier = modifier,
         )
     }
@@ -275,7 +263,7 @@ class LoginInputFragment : ComposeFragment() {
                     focusHandler.clearFocus()
                     onLoginRequested(
                         LoginInformation.Email(
-                            address = email,
+                            email = email,
                             password = password,
                         ),
                     )
@@ -322,7 +310,7 @@ class LoginInputFragment : ComposeFragment() {
                 onClick = {
                     onLoginRequested(
                         LoginInformation.Email(
-                            address = email,
+                            email = email,
                             password = password,
                         ),
                     )

@@ -46,7 +46,7 @@ class PasswordChangeFragment : ComposeFragment() {
         super.onAttach(context)
         // Must run before viewModel is first read: the viewModels delegate resolves
         // viewModelFactory lazily on first access.
-        PasswordChangeComponent.inject(this)
+        with(PasswordChangeComponent) { inject() }
     }
 
     @Composable

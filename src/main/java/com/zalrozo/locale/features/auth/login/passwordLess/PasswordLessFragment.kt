@@ -34,7 +34,7 @@ class PasswordLessFragment(): ComposeFragment() {
         super.onAttach(context)
         // Must run before the view model is first read, since its factory comes from this
         // injection.
-        PasswordLessComponent.inject(this)
+        with(PasswordLessComponent) { inject() }
     }
 
     @Composable
@@ -46,7 +46,7 @@ class PasswordLessFragment(): ComposeFragment() {
         // pressed and so follows the current mode.
         LaunchedEffect(Unit) {
             // In change-password mode, back returns to the login presentation instead of leaving
-            onBackPressed = {
+            setOnBackPressed {
                 if (presentation.value.isChangePassword)
                     viewModel.togglePresentation()
                 else popBackStack()
@@ -84,7 +84,7 @@ class PasswordLessFragment(): ComposeFragment() {
         val titleRes = if (presentation.isChangePassword) R.string.password_less_recovery_label else R.string.password_less_login_label
         val tabs = retrieveTabs(
             presentation = presentation,
-            requestPresentationToggle = requestPresentationToggle,
+            onPasswordChangeInit = requestPresentationToggle,
             onPasswordChangeRequest = onPasswordChangeRequest,
             onMagicLinkLoginRequest = onMagicLinkLoginRequest
         )

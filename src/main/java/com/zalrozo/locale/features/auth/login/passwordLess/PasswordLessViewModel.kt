@@ -49,8 +49,8 @@ class PasswordLessViewModel @Inject constructor(
     ) {
         runAsync {
             val verificationKeyRequester = loginAuthService.retrieveAuthInformation(
-                authProvider = AuthInformationProvider.PasswordLess,
-                authInformationMethod = method
+                provider = AuthInformationProvider.PasswordLess,
+                method = method
             )
             // Callback runs on the main dispatcher because callers may touch UI state; it runs
             // before navigation.
@@ -61,16 +61,16 @@ class PasswordLessViewModel @Inject constructor(
                 is AuthInformationMethod.Email ->
                     screenNavigator.goToScreen(
                         AuthScreenPinRedirection(
-                            verificationKeyRequester = verificationKeyRequester,
+                            message = verificationKeyRequester,
                             email = method.value
                         )
                     )
                 is AuthInformationMethod.Phone ->
                     screenNavigator.goToScreen(
                         AuthScreenPinRedirection(
-                            verificationKeyRequester = verificationKeyRequester,
+                            message = verificationKeyRequester,
                             countryCode = method.countryCode,
-                            phoneNumber = method.number
+                            phone = method.number
                         )
                     )
             }
@@ -87,7 +87,7 @@ class PasswordLessViewModel @Inject constructor(
     ) {
         runAsync {
             val verificationKeyRequester = passwordChangeAuthService.requestPasswordChange(
-                authInformationMethod = method
+                method = method
             )
             onMainDispatcher {
                 onPasswordChangeRequested(verificationKeyRequester)

@@ -94,7 +94,7 @@ class PinFragment : ComposeFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs here so it is done before Content first reads viewModel.
-        PinComponent.inject(this)
+        with(PinComponent) { inject() }
     }
 
     @Composable
@@ -148,7 +148,7 @@ class PinFragment : ComposeFragment() {
                     pin = pin,
                     onPinChanged = { newPin ->
                         pin = newPin
-                        onLoginRequested(newPin)
+                        if (newPin.length == PinViewModel.PinLength) onLoginRequested(newPin)
                     },
                     expired = expired,
                     onExpire = { expired = true },
@@ -254,7 +254,7 @@ class PinFragment : ComposeFragment() {
         ) { isExpired ->
             if (isExpired) {
                 Text(
-                    stringResource(R.string.login_pin_resend_action_label),
+                    stringResource(com.zalrozo.locale.R.string.login_pin_resend_action_label),
                     modifier = Modifier.clickableSingle { onAction() }
                 )
             }

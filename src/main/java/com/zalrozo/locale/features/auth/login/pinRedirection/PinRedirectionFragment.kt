@@ -103,7 +103,7 @@ class PinRedirectionFragment : ComposeFragment() {
         super.onAttach(context)
         // Injection happens in onAttach so viewModelFactory is set before the view model is first
         // created during composition.
-        PinRedirectionComponent.inject(this)
+        with(PinRedirectionComponent) { inject() }
     }
 
     @Composable

@@ -44,7 +44,7 @@ internal class PinRedirectionViewModel @Inject constructor(
             is AuthInformationMethod.Email ->
                 AuthScreenPinInput(email = method.value)
             is AuthInformationMethod.Phone ->
-                AuthScreenPinInput(countryCode = method.countryCode, phoneNumber = method.number)
+                AuthScreenPinInput(countryCode = method.countryCode, phone = method.number)
         }.let {
             screenNavigator.goToScreen(it)
         }

@@ -33,11 +33,11 @@ val AuthChangeRequestType.apiKey: String
  * A null birthday becomes an empty string. countryCode is turned into a string only when present,
  * so a missing code stays null.
  */
-fun mapToUser(response: UserApiResponse): User = User(
-    user = User.UserInformation(
+fun UserApiResponse.mapToUser(): User = let { response -> User(
+    userInformation = User.UserInformation(
         firstName = response.firstName,
         lastName = response.lastName,
-        phone = User.PhoneNumber(
+        phoneNumber = User.PhoneNumber(
             countryCode = response.countryCode?.toString(),
             number = response.phone
         ),
@@ -45,20 +45,20 @@ fun mapToUser(response: UserApiResponse): User = User(
         email = response.email,
         companyEmail = response.companyEmail
     ),
-    preferences = User.DietaryPreferences(
-        dairyFree = response.preferDairyFree,
-        glutenFree = response.preferGlutenFree,
-        keto = response.preferKeto,
-        vegan = response.preferVegan,
-        vegetarian = response.preferVegetarian
+    dietaryPreferences = User.DietaryPreferences(
+        preferDairyFree = response.preferDairyFree,
+        preferGlutenFree = response.preferGlutenFree,
+        preferKeto = response.preferKeto,
+        preferVegan = response.preferVegan,
+        preferVegetarian = response.preferVegetarian
     ),
-    notifications = User.NotificationPreferences(
+    notificationPreferences = User.NotificationPreferences(
         sms = response.sms,
         newsletter = response.newsletter
     ),
-    auth = User.UserAuthInformation(
-        signUpProvider = response.signupCompleted,
+    authInfo = User.UserAuthInformation(
+        isSignUpComplete = response.signupCompleted,
         activeAuthorizations = response.activeAuthorizations,
         activeConfirmations = response.activeConfirmations
     )
-)
+) }

@@ -32,8 +32,8 @@ interface PasswordChangeComponent {
             getComponent<PasswordChangeComponent> {
                 DaggerPasswordChangeComponent.factory()
                     .create(
-                        applicationDeps = applicationDeps(requireContext()),
-                        navigationDeps = navigationDeps(requireActivity() as Activity)
+                        applicationDeps = requireContext().applicationDeps(),
+                        navigationDeps = requireActivity().navigationDeps()
                     )
             }.inject(this)
         }

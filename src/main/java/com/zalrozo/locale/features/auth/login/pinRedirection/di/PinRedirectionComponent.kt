@@ -33,8 +33,8 @@ interface PinRedirectionComponent {
         fun PinRedirectionFragment.inject() {
             getComponent {
                 DaggerPinRedirectionComponent.factory().create(
-                    applicationDeps(requireContext()),
-                    navigationDeps(requireActivity()),
+                    requireContext().applicationDeps(),
+                    requireActivity().navigationDeps(),
                 )
             }.inject(this)
         }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * connected or merged.
  */
 @ScreenScope
-class MergeDuplicatedAccountsViewModel @Inject constructor(
+internal class MergeDuplicatedAccountsViewModel @Inject constructor(
     private val appRepository: AppRepository,
     private val screenNavigator: ScreenNavigator
 ) : BaseViewModel() {
@@ -54,10 +54,10 @@ class MergeDuplicatedAccountsViewModel @Inject constructor(
         if (!appRepository.getAccountDuplications().isNullOrEmpty()) {
             appRepository.getAccountDuplications()?.map { duplication ->
                     AccountItem(
-                        id = duplication.id!!,
+                        accountId = duplication.id!!,
                         name = "${duplication.firstName} ${duplication.lastName}",
                         email = duplication.email!!,
-                        brand = duplication.brand!!
+                        brandName = duplication.brand!!
                     )
                 }?.let { _viewState.value = it }
         }
