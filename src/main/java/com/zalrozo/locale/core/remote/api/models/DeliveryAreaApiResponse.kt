@@ -6,9 +6,11 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class DeliveryAreaApiResponse(
     @Json(name = "area") val area: Area,
-    @Json(name = "store") val store: Store,
     @Json(name = "stores") val stores: List<Store>
 ) {
+    /** The store that serves the area: the first of its stores. */
+    val store: Store get() = stores.first()
+
     @JsonClass(generateAdapter = true)
     data class Area(@Json(name = "id") val id: Int, @Json(name = "name") val name: String)
 
