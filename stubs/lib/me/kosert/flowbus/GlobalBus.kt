@@ -16,6 +16,9 @@ object GlobalBus {
         receivers.forEach { it.deliver(event) }
     }
 
+    /** Forgets every retained event (the app never calls it; tests do, so one test's events don't reach the next). */
+    fun dropAll() = retained.clear()
+
     internal fun retainedEvent(clazz: Class<*>): Any? = retained[clazz]
     internal fun register(receiver: EventsReceiver) = receivers.add(receiver)
     internal fun unregister(receiver: EventsReceiver) = receivers.remove(receiver)
