@@ -209,7 +209,7 @@ class MainFragment : BaseFragment() {
         // Read once when the view is created; the listeners below check the preference again on
         // every trigger.
         binding.joystickLayout.isHapticFeedbackEnabled = preferencesHelper.isVibrationEnabled()
-        binding.joystickLayout.setJoystickTriggeredListener(object: OnJoystickTriggersListener {
+        binding.joystickLayout.joystickTriggeredListener = object: OnJoystickTriggersListener {
             override fun onJoystickLeftTriggered() {
                 // Only the wallet, home and brand details positions post swipe events; cart and
                 // the wallet sub-screens (4 to 6) ignore swipes but still vibrate below.
@@ -279,7 +279,7 @@ class MainFragment : BaseFragment() {
                     )
                 }
             }
-        })
+        }
 
         viewModel.cartItemsCountViewState.observe(viewLifecycleOwner) {
             // A count of zero or less hides the badge; the text is still updated either way.
@@ -328,7 +328,7 @@ class MainFragment : BaseFragment() {
         if (isConnected) {
             // Reloads only when the earlier badge load did not succeed, so a reconnect does not
             // refetch counts that are already shown.
-            if(!viewModel.isCartAndWalletBadgesLoadedSuccessfully()) {
+            if(!viewModel.isCartAndWalletBadgesLoadedSuccessfully) {
                 viewModel.getCartAndWallet()
             }
         }

@@ -107,7 +107,7 @@ class HomeFragment : BaseFragment() {
         if (isOnline) {
             // The tracker reloads only for logged-in users, and only if it has not loaded yet.
             // Brands reload for anyone.
-            if (!viewModel.isOrderTrackerLoadedSuccessfully() && preferencesHelper.isLoggedInUser())
+            if (!viewModel.isOrderTrackerLoadedSuccessfully && preferencesHelper.isLoggedInUser())
                 viewModel.getOrderTracker()
             if (!viewModel.isBrandsLoadedSuccessfully())
                 getBrands()
@@ -149,7 +149,7 @@ class HomeFragment : BaseFragment() {
         // fragment is started.
         receiver.subscribeTo(UpdateUserSelectedAddressEvent::class.java, false) { event ->
             isAddressSelectedFromOrderAddress = true
-            collectData(viewModel.selectedOrderLocation) {
+            collectData(viewModel.getSelectedOrderLocation()) {
                 setOrderLocation(it.orderType, it.addressName)
                 if (it.orderType == OrderType.Delivery) {
                     viewModel.setOrderTypeDelivery()
@@ -222,11 +222,11 @@ class HomeFragment : BaseFragment() {
             } else {
                 showBottomSheet {
                     LoginSelectionBottomSheet(
-                        onLoginClick = { viewModel.startLoginInputScreen() },
-                        onGoogleSignInClick = {
+                        onLoginViaEmail = { viewModel.startLoginInputScreen() },
+                        onLoginViaGoogle = {
                             viewModel.startSocialMediaSignIn(SocialMediaLoginScreen.NavMethod.Google)
                         },
-                        onFacebookSignInClick = {
+                        onLoginViaFacebook = {
                             viewModel.startSocialMediaSignIn(SocialMediaLoginScreen.NavMethod.Facebook)
                         })
 
@@ -324,13 +324,13 @@ class HomeFragment : BaseFragment() {
                             iRVAdapter?.let {
                                 iRVAdapter.getItemByIndex(currentOrderTrackerCircleIndex).apply {
                                     this as CircleItem
-                                    this.current = false
+                                    this.isCurrent = false
                                 }
                                 iRVAdapter.notifyItemChanged(currentOrderTrackerCircleIndex)
                                 currentOrderTrackerCircleIndex = position
                                 iRVAdapter.getItemByIndex(currentOrderTrackerCircleIndex).apply {
                                     this as CircleItem
-                                    this.current = true
+                                    this.isCurrent = true
                                 }
                                 iRVAdapter.notifyItemChanged(currentOrderTrackerCircleIndex)
                             }

@@ -85,3 +85,25 @@ private class BrandDetailsScreenListContent(
 		}
 	}
 }
+
+/**
+ * The brand's products, each section headed by its tag, under the sticky search header.
+ */
+internal fun LazyListScope.brandDetailsProducts(
+	products: List<ProductItemPresentation>,
+	presentation: BrandDetailsViewModel.BrandDetailsPresentation,
+	sectionTags: Set<Tag>,
+	sectionStartIndexes: Collection<Int>,
+	onSearchRequested: () -> Unit,
+	onNutritionClicked: (ProductItemPresentation) -> Unit,
+	onProductSelected: (ProductItemPresentation) -> Unit,
+) = BrandDetailsScreenListContent(
+	products,
+	presentation,
+	onSearchRequested,
+	0,
+	sectionStartIndexes,
+	sectionTags,
+	onNutritionClicked,
+	onProductSelected
+).invoke(this)

@@ -10,3 +10,12 @@ private class StartMainScreenAction(
 		fragment.viewModel.startMainScreen()
 	}
 }
+
+/**
+ * A no-arg callback; each invoke asks the view model for the main screen.
+ */
+private class StartMainScreenViewModelAction(private val viewModel: BrandDetailsViewModel) : () -> Unit {
+    override operator fun invoke() {
+        viewModel.startMainScreen()
+    }
+}

@@ -39,3 +39,15 @@ private class StickyTagHeader(
         }
     }
 }
+
+/**
+ * The list's sticky header: the brand search entry, when there is a presentation.
+ */
+@Composable
+internal fun LazyItemScope.StickyHeaderContent(
+    presentation: BrandDetailsViewModel.BrandDetailsPresentation?,
+    onSearchRequested: () -> Unit,
+    dirty: Int
+) {
+    if (presentation != null) StickyTagHeader(presentation, onSearchRequested).invoke(this)
+}

@@ -31,7 +31,7 @@ internal class CateringFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so appViewModelFactory is set before any lifecycle
         // step can touch viewModel.
-        inject(fragment = this)
+        inject()
         super.onAttach(context)
     }
 
@@ -51,7 +51,7 @@ internal class CateringFragment : BaseFragment() {
                     email = emailEditText.text.toString().trim(),
                     phone = phoneEditText.text.toString(),
                     numberOfPeople = numberOfPeopleEditText.text.toString(),
-                    moreInformation = aboutYourEventEditText.text.toString()
+                    about = aboutYourEventEditText.text.toString()
                 )
             }
         }

@@ -439,11 +439,11 @@ class HomeViewModel @Inject constructor(
         return BrandItem(
             id = brand.id,
             name = brand.name ?: "",
-            description = brand.tagline ?: "",
-            backgroundImage = brand.featuredImage?.original ?: "",
-            logoUrl = brand.logo?.original ?: "",
-            isComingSoon = getOrFalse(brand.comingSoon),
-            isAvailableAtCurrentLocale = availableOnCurrentLocale
+            details = brand.tagline ?: "",
+            featureImageUrl = brand.featuredImage?.original ?: "",
+            logoImageUrl = brand.logo?.original ?: "",
+            comingSoon = getOrFalse(brand.comingSoon),
+            availableInYourLocale = availableOnCurrentLocale
         )
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import com.zalrozo.locale.core.ui.base.ext.setOnSingleTimeClickListener
 import com.zalrozo.locale.feature.main.home.HomeFragment
-import com.zalrozo.locale.feature.main.home.OrderStatus
+import com.zalrozo.locale.feature.main.home.viewpager.OrderStatus
 import com.zalrozo.locale.feature.main.home.OrderTrackerStateSuccess
 import com.zalrozo.locale.feature.main.home.databinding.OrderTrackerItemBinding
 import com.zalrozo.locale.feature.main.home.viewmodel.HomeViewModel

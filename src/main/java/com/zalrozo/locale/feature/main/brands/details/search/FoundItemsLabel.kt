@@ -43,3 +43,13 @@ private fun LazyItemScope.FoundItemsLabel(
         )
     }
 }
+
+/**
+ * Row content under the filters: the number of items found.
+ */
+internal fun FilterSummaryItem(
+    hasModifiedQuery: Boolean,
+    presentation: BrandDetailsSearchViewModel.BrandDetailsSearchPresentation
+): @Composable LazyItemScope.() -> Unit = {
+    FoundItemsLabel(hasModifiedQuery = hasModifiedQuery, presentation = presentation)
+}

@@ -49,3 +49,15 @@ private fun LazyItemScope.PriceRangeSlider(
             )
     )
 }
+
+/**
+ * Row content holding the price range filter.
+ */
+internal fun RangeFilterItem(
+    currentRange: LongRange,
+    onRangeChanged: (LongRange) -> Unit,
+    dirty: Int,
+    onRangeResetRequested: () -> Unit
+): @Composable LazyItemScope.() -> Unit = {
+    PriceRangeSlider(currentRange, onRangeChanged, onRangeResetRequested)
+}

@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
@@ -49,4 +52,16 @@ internal class ScrollToTopContent(
             )
         }
     }
+}
+
+/**
+ * The scroll-to-top button, shown once the list has scrolled past its first rows.
+ */
+@Composable
+internal fun AnimatedVisibilityScope.ScrollToTopButton(
+    coroutineScope: CoroutineScope,
+    scrollState: LazyListState
+) {
+    val visible by remember { derivedStateOf(ShowScrollToTopPredicate(scrollState)) }
+    ScrollToTopContent(coroutineScope, scrollState).invoke(this, visible)
 }

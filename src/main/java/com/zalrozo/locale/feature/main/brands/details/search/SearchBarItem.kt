@@ -31,3 +31,16 @@ private fun LazyItemScope.SearchBarItem(
             .padding(horizontal = 8.dp)
     )
 }
+
+/**
+ * Row content holding the search bar.
+ */
+internal fun SearchBarItem(
+    presentation: BrandDetailsSearchViewModel.BrandDetailsSearchPresentation,
+    query: String,
+    onQueryChanged: (String) -> Unit,
+    searchBarFocusRequester: FocusRequester,
+    dirty: Int
+): @Composable LazyItemScope.() -> Unit = {
+    SearchBarItem(query, presentation, onQueryChanged, searchBarFocusRequester)
+}

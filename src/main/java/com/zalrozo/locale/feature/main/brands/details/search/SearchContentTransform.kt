@@ -1,6 +1,6 @@
 package com.zalrozo.locale.feature.main.brands.details.search
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -9,5 +9,8 @@ import androidx.compose.animation.with
 /**
  * The new content fades in while the old content fades out, so the two cross-fade.
  */
-fun AnimatedContentScope<Boolean>.contentTransform(): ContentTransform =
+fun AnimatedContentTransitionScope<Boolean>.contentTransform(): ContentTransform =
     fadeIn() with fadeOut()
+
+internal val EmptyStateTransitionSpec: AnimatedContentTransitionScope<Boolean>.() -> ContentTransform =
+    { contentTransform() }

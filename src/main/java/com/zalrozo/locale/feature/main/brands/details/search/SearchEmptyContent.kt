@@ -1,5 +1,6 @@
 package com.zalrozo.locale.feature.main.brands.details.search
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,4 +21,13 @@ private fun AnimatedVisibilityScope.SearchEmptyContent(
         // by the full-width Box.
         fragment.EmptyStateComponent(Modifier)
     }
+}
+
+/**
+ * Content of the empty-state row: the empty state shows only while no product is found.
+ */
+internal fun EmptyStateContent(
+    fragment: BrandDetailsSearchFragment
+): @Composable AnimatedContentScope.(Boolean) -> Unit = { isEmpty ->
+    if (isEmpty) SearchEmptyContent(fragment, isEmpty)
 }
