@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Routes each PaymentMethod to its own flow through AppRepository. A missing order id or missing
  * tip ids yield null rather than an error.
  */
-internal class PaymentServiceInfrastructure @Inject constructor(
+class PaymentServiceInfrastructure @Inject constructor(
     private val appRepository: AppRepository
 ) : PaymentService {
 

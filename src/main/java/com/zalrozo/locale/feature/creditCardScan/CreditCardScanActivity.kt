@@ -84,13 +84,13 @@ class CreditCardScanActivity : FragmentActivity() {
     private val latestPanFound by lazy { MutableStateFlow<String?>(null) }
 
     private val completionLoopListener by lazy {
-        CardScanCompletionLoopListener(completionLoopCallback = ::handleCompletionLoopContent)
+        CardScanCompletionLoopListener(onContentFound = ::handleCompletionLoopContent)
     }
 
-    private val errorListener: CardScanErrorListener by lazy { CardScanErrorListener(activity = this) }
+    private val errorListener: CardScanErrorListener by lazy { CardScanErrorListener(host = this) }
 
     private val successListener by lazy {
-        CardScanResultListener(viewModel, successCallback = ::handleFinalResult)
+        CardScanResultListener(viewModel, onFinalResultEmitted = ::handleFinalResult)
     }
 
     private val cameraAdapter by lazy {
@@ -179,7 +179,7 @@ class CreditCardScanActivity : FragmentActivity() {
                     }
                     .align(Alignment.TopEnd),
                 color = LocaleColor.White,
-                font = TextOptions(
+                options = TextOptions(
                     size = LocaleTextSize.Regular,
                     weight = LocaleTextWeight.Semi,
                 )
@@ -219,7 +219,7 @@ class CreditCardScanActivity : FragmentActivity() {
                 Text(
                     text = statusText,
                     color = LocaleColor.White,
-                    font = TextOptions(
+                    options = TextOptions(
                         size = LocaleTextSize.Regular,
                         weight = LocaleTextWeight.Semi,
                     ),

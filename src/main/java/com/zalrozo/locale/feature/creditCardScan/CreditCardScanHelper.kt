@@ -44,16 +44,16 @@ public object CreditCardScanHelper {
         scanResult: ScanResult,
         onSaveCardRequested: (cardInformation: CardInformation) -> Unit
     ) {
-        showBottomSheet {
+        showBottomSheet(content = {
             CreditCardInfoInput(
                 result = scanResult,
                 onSaveCardRequested = onSaveCardRequested
             )
-        }
+        })
     }
 
-    @Suppress("ktlint:standard:function-naming")
     context(ComposeFragment)
+    @Suppress("ktlint:standard:function-naming")
     @Composable
     public fun HandleComposableScanResult(
         scanResult: ScanResult,
@@ -158,7 +158,7 @@ public object CreditCardScanHelper {
         ) {
             Text(
                 text = stringResource(R.string.credit_card_scan_add_credit_card_title),
-                textOptions = TextOptions(
+                options = TextOptions(
                     weight = LocaleTextWeight.Semi
                 ),
                 color = LocaleColor.DarkGray

@@ -26,11 +26,11 @@ internal fun AnimatedVisibilityScope.PaymentCardsOrAddOption(
         CardCarrousel(
             options = options,
             modifier = Modifier,
-            onAddCardRequested = onAddCardRequested,
+            onNewCardOption = onAddCardRequested,
         )
     } else {
         AddCardOption(
-            onAddCardRequested = onAddCardRequested,
+            onNewCardOption = onAddCardRequested,
             modifier =
                 with(columnScope) {
                     // align exists only inside ColumnScope, so the modifier is built within the

@@ -271,7 +271,7 @@ internal class PaymentConfirmationFragment private constructor() : ComposeFragme
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 12.dp),
-                    icon = GoogleLogo,
+                    headingIcon = GoogleLogo,
                     variant = ButtonVariant.Primary,
                 )
             }
@@ -326,8 +326,8 @@ internal class PaymentConfirmationFragment private constructor() : ComposeFragme
                 text = text,
                 color = LocaleColor.White,
                 options = TextOptions(
-                    textSize = LocaleTextSize.Small,
-                    textAlign = LocaleTextAlignment.Center,
+                    size = LocaleTextSize.Small,
+                    alignment = LocaleTextAlignment.Center,
                 ),
             )
         }
@@ -348,8 +348,8 @@ internal class PaymentConfirmationFragment private constructor() : ComposeFragme
                 text,
                 color = LocaleColor.DarkGray,
                 options = TextOptions(
-                    textSize = LocaleTextSize.Regular,
-                    textWeight = LocaleTextWeight.Bold,
+                    size = LocaleTextSize.Regular,
+                    weight = LocaleTextWeight.Bold,
                 ),
             )
             // This weighted empty box pushes the currency label and the amount to the end of the
@@ -360,16 +360,16 @@ internal class PaymentConfirmationFragment private constructor() : ComposeFragme
                 modifier = Modifier.padding(end = 2.dp),
                 color = LocaleColor.DarkGray,
                 options = TextOptions(
-                    textSize = LocaleTextSize.Regular,
-                    textWeight = LocaleTextWeight.Bold,
+                    size = LocaleTextSize.Regular,
+                    weight = LocaleTextWeight.Bold,
                 ),
             )
             Text(
                 presentation.value,
                 color = LocaleColor.DarkGray,
                 options = TextOptions(
-                    textSize = LocaleTextSize.Regular,
-                    textWeight = LocaleTextWeight.Bold,
+                    size = LocaleTextSize.Regular,
+                    weight = LocaleTextWeight.Bold,
                 ),
             )
         }

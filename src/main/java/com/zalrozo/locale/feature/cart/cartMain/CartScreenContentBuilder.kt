@@ -1,5 +1,6 @@
 package com.zalrozo.locale.feature.cart.cartMain
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
 import com.zalrozo.designSystem.components.emptyState.animateEmptyContentItems
 import com.zalrozo.designSystem.core.coreComponents.icon.ShoppingCart
@@ -37,6 +38,7 @@ internal class CartScreenContentBuilder(
     /**
      * The header is added before the items, so it stays first in the list.
      */
+    @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(scope: LazyListScope) {
         // The header stays pinned while the items scroll. It receives dirty but not dirty1, while
         // the item section gets both.
@@ -56,9 +58,9 @@ internal class CartScreenContentBuilder(
         // affect whether the ShoppingCart icon and emptyStateString are chosen.
         scope.animateEmptyContentItems(
             isEmpty = presentation.productDeliveryGroups.isEmpty(),
-            emptyIcon = ShoppingCart,
-            emptyMessage = emptyStateString,
-            items = CartScreenEmptyItemHandler(
+            icon = ShoppingCart,
+            title = emptyStateString,
+            content = CartScreenEmptyItemHandler(
                 presentation,
                 onProductItemChangeQuantityRequested,
                 dirty1,

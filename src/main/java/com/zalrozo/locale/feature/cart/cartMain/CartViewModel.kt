@@ -246,7 +246,7 @@ class CartViewModel @Inject constructor(
     fun handleAddressSelection() {
         // This reads the current presentation, so before the first load the default Delivery type
         // opens the address screen.
-        val screen = when (getCurrentData().deliveryInformation.orderType) {
+        val screen = when (currentData.deliveryInformation.orderType) {
             OrderType.Delivery -> OrderAddressScreen()
             OrderType.Pickup -> OrderStoreScreen()
         }
@@ -261,8 +261,8 @@ class CartViewModel @Inject constructor(
         setContent {
             val productModelWithNotes = productApiModelWithUpdatedNotes(cartProductId, notes)
             val response = appRepository.updateProductFromCart(
-                itemId = cartProductId,
-                itemData = productModelWithNotes
+                productId = cartProductId,
+                productApiRequest = productModelWithNotes
             )
             retrieveUpdatedPresentation(response)
         }
@@ -393,7 +393,7 @@ class CartViewModel @Inject constructor(
     }
 
     private fun retrieveSelectedCoupons(cartAndWallet: CartAndWalletApiResponse): List<CartPresentation.SelectedCoupons> {
-        val coupons = cartAndWallet.cart.cartCoupons ?: listOf()
+        val coupons = cartAndWallet.cart.cartCoupons?.filterNotNull() ?: listOf()
 
         return coupons.map { apiCoupon ->
             CartPresentation.SelectedCoupons(
@@ -433,7 +433,7 @@ class CartViewModel @Inject constructor(
     }
 
     private fun retrieveProductGroupDetails(cartAndWallet: CartAndWalletApiResponse): List<CartPresentation.DeliveryGroupPresentation> {
-        val deliveryApiGroups = cartAndWallet.cart.deliveryGroups ?: listOf()
+        val deliveryApiGroups = cartAndWallet.cart.deliveryGroups?.filterNotNull() ?: listOf()
 
         return deliveryApiGroups.map { it ->
             val deliveryTimeSlotDates =
@@ -456,7 +456,7 @@ class CartViewModel @Inject constructor(
                 description = deliveryTimeslots,
                 state = OrderDeliveryState.Creating,
                 products = retrieveProductItemsDetails(
-                    cartProducts = cartAndWallet.cart.products?.filter { product ->
+                    cartProducts = cartAndWallet.cart.products?.filterNotNull()?.filter { product ->
                         product.id in (it.orderItemIds)
                     } ?: listOf()
                 )
@@ -491,7 +491,7 @@ class CartViewModel @Inject constructor(
     // The cart is MMI when it holds a product of a brand that must be ordered alone
     private fun isMMI(brands: List<Brand>, cartAndWallet: CartAndWalletApiResponse): Boolean {
         val mmiBrandIds = brands.filter { it.orderAlone }.map { it.id }
-        val products = cartAndWallet.cart.products?.filter { it.brandId in (mmiBrandIds) }
+        val products = cartAndWallet.cart.products?.filter { it?.brandId in (mmiBrandIds) }
 
         // A cart with no products list counts as not MMI.
         return !products.isNullOrEmpty()
@@ -511,7 +511,7 @@ class CartViewModel @Inject constructor(
         val cartApiResponse =
             appRepository.getCartApiResponse() ?: appRepository.getCartAndWallet().cart
 
-        val product = cartApiResponse.products?.firstOrNull { it.id == productId }
+        val product = cartApiResponse.products?.firstOrNull { it?.id == productId }
 
         // The request is rebuilt from the product's current cart entry, so its base product,
         // ingredients, size and quantity are sent again and only the notes change.

@@ -27,10 +27,10 @@ internal class EditItemNoteOverlay(
     private val item: ProductItemDetails?,
     private val onCancel: () -> Unit,
     private val onEdited: (String) -> Unit
-) : @Composable (AnimatedVisibilityScope.() -> Unit) {
+) {
 
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         // A null item draws nothing, so the overlay is empty while no item is chosen.
         if (item == null) return
 

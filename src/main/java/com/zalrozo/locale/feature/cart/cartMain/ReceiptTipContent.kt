@@ -11,10 +11,10 @@ import androidx.compose.ui.res.stringResource
 internal class ReceiptTipContent(
     private val info: CartViewModel.CartPresentation.PaymentInformation,
     private val cartFragment: CartFragment
-) : @Composable (AnimatedVisibilityScope.() -> Unit) {
+) {
 
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         if (info.tip == null) return
 
         // PriceItem needs the fragment as its receiver.

@@ -16,7 +16,7 @@ internal class RedirectToItemCustomizationRef(     receiver: Any,
     "redirectToItemCustomization",
     "redirectToItemCustomization(Lcom/zalrozo/locale/feature/orders/core/shared/model/ProductItemDetails;)V",
     0 ,
-), Function1<ProductItemDetails, Unit> {
+), Function1<ProductItemDetails, Any?> {
     override fun invoke(p1: ProductItemDetails) {
         (this.receiver as CartViewModel).redirectToItemCustomization(p1)
     }

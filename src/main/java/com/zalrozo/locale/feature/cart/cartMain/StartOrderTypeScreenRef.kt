@@ -14,7 +14,7 @@ internal class StartOrderTypeScreenRef(     receiver: Any,
     "startOrderTypeScreen",
     "startOrderTypeScreen()V",
     0 ,
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         (this.receiver as CartViewModel).startOrderTypeScreen()
     }

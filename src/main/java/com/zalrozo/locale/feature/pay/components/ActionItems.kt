@@ -105,7 +105,7 @@ fun AddressActions(
             // Writing this state recomposes the other two items at that height. The time item
             // never applies the height to itself, so it always reports its natural height and the
             // measuring cannot loop.
-            lastItemHeight = density.toDp(it.size.height)
+            lastItemHeight = with(density) { it.size.height.toDp() }
           }
       )
     }
@@ -147,7 +147,7 @@ private fun AddressActionItem(
     Icon(
       icon = icon,
       size = DpSize(20.dp),
-      iconConfig = icon.defaultIconConfig(LocaleColor.Magenta),
+      config = icon.defaultIconConfig(LocaleColor.Magenta),
     )
     Text(
       text = label,
@@ -156,7 +156,7 @@ private fun AddressActionItem(
         size = LocaleTextSize.XSmall,
         weight = LocaleTextWeight.Semi,
         overflow = TextOverflow.Ellipsis,
-        textAlignment = LocaleTextAlignment.Center
+        alignment = LocaleTextAlignment.Center
       )
     )
   }

@@ -167,7 +167,7 @@ private fun AddressMapPin(
             options = TextOptions(
                 size = LocaleTextSize.XxSmall,
                 weight = LocaleTextWeight.Semi,
-                align = LocaleTextAlignment.Center,
+                alignment = LocaleTextAlignment.Center,
             ),
             color = LocaleColor.White,
             maxLines = 2,

@@ -69,7 +69,7 @@ class PaymentLoadingInfrastructure @Inject constructor(
 
         val ageGateBrandIds = brands.filter { it.orderAlone }.map { it.id }
         val hasAgeGateProducts =
-            cartData.cart.products?.filter { ageGateBrandIds.contains(it.brandId) }
+            cartData.cart.products?.filter { ageGateBrandIds.contains(it?.brandId) }
                 .orEmpty().isNotEmpty()
 
         return if (hasAgeGateProducts) {
@@ -139,7 +139,7 @@ class PaymentLoadingInfrastructure @Inject constructor(
     private fun retrieveFormattedEstimatedTimeFromCarts(cart: CartApiModel): String {
         val cartDateTime = cart.datetime
         return cartDateTime?.let {
-            val parsedDate = it.parseToDate() ?: throw IllegalStateException("Cart 'datetime' was not found")
+            val parsedDate = parseToDate(it) ?: throw IllegalStateException("Cart 'datetime' was not found")
             return parsedDate.dateFollowedByHours()
         } ?: throw IllegalStateException("Cart 'datetime' was not found")
     }
@@ -196,7 +196,7 @@ class PaymentLoadingInfrastructure @Inject constructor(
         // A group counts only when both timeslot start and end are non-empty. Null deliveryGroups
         // gives false.
         return cart.deliveryGroups?.filterNot {
-            it.timeslotStart.isNullOrEmpty() || it.timeslotEnd.isNullOrEmpty()
+            it?.timeslotStart.isNullOrEmpty() || it?.timeslotEnd.isNullOrEmpty()
         }.orEmpty().isNotEmpty()
     }
 

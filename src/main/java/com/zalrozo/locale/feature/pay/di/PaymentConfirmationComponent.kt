@@ -33,7 +33,7 @@ import dagger.Component
         PaymentCoreModule::class
     ]
 )
-interface PaymentConfirmationComponent {
+internal interface PaymentConfirmationComponent {
     @Component.Factory
     interface Factory {
         /**

@@ -107,7 +107,7 @@ internal fun CouponCard(
         Icon(
             Info,
             config = defaultIconConfig(
-                iconAsset = Info,
+                icon = Info,
                 color = LocaleColor.MediumGray
             ),
             modifier = Modifier

@@ -52,9 +52,9 @@ fun NoteChangeDialog(
         // Uppercased with Kotlin's locale-invariant rules, not the device locale.
         Text(
             text = stringResource(id = R.string.cart_main_note_change_label).uppercase(),
-            textOptions = TextOptions(
-                lineHeight = LocaleTextSize.Regular,
-                fontWeight = LocaleTextWeight.Bold
+            options = TextOptions(
+                size = LocaleTextSize.Regular,
+                weight = LocaleTextWeight.Bold
             ),
             color = LocaleColor.DarkGray
         )
@@ -62,15 +62,14 @@ fun NoteChangeDialog(
         // value back as note. The fixed 80dp height and top alignment keep longer notes starting
         // at the top-left.
         TextInput(
-            value = note,
+            text = note,
             onValueChange = onNoteChanged,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(80.dp),
-            inputOptions = InputOptions(
-                verticalAlignment = Alignment.Top,
-                textColor = LocaleColor.DarkGray,
-                borderColor = LocaleColor.LightGray
+            options = InputOptions(
+                alignment = Alignment.Top,
+                textColor = LocaleColor.DarkGray
             )
         )
         Row(

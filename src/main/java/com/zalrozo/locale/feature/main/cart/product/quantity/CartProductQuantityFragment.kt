@@ -55,11 +55,11 @@ class CartProductQuantityFragment private constructor() : BottomBaseFragment() {
      * the fragment is detached.
      */
     override fun emptySpaceView(): View {
-        return requireActivity().findViewById<View>(R.id.emptySpaceView)
+        return requireActivity().findViewById<View>(R.id.emptySpaceView)!!
     }
 
     override fun contentSlider(): View {
-        return requireActivity().findViewById<View>(R.id.contentLayout)
+        return requireActivity().findViewById<View>(R.id.contentLayout)!!
     }
 
     override fun onCreateView(

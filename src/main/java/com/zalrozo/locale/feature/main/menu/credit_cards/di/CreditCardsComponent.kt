@@ -26,7 +26,7 @@ import dagger.Component
  * ScreenScope bindings live as long as one component instance.
  */
 @ScreenScope
-interface CreditCardsComponent {
+internal interface CreditCardsComponent {
 
     fun inject(creditCardsFragment: CreditCardsFragment)
 

@@ -153,18 +153,18 @@ internal class CreditCardsFragment private constructor(): ComposeFragment() {
             topContent = { properties ->
                 DefaultTopContent(
                     title = stringResource(R.string.my_cards_title),
-                    titleIcon = painterResource(R.drawable.toolbar_header_cards),
-                    collapseProperties = properties,
-                    toolbarOptions = ToolbarOptions(onBackRequested = ::popBackStack),
+                    backgroundPainter = painterResource(R.drawable.toolbar_header_cards),
+                    properties = properties,
+                    toolbarOptions = ToolbarOptions(onBackClicked = ::popBackStack),
                 )
-            }
-        ) {
+            },
+            content = {
             animateEmptyContentItems(
                 isEmpty = cards.isEmpty(),
                 icon = BlankCreditCard,
                 title = emptyTitle,
-                warningContent = { WarningContent() },
-                actionButton = {
+                emptyTopContent = { WarningContent() },
+                emptyBottomContent = {
                     Button(
                         text = stringResource(R.string.my_cards_add_new_card),
                         onClick = onAddNewCardRequested,
@@ -179,7 +179,7 @@ internal class CreditCardsFragment private constructor(): ComposeFragment() {
                     onAddNewCardRequested = onAddNewCardRequested
                 )
             }
-        }
+        })
     }
 
     private fun LazyListScope.cardContent(
@@ -236,8 +236,8 @@ internal class CreditCardsFragment private constructor(): ComposeFragment() {
             Text(
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.my_cards_warning),
-                textColor = LocaleColor.MediumGray,
-                textOptions = TextOptions(size = LocaleTextSize.XSmall)
+                color = LocaleColor.MediumGray,
+                options = TextOptions(size = LocaleTextSize.XSmall)
             )
         }
     }
@@ -266,14 +266,14 @@ internal class CreditCardsFragment private constructor(): ComposeFragment() {
             ) {
                 Text(
                     text = stringResource(R.string.my_cards_ending_in, presentation.formattedNumber),
-                    textColor = LocaleColor.DarkGray,
-                    textOptions = TextOptions(size = LocaleTextSize.Small, weight = LocaleTextWeight.Semi)
+                    color = LocaleColor.DarkGray,
+                    options = TextOptions(size = LocaleTextSize.Small, weight = LocaleTextWeight.Semi)
                 )
 
                 Text(
                     text = stringResource(R.string.my_cards_expires, presentation.formattedExpiration),
-                    textColor = LocaleColor.LightGray,
-                    textOptions = TextOptions(size = LocaleTextSize.XxSmall)
+                    color = LocaleColor.LightGray,
+                    options = TextOptions(size = LocaleTextSize.XxSmall)
                 )
             }
 

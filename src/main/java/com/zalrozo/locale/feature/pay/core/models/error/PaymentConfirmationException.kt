@@ -11,12 +11,12 @@ sealed class PaymentConfirmationException private constructor() {
      * A null storeId leaves the id out of the message.
      */
     class StoreNotOnYourLocale(storeId: Int?) : LocaleException(
-        errorCode = "PCE-1",
-        message = "${storeId?.let { "Store with id $it" } ?: "Store"} not available on you locale"
+        code = "PCE-1",
+        customMessage = "${storeId?.let { "Store with id $it" } ?: "Store"} not available on you locale"
     )
 
     class CouldNotGenerateValue(value: String) : LocaleException(
-        errorCode = "PCE-2",
-        message = "Failed to generate value '$value'"
+        code = "PCE-2",
+        customMessage = "Failed to generate value '$value'"
     )
 }

@@ -52,7 +52,7 @@ class CartProductQuantityViewModel @Inject constructor(
         viewModelScope.launch {
             val cart = appRepository.getCartApiResponse()
             // Matches on the cart product id, not the menu item id.
-            val product = cart?.products?.find { it.id == cartProductId }
+            val product = cart?.products?.find { it?.id == cartProductId }
             minimumQuantity = product?.minimumQuantity ?: 1
             menuItemApiRequest = MenuItemApiRequest(
                 id = product?.id,

@@ -18,7 +18,7 @@ class CartProductQuantityViewModelFactory @Inject constructor(
      * that class.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         classToViewModel[modelClass]?.get() as? T
             ?: throw NullPointerException("No view model mapping for class: ${modelClass.name}")
 }
