@@ -49,14 +49,14 @@ fun DuplicatedEmailDialog(
                 .clip(CircleShape)
                 .background(LocaleColor.LightBackground.color)
                 .padding(36.dp),
-            defaultIconConfig = defaultIconConfig(CircleExclamation, LocaleColor.Magenta)
+            config = defaultIconConfig(CircleExclamation, LocaleColor.Magenta)
         )
         Text(
             text = stringResource(R.string.social_media_duplicated_email_title),
             modifier = Modifier
                 .align(Alignment.CenterHorizontally),
-            textColor = LocaleColor.DarkGray,
-            textOptions = TextOptions(
+            color = LocaleColor.DarkGray,
+            options = TextOptions(
                 weight = LocaleTextWeight.Bold,
                 alignment = LocaleTextAlignment.Center,
             )
@@ -65,15 +65,15 @@ fun DuplicatedEmailDialog(
             text = stringResource(R.string.social_media_duplicated_email_description),
             modifier = Modifier
                 .align(Alignment.CenterHorizontally),
-            textColor = LocaleColor.DarkGray,
-            textOptions = TextOptions(
+            color = LocaleColor.DarkGray,
+            options = TextOptions(
                 weight = LocaleTextWeight.Regular,
                 alignment = LocaleTextAlignment.Center,
             )
         )
         // Spans the column's full width, which the caller's modifier sets.
         Button(
-            label = stringResource(R.string.social_media_duplicated_email_label),
+            text = stringResource(R.string.social_media_duplicated_email_label),
             onClick = onAccepted,
             variant = ButtonVariant.Brand,
             modifier = Modifier.fillMaxWidth()

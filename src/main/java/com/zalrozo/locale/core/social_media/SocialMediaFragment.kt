@@ -123,7 +123,7 @@ internal class SocialMediaFragment : ComposeFragment() {
                 )
 
                 dialogHandler.showDialog(
-                    onDismissRequest = { dialogHandler.hideDialog() }
+                    onDismissRequested = { dialogHandler.hideDialog() }
                 ) {
                     DuplicatedEmailDialog(
                         { dialogHandler.hideDialog() },
@@ -176,7 +176,7 @@ internal class SocialMediaFragment : ComposeFragment() {
             override fun onSuccess(socialMediaInfo: SocialMediaInfo) {
                 this@SocialMediaFragment.collectData(
                     viewModel.loginViaSocialMedia(socialMediaInfo, method),
-                    onSuccessBlocking = {}
+                    unitCallback = {}
                 )
             }
 

@@ -17,7 +17,7 @@ import dagger.Component
     dependencies = [ApplicationDeps::class, NavigationDeps::class],
     modules = [SocialMediaModule::class, ViewModelBinderModule::class, DispatcherModule::class]
 )
-interface SocialMediaComponent {
+internal interface SocialMediaComponent {
     fun inject(fragment: SocialMediaFragment)
 
     /**

@@ -186,7 +186,7 @@ class TwoFactorAuthFragment private constructor() : BaseFragment() {
 
         // To make keyboard auto-popup when fragment is started
         wait {
-            showKeyboard(binding.digitEditText1, requireActivity())
+            binding.digitEditText1.showKeyboard(requireActivity())
         }
 
         return binding.root
@@ -234,7 +234,7 @@ class TwoFactorAuthFragment private constructor() : BaseFragment() {
                                     // when requireActivity() throws; the failure is swallowed so
                                     // the view updates below still run.
                                     runCatching {
-                                        hideKeyboard(requireActivity())
+                                        requireActivity().hideKeyboard()
                                     }
 
                                     binding.callYouNowTextView.visibility = View.GONE

@@ -10,7 +10,7 @@ class SignUpViewModelFactory @Inject constructor(
     private val classToViewModel: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The lookup uses the exact class, so a subclass of a mapped ViewModel finds nothing.
         // Because T is erased, this cast cannot reject a provider that returns the wrong type.
         val viewModel =

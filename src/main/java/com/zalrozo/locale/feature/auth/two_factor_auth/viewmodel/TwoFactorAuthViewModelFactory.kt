@@ -13,7 +13,7 @@ constructor(
         @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Lookup uses the exact class as the key, so subclasses do not match. An unmapped class
         // throws with its name instead of returning null.
         return classToViewModel[modelClass]?.get() as T

@@ -52,7 +52,6 @@ import com.zalrozo.designSystem.core.coreComponents.text.TextOptions
 import com.zalrozo.designSystem.core.theme.LocaleColor
 import com.zalrozo.locale.core.designSystem.core.R as DesignSystemR
 import com.zalrozo.locale.core.ui.base.R as BaseR
-import com.zalrozo.locale.core.ui.base.viewModel
 import com.zalrozo.locale.feature.auth.loginV2.input.R
 import com.zalrozo.locale.features.auth.login.core.models.LoginInformation
 import com.zalrozo.locale.features.auth.login.input.di.LoginInputComponent
@@ -117,7 +116,7 @@ class LoginInputFragment : ComposeFragment() {
         val modifier = Modifier.fillMaxSize().solidifyBackground()
 
         LoginInputScreen(
-            shouldHighlightHelp = state.shouldHighlightHelp,
+            shouldHighlightHelp = state!!.shouldHighlightHelp,
             onBackRequested = BackAndClearFocus(focusHandler, this),
             onLoginRequested = EmailLoginRequest(focusHandler, this),
             onHelpRequested = NeedHelpAction(focusHandler, this),
@@ -183,11 +182,11 @@ class LoginInputFragment : ComposeFragment() {
             ) {
                 Text(
                     text = stringResource(id = BaseR.string.powered_by),
-                    textOptions = TextOptions(
-                        textSize = LocaleTextSize.Small,
-                        textAlignment = LocaleTextAlignment.Center,
+                    options = TextOptions(
+                        size = LocaleTextSize.Small,
+                        alignment = LocaleTextAlignment.Center,
                     ),
-                    textColor = LocaleColor.White,
+                    color = LocaleColor.White,
                     modifier = Modifier
                         .padding(end = 8.dp),
                 )
@@ -216,7 +215,7 @@ class LoginInputFragment : ComposeFragment() {
             // adds 8dp of touch area on each side of the icon.
             Icon(
                 icon = ChevronLeft,
-                iconConfig = defaultIconConfig(ChevronLeft, LocaleColor.White),
+                config = defaultIconConfig(ChevronLeft, LocaleColor.White),
                 modifier =
                     Modifier
                         .clip(CircleShape)
@@ -232,10 +231,10 @@ class LoginInputFragment : ComposeFragment() {
             ) {
                 Text(
                     text = stringResource(id = R.string.auth_login_input_welcoming_title_label),
-                    textColor = LocaleColor.White,
-                    textOptions = TextOptions(
-                        textWeight = LocaleTextWeight.Bold,
-                        textSize = LocaleTextSize.Small,
+                    color = LocaleColor.White,
+                    options = TextOptions(
+                        weight = LocaleTextWeight.Bold,
+                        size = LocaleTextSize.Small,
                     ),
                 )
             }
@@ -277,26 +276,26 @@ class LoginInputFragment : ComposeFragment() {
             modifier = modifier,
         ) {
             LabeledInput(
-                title = stringResource(id = R.string.auth_login_input_email_label),
-                text = email,
-                onTextChanged = { email = it },
+                label = stringResource(id = R.string.auth_login_input_email_label),
+                value = email,
+                onValueChange = { email = it },
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Next,
                 ),
                 keyboardActions = keyboardActions,
                 action = LabeledAction(
-                    text = stringResource(id = R.string.auth_login_input_email_help_label),
-                    onActionRequested = onHelpRequested,
-                    shouldHighlightAction = shouldHighlightHelp,
+                    label = stringResource(id = R.string.auth_login_input_email_help_label),
+                    action = onHelpRequested,
+                    isHighlighted = shouldHighlightHelp,
                     icon = Info,
                 ),
             )
             LabeledInput(
-                title = stringResource(id = R.string.auth_login_input_password_label),
-                text = password,
-                shouldMaskText = true,
-                onTextChanged = { password = it },
+                label = stringResource(id = R.string.auth_login_input_password_label),
+                value = password,
+                isPassword = true,
+                onValueChange = { password = it },
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Done,
@@ -330,17 +329,17 @@ class LoginInputFragment : ComposeFragment() {
             ) {
                 Text(
                     text = stringResource(id = R.string.auth_login_input_sign_up_pre_label),
-                    textColor = LocaleColor.White,
-                    textOptions = TextOptions(
-                        textSize = LocaleTextSize.Small,
+                    color = LocaleColor.White,
+                    options = TextOptions(
+                        size = LocaleTextSize.Small,
                     ),
                 )
                 Text(
                     text = stringResource(id = R.string.auth_login_input_sign_up_label),
-                    textColor = LocaleColor.Magenta,
-                    textOptions = TextOptions(
-                        textWeight = LocaleTextWeight.Semi,
-                        textSize = LocaleTextSize.Small,
+                    color = LocaleColor.Magenta,
+                    options = TextOptions(
+                        weight = LocaleTextWeight.Semi,
+                        size = LocaleTextSize.Small,
                     ),
                 )
             }
@@ -351,7 +350,7 @@ class LoginInputFragment : ComposeFragment() {
         composed {
             // Inside composed, the colour is looked up during composition rather than when the
             // modifier chain is built.
-            val backgroundColor = LocaleColor.White.colorFor().value.copy(alpha = 0.12f)
+            val backgroundColor = LocaleColor.White.color.copy(alpha = 0.12f)
             this.background(backgroundColor)
         }
 }

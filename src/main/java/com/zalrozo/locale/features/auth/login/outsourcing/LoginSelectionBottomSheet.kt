@@ -63,7 +63,7 @@ data class LoginSelectionBottomSheet(
                     onLoginViaGoogle()
                 },
                 modifier = Modifier.fillMaxWidth(),
-                leftIcon = GoogleLogo,
+                headingIcon = GoogleLogo,
                 enabled = true,
                 variant = ButtonVariant.SecondaryVariant
             )
@@ -75,7 +75,7 @@ data class LoginSelectionBottomSheet(
                     onLoginViaFacebook()
                 },
                 modifier = Modifier.fillMaxWidth(),
-                leftIcon = FacebookLetter,
+                headingIcon = FacebookLetter,
                 enabled = true,
                 variant = ButtonVariant.FaceBook
             )
@@ -87,7 +87,7 @@ data class LoginSelectionBottomSheet(
                     onLoginViaEmail()
                 },
                 modifier = Modifier.fillMaxWidth(),
-                leftIcon = EmailAt,
+                headingIcon = EmailAt,
                 enabled = true,
                 variant = ButtonVariant.Brand
             )

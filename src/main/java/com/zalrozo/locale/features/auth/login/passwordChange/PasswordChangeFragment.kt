@@ -51,7 +51,7 @@ class PasswordChangeFragment : ComposeFragment() {
 
     @Composable
     override fun Content() {
-        collectDataAsState(viewModel.state)
+        viewModel.state.collectDataAsState()
         // Nullable when no dispatcher owner is in the composition, in which case the back request
         // does nothing.
         val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
@@ -120,23 +120,23 @@ class PasswordChangeFragment : ComposeFragment() {
                             label = stringResource(R.string.password_change_new_password_label),
                             value = passwordState.value,
                             onValueChange = onPasswordChange,
-                            backgroundColor = LocaleColor.LightGray,
-                            hintAndLabelColor = LocaleColor.DarkGray,
+                            contentColor = LocaleColor.LightGray,
+                            labelColor = LocaleColor.DarkGray,
                             isPassword = true,
                         )
                         LabeledInput(
                             label = stringResource(R.string.password_change_new_password_retype_label),
                             value = passwordConfirmationState.value,
                             onValueChange = onPasswordConfirmationChange,
-                            backgroundColor = LocaleColor.LightGray,
-                            hintAndLabelColor = LocaleColor.DarkGray,
+                            contentColor = LocaleColor.LightGray,
+                            labelColor = LocaleColor.DarkGray,
                             isPassword = true,
                         )
                         Button(
                             text = stringResource(R.string.password_change_action_label),
                             onClick = requestPasswordChange,
                             modifier = Modifier.fillMaxWidth(),
-                            colorVariant = ButtonVariant.Brand
+                            variant = ButtonVariant.Brand
                         )
                     }
                 }
@@ -144,14 +144,14 @@ class PasswordChangeFragment : ComposeFragment() {
         }
 
         CollapsableCardContent(
-            contentBlocks = contentSection,
+            content = contentSection,
             modifier = modifier,
-            topContentRenderer = { properties ->
+            topContent = { properties ->
                 DefaultTopContent(
                     title = stringResource(R.string.password_change_title),
-                    image = painterResource(CoreUiR.drawable.background),
-                    collapsedProperties = properties,
-                    toolbarOptions = ToolbarOptions(onBackRequested = ::popBackStack)
+                    backgroundPainter = painterResource(CoreUiR.drawable.background),
+                    properties = properties,
+                    toolbarOptions = ToolbarOptions(onBackClicked = ::popBackStack)
                 )
             }
         )

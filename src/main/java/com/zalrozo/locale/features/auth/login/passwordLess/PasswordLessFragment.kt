@@ -40,20 +40,20 @@ class PasswordLessFragment(): ComposeFragment() {
     @Composable
     override fun Content() {
         // Holds view model state and recomposes the screen when it changes.
-        val presentation = collectDataAsState(viewModel.state)
+        val presentation = viewModel.state.collectDataAsState()
         val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
         // Keyed on Unit, so this runs once, but the handler reads presentation.value when back is
         // pressed and so follows the current mode.
         LaunchedEffect(Unit) {
             // In change-password mode, back returns to the login presentation instead of leaving
             setOnBackPressed {
-                if (presentation.value.isChangePassword)
+                if (presentation.value!!.isChangePassword)
                     viewModel.togglePresentation()
                 else popBackStack()
             }
         }
         PasswordLessScreen(
-            presentation = presentation.value,
+            presentation = presentation.value!!,
             onBackRequested = { dispatcher?.onBackPressed() },
             onContactUsRequested = viewModel::redirectToFeedbackScreen,
             requestPresentationToggle = viewModel::togglePresentation,
@@ -96,9 +96,9 @@ class PasswordLessFragment(): ComposeFragment() {
                 item {
                     TabSelector(
                         modifier = Modifier.fillMaxWidth(),
-                        tabs = tabs,
-                        selectedTabIndex = selectedTab.value,
-                        onSelectedTabUpdate = { selectedTab.value = it }
+                        items = tabs,
+                        selectedIndex = selectedTab.value,
+                        onIndexChanged = { selectedTab.value = it }
                     )
                 }
                 tabs[selectedTab.value].tab.invoke(this)
@@ -106,10 +106,10 @@ class PasswordLessFragment(): ComposeFragment() {
             modifier = modifier.background(LocaleColor.MediumGray.color),
             topContent = {
                 DefaultTopContent(
-                    titleText = stringResource(titleRes),
-                    backgroundImage = painterResource(R.drawable.password_less_toolbar_header),
-                    scrollState = it,
-                    leadingToolbarOptions = ToolbarOptions(::popBackStack),
+                    title = stringResource(titleRes),
+                    backgroundPainter = painterResource(R.drawable.password_less_toolbar_header),
+                    properties = it,
+                    toolbarOptions = ToolbarOptions(::popBackStack),
                     modifier = Modifier
                         .background(
                             Brush.verticalGradient(

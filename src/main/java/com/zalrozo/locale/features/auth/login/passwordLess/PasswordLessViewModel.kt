@@ -18,8 +18,8 @@ class PasswordLessViewModel @Inject constructor(
     private val passwordChangeAuthService: PasswordChangeAuthService,
     dispatcher: CoroutineDispatcher
 ) : ComposableViewModel<PasswordLessViewModel.PasswordLessPresentation>(
-    initialContent = PasswordLessPresentation(false),
-    currentDispatcher = dispatcher
+    initialData = PasswordLessPresentation(false),
+    dispatcher = dispatcher
 ) {
 
     fun redirectToFeedbackScreen() {

@@ -42,7 +42,6 @@ import com.zalrozo.designSystem.core.coreComponents.text.LocaleTextWeight
 import com.zalrozo.designSystem.core.coreComponents.text.Text
 import com.zalrozo.designSystem.core.coreComponents.text.TextOptions
 import com.zalrozo.designSystem.core.theme.LocaleColor
-import com.zalrozo.locale.core.ui.base.viewModel
 import com.zalrozo.locale.feature.auth.loginV2.pin.R
 import com.zalrozo.locale.features.auth.login.core.models.AuthInformationMethod
 import com.zalrozo.locale.features.auth.login.pin.di.PinComponent

@@ -53,7 +53,7 @@ internal class ScreenActionsContent(
           .clickableSingle { onAction() }
           .padding(8.dp),
         color = LocaleColor.Magenta,
-        textOptions = TextOptions(
+        options = TextOptions(
           size = LocaleTextSize.Regular,
           weight = LocaleTextWeight.Semi,
         ),

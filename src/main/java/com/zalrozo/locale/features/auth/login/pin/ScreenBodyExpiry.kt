@@ -47,7 +47,7 @@ internal class ScreenBodyExpiry(
       Text(
         text = stringResource(R.string.login_pin_expired_label),
         color = LocaleColor.LightGray,
-        textOptions = options,
+        options = options,
       )
     } else {
       // Keeps the label and countdown on one line with a 2dp gap, centred vertically.
@@ -58,7 +58,7 @@ internal class ScreenBodyExpiry(
         Text(
           text = stringResource(R.string.login_pin_expires_countdown_label),
           color = LocaleColor.LightGray,
-          textOptions = options,
+          options = options,
         )
 
         // remainingDuration is fixed when this class is built, so a new duration needs a new
@@ -66,7 +66,7 @@ internal class ScreenBodyExpiry(
         Countdown(
           remainingDuration,
           { onExpire() },
-          color = LocaleColor.Magenta,
+          textColor = LocaleColor.Magenta,
           textOptions = options,
         )
       }

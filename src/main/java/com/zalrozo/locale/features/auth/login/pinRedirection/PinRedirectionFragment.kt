@@ -132,7 +132,7 @@ class PinRedirectionFragment : ComposeFragment() {
                     ) { message ->
                         toast(
                             ActionMessage(
-                                message = message,
+                                message = message.orEmpty(),
                                 style = ActionMessage.ActionMessageStyle.Success,
                             ),
                         )
@@ -220,18 +220,18 @@ class PinRedirectionFragment : ComposeFragment() {
                     config = defaultIconConfig(icon = LocaleBrand, color = LocaleColor.Magenta),
                 )
                 Text(
-                    value = stringResource(R.string.login_pin_redirection_title),
+                    text = stringResource(R.string.login_pin_redirection_title),
                     color = LocaleColor.White,
                     options = TextOptions(
-                        textSize = LocaleTextSize.Large,
+                        size = LocaleTextSize.Large,
                         weight = LocaleTextWeight.Semi,
                     ),
                 )
                 Text(
-                    value = stringResource(R.string.login_pin_redirection_subtitle),
+                    text = stringResource(R.string.login_pin_redirection_subtitle),
                     color = LocaleColor.LightGray,
                     options = TextOptions(
-                        textSize = LocaleTextSize.Regular,
+                        size = LocaleTextSize.Regular,
                         weight = LocaleTextWeight.Semi,
                     ),
                 )
@@ -255,7 +255,7 @@ class PinRedirectionFragment : ComposeFragment() {
             // The message stays unselectable even when an ancestor enables text selection.
             DisableSelection {
                 Text(
-                    value = message,
+                    text = message,
                     color = LocaleColor.White,
                     options = TextOptions(
                         weight = LocaleTextWeight.Semi,
@@ -264,14 +264,14 @@ class PinRedirectionFragment : ComposeFragment() {
                 )
             }
             Button(
-                title = stringResource(R.string.login_pin_email_action_label),
-                onClicked = onRedirectToEmailRequested,
+                text = stringResource(R.string.login_pin_email_action_label),
+                onClick = onRedirectToEmailRequested,
                 modifier = Modifier.fillMaxWidth(),
                 variant = ButtonVariant.Brand,
             )
             Button(
-                title = stringResource(R.string.login_pin_otp_action_label),
-                onClicked = onOtpInputRequested,
+                text = stringResource(R.string.login_pin_otp_action_label),
+                onClick = onOtpInputRequested,
                 modifier = Modifier.fillMaxWidth(),
                 variant = ButtonVariant.Secondary,
             )
@@ -286,7 +286,7 @@ class PinRedirectionFragment : ComposeFragment() {
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text(
-                    value = stringResource(R.string.login_pin_email_resend_action_label),
+                    text = stringResource(R.string.login_pin_email_resend_action_label),
                     color = LocaleColor.White,
                     options = TextOptions(weight = LocaleTextWeight.Semi),
                 )

@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 @Module(
     includes = [ApiModule::class]
 )
-object GatewayProvider {
+internal object GatewayProvider {
 
     /**
      * Needs the Retrofit bound under ApiAuthBaseUrlQualifier, which ApiModule (included above)

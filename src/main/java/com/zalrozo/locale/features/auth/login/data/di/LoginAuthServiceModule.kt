@@ -14,7 +14,7 @@ import dagger.Module
  * Binds each core service interface to its data-layer implementation; GatewayProvider is included
  * so LoginAuthGateway is available in the same graph.
  */
-interface LoginAuthServiceModule {
+internal interface LoginAuthServiceModule {
 
     @Binds
     fun bindLoginService(infrastructure: LoginInfrastructure): LoginAuthService

@@ -19,7 +19,7 @@ import retrofit2.http.Query
  * Each call returns Response, so HTTP error statuses come back as values rather than exceptions,
  * and body() is null then.
  */
-interface LoginAuthGateway {
+internal interface LoginAuthGateway {
     /**
      * The leading "/" resolves the path from the host root, ignoring any path segment in the base
      * URL.

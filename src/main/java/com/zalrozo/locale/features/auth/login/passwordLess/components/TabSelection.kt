@@ -51,10 +51,10 @@ internal val tabSelectionHeader: @Composable LazyItemScope.() -> Unit = {
             .fillMaxWidth()
             .padding(horizontal = 24.dp)
             .padding(top = 16.dp),
-        textOptions = TextOptions(
-            textSize = LocaleTextSize.Small,
-            textWeight = LocaleTextWeight.Regular,
-            textAlignment = LocaleTextAlignment.Center
+        options = TextOptions(
+            size = LocaleTextSize.Small,
+            weight = LocaleTextWeight.Regular,
+            alignment = LocaleTextAlignment.Center
         ),
         color = LocaleColor.DarkGray
     )
@@ -72,15 +72,15 @@ internal fun retrieveTabs(
     onMagicLinkLoginRequest: (AuthInformationMethod) -> Unit
 ) = listOf(
     TabNavigationItem(
-        label = stringResource(R.string.password_less_email_tab_label),
-        content = {
+        tabLabel = stringResource(R.string.password_less_email_tab_label),
+        tab = {
             actionItems(presentation, true, onPasswordChangeInit, onPasswordChangeRequest, onMagicLinkLoginRequest)
         },
         0u
     ),
     TabNavigationItem(
-        label = stringResource(R.string.password_less_phone_tab_label),
-        content = {
+        tabLabel = stringResource(R.string.password_less_phone_tab_label),
+        tab = {
             actionItems(presentation, false, onPasswordChangeInit, onPasswordChangeRequest, onMagicLinkLoginRequest)
         },
         1u
@@ -137,8 +137,8 @@ private fun LazyListScope.actionItems(
                         true -> stringResource(R.string.password_less_email_tab_label)
                         else -> stringResource(R.string.password_less_phone_tab_label)
                     },
-                    textColor = LocaleColor.LightGray,
-                    textOptions = TextOptions(
+                    color = LocaleColor.LightGray,
+                    options = TextOptions(
                         size = LocaleTextSize.XSmall,
                         weight = LocaleTextWeight.Semi
                     )
@@ -154,9 +154,9 @@ private fun LazyListScope.actionItems(
                      */
                     true -> TextInput(
                         text = email,
-                        onTextChange = { email = it },
+                        onValueChange = { email = it },
                         modifier = Modifier.fillMaxWidth(),
-                        inputOptions = InputOptions(textColor = LocaleColor.DarkGray),
+                        options = InputOptions(textColor = LocaleColor.DarkGray),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email)
                     )
 
@@ -167,9 +167,9 @@ private fun LazyListScope.actionItems(
                      */
                     else -> CountryCodePickPhoneInput(
                         countryCode = countryCode ?: 971,
-                        onCountryCodeChange = { countryCode = it },
-                        number = phone,
-                        onPhoneNumberChange = { phone = it },
+                        onCountryCodeChanged = { countryCode = it },
+                        phone = phone,
+                        onPhoneChanged = { phone = it },
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
@@ -203,7 +203,7 @@ private fun ActionButtonGroup(
         // In change-password mode the primary button sends a recovery request. Otherwise it
         // requests a magic-link login. Both receive the same method.
         Button(
-            label = stringResource(
+            text = stringResource(
                 remember(presentation.isChangePassword) {
                     // The remember is keyed on the mode, so the label resource is chosen again
                     // only when the mode flips.
@@ -237,15 +237,15 @@ private fun ActionButtonGroup(
 
                     Text(
                         text = stringResource(R.string.password_less_tab_action_separator_label),
-                        textColor = LocaleColor.MediumGray,
-                        textOptions = TextOptions(size = LocaleTextSize.Small, weight = LocaleTextWeight.Bold)
+                        color = LocaleColor.MediumGray,
+                        options = TextOptions(size = LocaleTextSize.Small, weight = LocaleTextWeight.Bold)
                     )
 
                     Divider(modifier = Modifier.weight(1f))
                 }
 
                 Button(
-                    label = stringResource(R.string.password_less_tab_secondary_action_label),
+                    text = stringResource(R.string.password_less_tab_secondary_action_label),
                     onClick = { onPasswordChangeInit() },
                     modifier = Modifier.fillMaxWidth(),
                     variant = ButtonVariant.SecondaryVariant
