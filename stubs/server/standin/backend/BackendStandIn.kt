@@ -103,6 +103,7 @@ class Call(
         fun from(exchange: HttpExchange): Call {
             var path = exchange.requestURI.rawPath.split('/').filter { it.isNotEmpty() }
                 .map { URLDecoder.decode(it, "UTF-8") }
+            // "maps/api/geocode/json" at the root is Google's own path, not the maps/ prefix.
             val prefix = path.firstOrNull()?.takeIf { it in prefixes && path.size > 1 && !(it == "maps" && path[1] == "api" && path.size == 4) }
             if (prefix != null) path = path.drop(1)
             val query = LinkedHashMap<String, MutableList<String>>()

@@ -38,7 +38,7 @@ fun Routes.savedProductJson(s: SavedItem): Map<String, Any?> {
 /** GET /v2/brands/menu and /v2/brands/{id}/menu: the seeded menus plus the caller's saved items. */
 fun Routes.menu(s: Session?, brandId: Int?): Map<String, Any?> {
     val items = state.menuItems.values.filter { brandId == null || it.int("brand_id") == brandId }
-    val saved = state.savedItems.values.filter { it.userId == s?.userId && (brandId == null || state.menuItems[it.baseMenuItemId]?.int("brand_id") == brandId) }
+    val saved = state.savedItems.values.filter { !it.deleted && it.userId == s?.userId && (brandId == null || state.menuItems[it.baseMenuItemId]?.int("brand_id") == brandId) }
     return obj(
         "categories" to state.categories.filter { brandId == null || it.int("brand_id") == brandId },
         "menu_items" to items.map { menuItemJson(it) } + saved.map { savedMenuItemJson(it) },
@@ -70,9 +70,9 @@ class Resolved(val menuItemId: Int, val base: Map<String, Any?>, val product: Ma
 fun Routes.resolveMenuItem(b: Map<String, Any?>): Resolved {
     for (id in listOf(b.int("menu_item_id"), b.int("id")).filterNotNull()) {
         val menuItemId = when {
-            state.menuItems.containsKey(id) || state.savedItems.containsKey(id) -> id
+            state.menuItems.containsKey(id) || state.savedItems[id]?.deleted == false -> id
             else -> state.menuItems.values.firstOrNull { it.int("product_id") == id }?.int("id")
-                ?: state.savedItems.values.firstOrNull { it.productId == id }?.menuItemId
+                ?: state.savedItems.values.firstOrNull { it.productId == id && !it.deleted }?.menuItemId
         } ?: continue
         return Resolved(menuItemId, state.baseMenuItem(menuItemId)!!, state.productOfMenuItem(menuItemId)!!)
     }
@@ -155,7 +155,7 @@ fun Routes.saveMenuItem(c: Call, id: Int?): Reply {
     val u = user(c)
     val b = c.body
     val saved = id?.let { i -> state.savedItems[i] ?: state.savedItems.values.firstOrNull { it.productId == i } }
-    if (id != null && (saved == null || saved.userId != u.id)) fail(404, "Saved item not found.")
+    if (id != null && (saved == null || saved.userId != u.id || saved.deleted)) fail(404, "Saved item not found.")
     val r = if (saved != null) Resolved(saved.menuItemId, state.baseMenuItem(saved.menuItemId)!!, state.productOfMenuItem(saved.menuItemId)!!) else resolveMenuItem(b)
     val sizeId = b.int("size_id") ?: saved?.sizeId ?: r.product.int("size_id")!!
     val ings = if (b["ingredients"] == null) state.defaultIngredients(r.menuItemId) else b.list("ingredients").map { state.ingOf(it.asObj()) }
@@ -171,8 +171,8 @@ fun Routes.saveMenuItem(c: Call, id: Int?): Reply {
 fun Routes.deleteMenuItem(c: Call, id: Int): Reply {
     val u = user(c)
     val saved = state.savedItems[id] ?: state.savedItems.values.firstOrNull { it.productId == id }
-    if (saved == null || saved.userId != u.id) fail(404, "Saved item not found.")
-    state.savedItems.remove(saved.menuItemId)
+    if (saved == null || saved.userId != u.id || saved.deleted) fail(404, "Saved item not found.")
+    saved.deleted = true
     return Reply(200, obj())
 }
 

@@ -67,7 +67,10 @@ class Ing(val id: Int, val portion: String, val quantity: Int, val extra: Boolea
 
 /** A menu item a user saved ("customized"), with its own menu item and product ids. */
 class SavedItem(val menuItemId: Int, val productId: Int, val userId: Int, val baseMenuItemId: Int,
-                var name: String, var sizeId: Int, var ingredients: List<Ing>, var notes: String?)
+                var name: String, var sizeId: Int, var ingredients: List<Ing>, var notes: String?) {
+    /** Deleted items leave the menu but stay known to the cart lines and orders that hold them. */
+    var deleted = false
+}
 
 class Line(val id: Int, var menuItemId: Int, var sizeId: Int, var quantity: Int, var ingredients: List<Ing>,
            var notes: String?, var name: String?, var timeSlot: Map<String, Any?>?)
