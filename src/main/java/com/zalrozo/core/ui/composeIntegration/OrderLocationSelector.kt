@@ -47,8 +47,8 @@ fun OrderLocationSelector(
                     end = 8.dp
                 )
                 .align(Alignment.CenterVertically),
-            data = MapMarker,
-            iconSize = DpSize(24.dp),
+            icon = MapMarker,
+            size = DpSize(24.dp),
             config = defaultIconConfig(MapMarker, LocaleColor.Magenta)
         )
         // The 18dp end padding keeps the text from touching the chevron.
@@ -62,16 +62,16 @@ fun OrderLocationSelector(
             // The order type is the regular-weight first line, and the location shows in bold
             // beneath it.
             Text(
-                data = orderType,
-                colorModifier = LocaleColor.White,
+                text = orderType,
+                color = LocaleColor.White,
                 options = TextOptions(
                     size = LocaleTextSize.Small,
                     weight = LocaleTextWeight.Regular
                 )
             )
             Text(
-                data = orderLocation,
-                colorModifier = LocaleColor.White,
+                text = orderLocation,
+                color = LocaleColor.White,
                 options = TextOptions(
                     size = LocaleTextSize.Small,
                     weight = LocaleTextWeight.Bold
@@ -81,7 +81,7 @@ fun OrderLocationSelector(
         // Unlike the marker, the chevron sets no iconSize.
         Icon(
             modifier = Modifier.align(Alignment.CenterVertically),
-            data = ChevronDown,
+            icon = ChevronDown,
             config = defaultIconConfig(ChevronDown, LocaleColor.White)
         )
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
 
-private class BottomSheetObserver(private val navigator: BottomSheetNavigator) : DefaultLifecycleObserver {
+internal class BottomSheetObserver(private val navigator: BottomSheetNavigator) : DefaultLifecycleObserver {
 
     override fun onPause(owner: LifecycleOwner) {
         // Hides the bottom sheet whenever the observed owner pauses, so it is not left open.

@@ -97,7 +97,7 @@ abstract class ComposeFragment : BaseFragment() {
                 showLoading(true)
             }
 
-            is ActionState.Content -> {
+            is ActionState.Content, is ActionState.Success -> {
                 showLoading(false)
                 onSuccess()
             }
