@@ -2,10 +2,11 @@
 # Compiles src/main/res with the unpacked AARs' resources by Debian's aapt2, every id pinned to the
 # values the tree's R.java files give (--stable-ids made from them), and writes the R classes of the
 # app's packages and the AARs, the resource apk and Robolectric's test_config.properties.
-# Usage: build-res.sh BASEDIR AAR_DIR ANDROID_ALL_JAR OUT
+# The R classes are compiled here into CLASSES (once for each new set of ids), not with the sources.
+# Usage: build-res.sh BASEDIR AAR_DIR ANDROID_ALL_JAR OUT CLASSES
 set -euo pipefail
 HERE="$(cd "$(dirname "$0")" && pwd)"
-BASE=$1; AARS=$2; ANDROID_ALL=$3; OUT=$4
+BASE=$1; AARS=$2; ANDROID_ALL=$3; OUT=$4; CLASSES=$5
 FW=/usr/share/android-framework-res/framework-res.apk
 APP_PKG=com.zalrozo.locale
 mkdir -p "$OUT"
@@ -35,6 +36,12 @@ aapt2 link -o "$OUT/resources.ap_" -I "$FW" -I "$OUT/stub/android-api35-stub.apk
   --min-sdk-version 24 --target-sdk-version 35
 # every id of the tree's R.java files must be the id aapt2 gave the resource (missing names are not checked here)
 python3 "$HERE/tools/compare_r_ids.py" "$BASE/src/main/java" "$OUT/gen/com/zalrozo/locale/R.java" --existing-only
+sum=$(find "$OUT/gen" -name R.java | sort | xargs cat | sha1sum | cut -d' ' -f1)
+if [ "$sum" != "$(cat "$OUT/r-classes.sha1" 2>/dev/null)" ]; then
+  find "$OUT/gen" -name R.java > "$OUT/r-sources.txt"
+  javac -J-Xmx2g -nowarn -encoding UTF-8 -d "$CLASSES" @"$OUT/r-sources.txt"
+  echo "$sum" > "$OUT/r-classes.sha1"
+fi
 cat > "$OUT/test-config/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$OUT/resources.ap_
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml
