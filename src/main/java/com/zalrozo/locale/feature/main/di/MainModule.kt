@@ -10,7 +10,7 @@ import dagger.Module
 import dagger.multibindings.IntoMap
 
 @Module
-interface MainModule {
+internal interface MainModule {
 
     /**
      * Adds MainViewModel to the class-to-provider map under its own class key.

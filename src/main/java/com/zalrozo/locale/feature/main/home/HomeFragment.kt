@@ -220,7 +220,7 @@ class HomeFragment : BaseFragment() {
             if (preferencesHelper.isLoggedInUser()) {
                 viewModel.startMenuMainScreen()
             } else {
-                showBottomSheet {
+                showBottomSheet { _ ->
                     LoginSelectionBottomSheet(
                         onLoginViaEmail = { viewModel.startLoginInputScreen() },
                         onLoginViaGoogle = {
@@ -503,21 +503,21 @@ class HomeFragment : BaseFragment() {
     private fun showOutOfDeliveryZonesDialog() {
         CustomAlertDialogs.showAlertDialog(
             context = requireContext(),
-            title = getString(R.string.out_of_delivery_zone_title),
-            msg = getString(R.string.out_of_delivery_zone_description),
+            titleText = getString(R.string.out_of_delivery_zone_title),
+            descriptionText = getString(R.string.out_of_delivery_zone_description),
             isHTML = false,
-            positiveButtonText = getString(R.string.out_of_delivery_zone_confirm_button),
-            negativeButtonText = getString(R.string.out_of_delivery_zone_cancel_button),
-            positiveBtnOnClick = {
+            confirmButtonText = getString(R.string.out_of_delivery_zone_confirm_button),
+            cancelButtonText = getString(R.string.out_of_delivery_zone_cancel_button),
+            onConfirmButtonClick = {
                 viewModel.startSelectAddressOnMapScreen()
             },
-            negativeBtnOnClick = {
+            onCancelButtonClick = {
                 viewModel.startOrderStoreScreen()
             },
-            onDismiss = {
+            onDismissed = {
                 isOutOfDeliveryAreaDialogShown = false
             },
-            iconResId = resources.getString(BaseR.string.font_awesome_map_marker_exclamation)
+            alertImageText = resources.getString(BaseR.string.font_awesome_map_marker_exclamation)
         )
 
     }
@@ -525,29 +525,29 @@ class HomeFragment : BaseFragment() {
     private fun showMultiAddressInSameLocation() {
         CustomAlertDialogs.showAlertDialog(
             context = requireContext(),
-            title = getString(R.string.show_multi_Address_in_same_location_),
-            msg = getString(R.string.show_multi_Address_in_same_location_description),
+            titleText = getString(R.string.show_multi_Address_in_same_location_),
+            descriptionText = getString(R.string.show_multi_Address_in_same_location_description),
             isHTML = false,
-            positiveButtonText = getString(R.string.show_multi_Address_in_same_location_confirm_button),
-            positiveBtnOnClick = {
+            confirmButtonText = getString(R.string.show_multi_Address_in_same_location_confirm_button),
+            onConfirmButtonClick = {
                 viewModel.startOrderAddressScreen()
             },
-            iconResId = resources.getString(BaseR.string.font_awesome_map_marker_question)
+            alertImageText = resources.getString(BaseR.string.font_awesome_map_marker_question)
         )
     }
 
     private fun showPermissionNotGranted() {
         CustomAlertDialogs.showAlertDialog(
             context = requireContext(),
-            title = getString(R.string.permission_not_granted_title),
-            msg = "Your Privacy Settings are preventing the retrieval of your current location.\nTo give access go to:<br><br><font color='${
+            titleText = getString(R.string.permission_not_granted_title),
+            descriptionText = "Your Privacy Settings are preventing the retrieval of your current location.\nTo give access go to:<br><br><font color='${
                 resources.getColor(
                     BaseR.color.localeMagenta
                 )
             }'><b>Settings - Location - Always</b></font>",
             isHTML = true,
-            positiveButtonText = getString(R.string.permission_not_granted_confirm_button),
-            positiveBtnOnClick = {
+            confirmButtonText = getString(R.string.permission_not_granted_confirm_button),
+            onConfirmButtonClick = {
                 permissionDenied = false
                 if (!hasPermissions(PERMISSIONS)) {
                     // Opens this app's details page in system settings via a "package:<name>" URI.
@@ -566,7 +566,7 @@ class HomeFragment : BaseFragment() {
                     multiplePermissionLauncher.launch(PERMISSIONS)
                 }
             },
-            iconResId = resources.getString(BaseR.string.font_awesome_location)
+            alertImageText = resources.getString(BaseR.string.font_awesome_location)
         )
     }
 

@@ -51,7 +51,7 @@ internal class MainViewModel @Inject constructor(
             val cartAndWallet = appRepository.getCartAndWallet()
             // A null product list counts as 0; quantities 2 and 3 give 5. A null quantity throws,
             // and the catch leaves both badges unchanged.
-            val cartItemsCount = cartAndWallet.cart.products?.sumOf { it.quantity!! } ?: 0
+            val cartItemsCount = cartAndWallet.cart.products?.sumOf { it?.quantity!! } ?: 0
             val wallet = cartAndWallet.wallet.size
 
             _cartItemsCountViewState.value = cartItemsCount
@@ -73,7 +73,7 @@ internal class MainViewModel @Inject constructor(
         viewModelScope.launch {
 
             val cartItemsCount =
-                appRepository.getCartApiResponse()?.products?.sumOf { it.quantity!! } ?: 0
+                appRepository.getCartApiResponse()?.products?.sumOf { it?.quantity!! } ?: 0
             val walletItemsCount = appRepository.getWalletApiResponse()?.size
                 ?: 0
 

@@ -55,7 +55,6 @@ import com.zalrozo.locale.core.ui.base.eventBus.BrandsJoyStickSwipedRight
 import com.zalrozo.locale.core.ui.base.eventBus.UserLogoutEvent
 import com.zalrozo.locale.core.ui.base.eventBus.UserSelectedLocationOnLogoutStateAddressEvent
 import com.zalrozo.locale.core.ui.base.ext.getOrFalse
-import com.zalrozo.locale.core.ui.base.viewModel
 import com.zalrozo.locale.feature.main.brands.details.core.models.ProductItemPresentation
 import com.zalrozo.locale.feature.main.brands.details.core.models.Tag
 import com.zalrozo.locale.features.brands.details.BrandDetailsViewModel.BrandDetailsPresentation
@@ -76,9 +75,9 @@ class BrandDetailsFragment : ComposeFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs before viewModel is first read just below.
-        BrandDetailsComponent.inject(this)
+        with(BrandDetailsComponent) { inject() }
         viewModel.setPresentationForBrand(
-            brandId = getInitialBrandId(),
+            id = getInitialBrandId(),
             brandSlug = getInitialBrandSlug(),
         )
 
@@ -129,7 +128,7 @@ class BrandDetailsFragment : ComposeFragment() {
     private fun getInitialBrandId(): Int? = arguments?.getInt(BRAND_ID_KEY)
 
     private fun handleJoystickSwipe(forward: Boolean) {
-        val viewModelState = viewModel.getCurrentData()
+        val viewModelState = viewModel.currentData
         // indexOf gives -1 when the shown brand is not in brandsIds. Swiping forward then lands on
         // the first id, and an empty list yields null.
         val currentIndex = viewModelState.brandsIds.indexOf(viewModelState.details.id)
@@ -150,13 +149,13 @@ class BrandDetailsFragment : ComposeFragment() {
         val hasNewId = newId != null && newId != -1
 
         if (hasNewId) {
-            viewModel.setPresentationForBrand(brandId = newId)
+            viewModel.setPresentationForBrand(id = newId)
         }
     }
 
     @Composable
     override fun Content() {
-        val state by viewModel.state.collectDataAsState()
+        val state = viewModel.state.collectDataAsState().value!!
         var showDisclaimer by remember { mutableStateOf(false) }
         val brandNotAvailableState by viewModel.brandNotAvailableState.collectAsState()
         val orderLocationState by viewModel.orderLocationState.collectAsState()
@@ -184,10 +183,10 @@ class BrandDetailsFragment : ComposeFragment() {
 
         // Keyed on Unit, so the back handler is registered once per composition of this content.
         LaunchedEffect(key1 = Unit) {
-            setOnBackPressed { viewModel.onBackRequested() }
+            setOnBackPressed { viewModel.startMainScreen() }
         }
 
-        val modifier = Modifier.modifyIfTrue(predicate = showDisclaimer) { it.blur(blur) }
+        val modifier = Modifier.modifyIfTrue(predicate = showDisclaimer) { blur(blur) }
 
         TabScreenContent(
             presentation = state,
@@ -223,20 +222,20 @@ class BrandDetailsFragment : ComposeFragment() {
                 presentation = pagerState,
                 orderLocation = orderLocationContent,
                 onNutritionClicked = { product ->
-                    viewModel.startNutritionScreen(product)
+                    viewModel.startNutritionScreen(product.menuItemId)
                 },
                 onProductSelected = { product ->
-                    viewModel.startProductDetails(product)
+                    ProductItemClickListener(this@BrandDetailsFragment)(product)
                 },
                 onSearchRequested = viewModel::startSearchScreen,
                 onLoginRequested = {
-                    viewModel.startLoginScreen(navigator)
+                    ShowLoginSheetAction(navigator, this@BrandDetailsFragment)()
                 },
-                onMenuActionClicked = viewModel::startMenuScreen,
+                onMenuActionClicked = viewModel::startSideMenuScreen,
                 onOrderLocationSelectorClicked = {
                     viewModel.startOrderAddressScreen()
                 },
-                onBackRequested = viewModel::onBackRequested,
+                onBackRequested = viewModel::startMainScreen,
                 modifier = Modifier.fillMaxSize(),
             )
         }
@@ -293,7 +292,7 @@ class BrandDetailsFragment : ComposeFragment() {
         )
 
         AnimatedContent(
-            targetState = brandNotAvailablePresentation.isBrandNotAvailable(),
+            targetState = brandNotAvailablePresentation.isBrandNotAvailable,
             label = "not-available-in-your-locale-animation",
         ) { shouldShow ->
             when (shouldShow) {
@@ -394,7 +393,7 @@ class BrandDetailsFragment : ComposeFragment() {
             contentAlignment = Alignment.BottomStart,
         ) {
             CoreCollapsable(
-                header = {
+                topContent = {
                     HeaderContent(
                         presentation = presentation,
                         orderLocation = orderLocation,
@@ -437,7 +436,7 @@ class BrandDetailsFragment : ComposeFragment() {
             ) {
                 Icon(
                     icon = ChevronUp,
-                    config = ChevronUp.defaultIconConfig(contentColor = LocaleColor.White),
+                    config = ChevronUp.defaultIconConfig(color = LocaleColor.White),
                     modifier = Modifier
                         .background(LocaleColor.Red.color, RoundedCornerShape(8.dp))
                         .padding(12.dp),
@@ -448,9 +447,9 @@ class BrandDetailsFragment : ComposeFragment() {
             // scroll behaviour with the chips in the header, but only shows as the header
             // collapses.
             TagChips(
-                color = presentation.details.primaryColor,
+                primaryBrandColor = presentation.details.primaryColor,
                 tags = tags,
-                selectedTag = topTag,
+                currentSelectedTag = topTag,
                 onTagSelected = { value -> scrollToTag(value) },
                 modifier = Modifier
                     .padding(bottom = 12.dp)
@@ -544,9 +543,9 @@ class BrandDetailsFragment : ComposeFragment() {
                     contentAlignment = Alignment.BottomStart,
                 ) {
                     TagChips(
-                        color = presentation.details.primaryColor,
+                        primaryBrandColor = presentation.details.primaryColor,
                         tags = tags,
-                        selectedTag = currentSelectedTag,
+                        currentSelectedTag = currentSelectedTag,
                         onTagSelected = onTagSelected,
                         modifier = Modifier.padding(bottom = 12.dp),
                     )

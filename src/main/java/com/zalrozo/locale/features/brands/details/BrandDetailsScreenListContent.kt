@@ -77,7 +77,7 @@ private class BrandDetailsScreenListContent(
 			}
 			// The product is drawn in the same item as its heading, so the two scroll together.
 			ProductItem(
-				item = item,
+				productItemPresentation = item,
 				onNutritionClicked = { onNutritionClicked(item) },
 				onProductSelected = { onProductSelected(item) },
 				modifier = Modifier.padding(horizontal = 8.dp, vertical = 12.dp)

@@ -1,6 +1,7 @@
 package com.zalrozo.locale.features.brands.details
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -12,8 +13,9 @@ import androidx.compose.animation.with
  * brandsIds.
  */
 private object BrandDetailsTabTransition :
-    (AnimatedContentScope<BrandDetailsViewModel.BrandDetailsPresentation>) -> ContentTransform {
-    override fun invoke(scope: AnimatedContentScope<BrandDetailsViewModel.BrandDetailsPresentation>): ContentTransform {
+    (AnimatedContentTransitionScope<BrandDetailsViewModel.BrandDetailsPresentation>) -> ContentTransform {
+    @OptIn(ExperimentalAnimationApi::class)
+    override fun invoke(scope: AnimatedContentTransitionScope<BrandDetailsViewModel.BrandDetailsPresentation>): ContentTransform {
         val state = scope.initialState
         val targetState = scope.targetState
         val ids = state.brandsIds

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 private class ContentDisclaimerEffect(
     private val safeDisclaimer: String?,
     private val shouldShowDisclaimerDelegate: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The disclaimer shows only if its text is non-null and it hasn't been accepted this session.
      * Otherwise it is explicitly hidden.

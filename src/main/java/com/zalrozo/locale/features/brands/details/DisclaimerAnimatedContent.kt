@@ -28,7 +28,7 @@ private class DisclaimerAnimatedContent(
     private val onDisclaimerAgreed: () -> Unit,
     private val fragment: BrandDetailsFragment,
     private val animatedBackgroundColor: State<Color>
-) : @Composable AnimatedVisibilityScope.(Boolean) -> Unit {
+) : @Composable (AnimatedVisibilityScope, Boolean) -> Unit {
 
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope, isVisible: Boolean) {
@@ -55,9 +55,9 @@ private class DisclaimerAnimatedContent(
                 // Declared after the backdrop, so it draws on top. The outer 20dp padding sits
                 // outside the clip; the inner padding sits inside the white background.
                 DisclaimerDialogContent(
-                    disclaimer = disclaimerSnippet,
-                    onDisclaimerAgreed = onDisclaimerAgreed,
-                    onDisclaimerNotThisTime = DisclaimerStartMainScreen(
+                    message = disclaimerSnippet,
+                    onAccepted = onDisclaimerAgreed,
+                    onCancel = DisclaimerStartMainScreen(
                         viewModel = fragment.viewModel
                     ),
                     modifier = Modifier

@@ -3,7 +3,7 @@ package com.zalrozo.locale.features.brands.details
 /**
  * Callback for the disclaimer's "not this time" choice; opens the main screen.
  */
-private class DisclaimerStartMainScreen(
+internal class DisclaimerStartMainScreen(
     private val viewModel: BrandDetailsViewModel
 ) : () -> Unit {
     override fun invoke() {

@@ -34,14 +34,14 @@ private class HeaderContentAnimatedVisibility(
             BrandDetailsToolbar(
                 brandName = presentation.details.name,
                 userName = presentation.userName,
-                header = fragment.orderLocationHeader(orderLocation.orderType),
+                orderType = fragment.orderLocationHeader(orderLocation.orderType),
                 orderLocation = orderLocationName,
                 onOrderLocationSelectorClicked = onOrderLocationSelectorClicked,
                 properties = properties,
                 onLoginRequested = onLoginRequested,
                 onMenuActionClicked = onMenuActionClicked,
                 onBackRequested = onBackRequested,
-                modifier = boxScope.align(Modifier, Alignment.TopCenter)
+                modifier = with(boxScope) { Modifier.align(Alignment.TopCenter) }
             )
         }
     }

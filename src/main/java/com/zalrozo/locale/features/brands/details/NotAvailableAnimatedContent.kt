@@ -25,7 +25,7 @@ import com.zalrozo.locale.features.brands.details.components.NotAvailableInYourL
 private class NotAvailableAnimatedContent(
     private val animatedBackgroundColor: State<Color>,
     private val fragment: BrandDetailsFragment
-) : @Composable AnimatedVisibilityScope.(Boolean) -> Unit {
+) : @Composable (AnimatedVisibilityScope, Boolean) -> Unit {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope, isVisible: Boolean) {
         // Nothing is composed while hidden.
@@ -46,7 +46,7 @@ private class NotAvailableAnimatedContent(
                 // The outer 20dp padding stays outside the rounded clip, and the inner padding
                 // sits inside the white background.
                 NotAvailableInYourLocaleDialog(
-                    showMoreLocales = NotAvailableStartMainScreen(fragment),
+                    onAccepted = NotAvailableStartMainScreen(fragment),
                     modifier = Modifier
                         .padding(20.dp)
                         .clip(RoundedCornerShape(12.dp))

@@ -3,7 +3,7 @@ package com.zalrozo.locale.features.brands.details
 /**
  * Reads fragment.viewModel when clicked, not when the dialog is built.
  */
-private class NotAvailableStartMainScreen(
+internal class NotAvailableStartMainScreen(
     private val fragment: BrandDetailsFragment
 ) : () -> Unit {
     override fun invoke() {

@@ -4,7 +4,7 @@ import com.zalrozo.locale.core.ui.base.showInfo
 import com.zalrozo.locale.feature.main.brands.details.core.R
 import com.zalrozo.locale.feature.main.brands.details.core.models.ProductItemPresentation
 
-private class ProductItemClickListener(private val fragment: BrandDetailsFragment) :
+internal class ProductItemClickListener(private val fragment: BrandDetailsFragment) :
     (ProductItemPresentation) -> Unit {
     override operator fun invoke(product: ProductItemPresentation) {
         // Out-of-stock or non-orderable items only show an unavailable notice. Customization opens

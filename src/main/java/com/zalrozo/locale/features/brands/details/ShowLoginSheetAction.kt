@@ -4,7 +4,7 @@ import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
 import com.zalrozo.locale.core.navigation.SocialMediaLoginScreen
 import com.zalrozo.locale.features.auth.login.outsourcing.LoginSelectionBottomSheet
 
-private class ShowLoginSheetAction(
+internal class ShowLoginSheetAction(
     private val navigator: BottomSheetNavigator,
     private val fragment: BrandDetailsFragment
 ) : () -> Unit {
@@ -13,9 +13,9 @@ private class ShowLoginSheetAction(
         // start social sign-in with that method.
         navigator.show(
             LoginSelectionBottomSheet(
-                guest = { fragment.viewModel.startAuthScreen() },
-                google = { fragment.viewModel.startSocialMediaSignIn(SocialMediaLoginScreen.NavMethod.Google) },
-                facebook = { fragment.viewModel.startSocialMediaSignIn(SocialMediaLoginScreen.NavMethod.Facebook) }
+                onLoginViaEmail = { fragment.viewModel.startAuthScreen() },
+                onLoginViaGoogle = { fragment.viewModel.startSocialMediaSignIn(SocialMediaLoginScreen.NavMethod.Google) },
+                onLoginViaFacebook = { fragment.viewModel.startSocialMediaSignIn(SocialMediaLoginScreen.NavMethod.Facebook) }
             )
         )
     }

@@ -18,7 +18,7 @@ private class StickyTagHeader(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         // Emits nothing unless isMMI() is true, so the header slot may stay empty.
-        if (presentation.isMMI()) {
+        if (presentation.isMMI) {
             val name = presentation.details.name
             // Remembered so the same interaction source survives recomposition.
             val mutableInteractionSource = remember { MutableInteractionSource() }

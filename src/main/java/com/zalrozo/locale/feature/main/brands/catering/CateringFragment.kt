@@ -19,7 +19,7 @@ import com.zalrozo.locale.feature.main.brands.catering.viewmodel.CateringViewMod
 
 import javax.inject.Inject
 
-internal class CateringFragment : BaseFragment() {
+class CateringFragment : BaseFragment() {
     /**
      * The delegate is lazy, so the factory is only read after onAttach has injected it.
      */
@@ -41,7 +41,7 @@ internal class CateringFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = CateringFragmentBinding.inflate(inflater, container, false).apply {
-            setAsBackButton(backTextView)
+            backTextView.setAsBackButton()
             submitButton.root.setOnSingleTimeClickListener {
                 // Only email is trimmed; the other fields, including numberOfPeople as raw text,
                 // go as typed.

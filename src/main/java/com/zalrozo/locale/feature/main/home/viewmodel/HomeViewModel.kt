@@ -125,7 +125,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun startSelectAddressNearByScreen(latitude: Double, longitude: Double) {
-        screenNavigator.goToScreen(OrderSelectAddressNearByScreen(latitude = latitude, longitude = longitude))
+        screenNavigator.goToScreen(OrderSelectAddressNearByScreen(lat = latitude, lng = longitude))
     }
 
     fun startSaveDeliverHereAddressScreen() {
@@ -164,7 +164,7 @@ class HomeViewModel @Inject constructor(
             // matches no brand are dropped, and an order with null products maps to an empty list.
             val orderBrands: Map<OrderApiResponse, List<Brand?>> = ordersResponse.associateWith {
                 it.products?.mapNotNull { product ->
-                    brandsResponse.find { brand -> brand.id == product.brandId }
+                    brandsResponse.find { brand -> brand.id == product?.brandId }
                 }.orEmpty()
             }
             // Only orders passing isOlderThan1Day() are shown. If none pass, the empty state is
@@ -172,8 +172,7 @@ class HomeViewModel @Inject constructor(
             val orders = ordersResponse.filter { it.isOlderThan1Day() }
             if (orders.isEmpty()) OrderTrackersStateEmptySuccess
             else OrderTrackersStateSuccess(orders.mapNotNull { response ->
-                createOrderTrackerItem(
-                    response,
+                response.createOrderTrackerItem(
                     orderBrands[response].orEmpty().filterNotNull()
                 )
             })
@@ -201,7 +200,7 @@ class HomeViewModel @Inject constructor(
                 .orEmpty()
                 .mapNotNull { product ->
                     brandsResponse.find { brand ->
-                        brand.id == product.brandId
+                        brand.id == product?.brandId
                     }
                 }
 
@@ -298,7 +297,7 @@ class HomeViewModel @Inject constructor(
             // address matching.
             if (!preferencesHelper.isLoggedInUser()) {
                 return@actionState DeliveryAreaGuestStateSuccess(
-                    areaName = deliveryAreas.first().area.name
+                    addressName = deliveryAreas.first().area.name
                 )
             }
 
@@ -317,7 +316,7 @@ class HomeViewModel @Inject constructor(
                 storeId = nearestAddresses.first().storeId,
                 areaId = nearestAddresses.first().areaId!!,
                 addressName = nearestAddresses.first().name ?: "",
-                type = OrderType.Delivery
+                orderType = OrderType.Delivery
             )
         }
     }
@@ -332,7 +331,7 @@ class HomeViewModel @Inject constructor(
             val cart = appRepository.getCartAndWallet()
             val addressId = cart.cart.addressId
             val storeId = cart.cart.storeId
-            val type = (cart.cart.type ?: "").orderTypeByCode()
+            val type = orderTypeByCode(cart.cart.type ?: "")
 
             val text = when {
                 // For guests the stored address name is used whatever the cart's order type is.
@@ -354,7 +353,7 @@ class HomeViewModel @Inject constructor(
     @Suppress("MagicNumber")
     fun getBrands(latitude: Double? = null, longitude: Double? = null): Flow<ActionState<HomePresentation>> =
         actionState(dispatcher) {
-            val brandsResponse = appRepository.getBrands(useCache = true)
+            val brandsResponse = appRepository.getBrands(shouldReturnNewCopy = false)
             // If the cart-and-wallet request fails, the repository's cart response is used
             // instead, and it may be null.
             val cart = runCatching {
@@ -393,7 +392,7 @@ class HomeViewModel @Inject constructor(
             }
 
             // An unparsable cart type falls back to Delivery.
-            val orderType = runCatching { (cart?.type ?: "").orderTypeByCode() }.getOrDefault(OrderType.Delivery)
+            val orderType = runCatching { orderTypeByCode(cart?.type ?: "") }.getOrDefault(OrderType.Delivery)
             var orderLocation = ""
 
             if (preferencesHelper.isLoggedInUser()) {

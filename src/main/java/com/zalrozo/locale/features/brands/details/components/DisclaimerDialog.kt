@@ -55,17 +55,16 @@ fun DisclaimerDialogContent(
             config = defaultIconConfig(CircleExclamation, LocaleColor.Magenta),
         )
 
-        // softWrap lets a long message wrap onto several centred lines rather than running past
+        // A long message wraps onto several centred lines rather than running past
         // the width.
         Text(
             text = message,
             color = LocaleColor.DarkGray,
             options = TextOptions(
-                textSize = LocaleTextSize.Regular,
-                textWeight = LocaleTextWeight.Semi,
-                textAlignment = LocaleTextAlignment.Center,
+                size = LocaleTextSize.Regular,
+                weight = LocaleTextWeight.Semi,
+                alignment = LocaleTextAlignment.Center,
             ),
-            softWrap = true,
         )
         // Both buttons take weight 1f, so they share the row width equally after the 8dp gap.
         Row(

@@ -42,13 +42,13 @@ fun TagChips(
             val animatedTitleColor: Color by animateColorAsState(titleColor.color)
             val animatedBgColor: Color by animateColorAsState(bgColor.color)
             CoreChip(
-                title = tag.label,
-                titleColor = LocaleColor.Custom(animatedTitleColor),
+                label = tag.label,
+                primaryColor = LocaleColor.Custom(animatedTitleColor),
                 modifier = modifier.shadow(
                     elevation = 8.dp,
                     shape = ChipShape.Squared.shape
                 ),
-                bgColor = LocaleColor.Custom(animatedBgColor)
+                backgroundColor = LocaleColor.Custom(animatedBgColor)
             ) {
                 // Tapping the already selected chip still reports that tag again.
                 onTagSelected(tag)

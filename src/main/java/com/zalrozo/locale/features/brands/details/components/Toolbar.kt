@@ -151,7 +151,7 @@ private fun ToolbarCollapsed(
         Text(
             text = brandName,
             color = LocaleColor.DarkGray,
-            textOptions = TextOptions(
+            options = TextOptions(
                 size = LocaleTextSize.Regular,
                 weight = LocaleTextWeight.Semi,
                 alignment = LocaleTextAlignment.Center
@@ -222,7 +222,7 @@ private fun ToolbarExpanded(
                     )
                 },
                 color = LocaleColor.White,
-                textOptions = TextOptions(
+                options = TextOptions(
                     size = LocaleTextSize.Small,
                     weight = LocaleTextWeight.Semi
                 )

@@ -9,8 +9,8 @@ fun CateringFragment.inject() {
     // Needs an attached fragment, because requireContext and requireActivity throw otherwise.
     getComponent {
         DaggerCateringComponent.factory().create(
-            applicationDeps = applicationDeps(requireContext()),
-            navigationDeps = navigationDeps(requireActivity())
+            applicationDeps = requireContext().applicationDeps(),
+            navigationDeps = requireActivity().navigationDeps()
         )
     }.inject(this)
 }

@@ -57,7 +57,7 @@ class ProductsListFragment : Fragment() {
    override fun onAttach(context: Context) {
       // Injects before super.onAttach so the lateinit fields are set before any later lifecycle
       // step reads them; reading one unset throws UninitializedPropertyAccessException.
-      inject(this)
+      inject()
       super.onAttach(context)
    }
 

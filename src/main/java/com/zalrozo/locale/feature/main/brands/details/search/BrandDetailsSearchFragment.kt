@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
@@ -51,13 +52,13 @@ class BrandDetailsSearchFragment : ComposeFragment() {
         return arguments?.getInt(BrandIdKey)
     }
 
-    private val viewModel: BrandDetailsSearchViewModel by viewModel()
+    internal val viewModel: BrandDetailsSearchViewModel by viewModel()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
         // Injection has to run before initOrPop, which reads viewModel.
-        BrandDetailsSearchComponent.inject(this)
+        with(BrandDetailsSearchComponent) { inject() }
 
         // Runs in onAttach, before any view exists, so a fragment with no brand id leaves the back
         // stack before drawing anything.
@@ -66,10 +67,10 @@ class BrandDetailsSearchFragment : ComposeFragment() {
 
     @Composable
     override fun Content() {
-        val viewState = collectDataAsState(viewModel.state)
+        val viewState = viewModel.state.collectDataAsState()
         // Kept with remember, not rememberSaveable, so range, query and the modified flag go back
         // to their start values when the fragment is recreated.
-        val range = remember { mutableStateOf(BrandDetailsSearchViewModel.valueRange) }
+        val range = remember { mutableStateOf(BrandDetailsSearchViewModel.ValueRange) }
         val query = remember { mutableStateOf("") }
         val hasModifiedQuery = remember { mutableStateOf(false) }
 
@@ -78,15 +79,16 @@ class BrandDetailsSearchFragment : ComposeFragment() {
             // resultDataChanged call still running when a newer value arrives.
             LaunchedEffect(Unit) {
                 resultData.collectLatest {
-                    resultDataChanged(
-                        it = it,
+                    collectSearchData(
+                        data = it,
+                        fragment = this@BrandDetailsSearchFragment,
                         hasModifiedQuery = hasModifiedQuery
                     )
                 }
             }
 
             BrandDetailsSearchScreen(
-                presentation = viewState.value,
+                presentation = viewState.value!!,
                 query = query.value,
                 hasModifiedQuery = hasModifiedQuery.value,
                 onQueryChanged = { value ->
@@ -102,7 +104,7 @@ class BrandDetailsSearchFragment : ComposeFragment() {
                 currentRange = range.value,
                 onBackRequested = ::popBackStack,
                 onRangeResetRequested = {
-                    range.value = BrandDetailsSearchViewModel.valueRange
+                    range.value = BrandDetailsSearchViewModel.ValueRange
                     onBoundariesChanged(range.value)
                 },
                 onNutritionClicked = {},
@@ -126,7 +128,7 @@ class BrandDetailsSearchFragment : ComposeFragment() {
     ) {
         // The start state is the view model's default range with a blank query. Once the flag is
         // true, nothing here sets it back to false.
-        val isInitial = range.value == BrandDetailsSearchViewModel.valueRange && query.value.isBlank()
+        val isInitial = range.value == BrandDetailsSearchViewModel.ValueRange && query.value.isBlank()
         if (!hasModified.value && !isInitial) {
             hasModified.value = true
         }
@@ -239,6 +241,32 @@ class BrandDetailsSearchFragment : ComposeFragment() {
             }
         }
     }
+
+    private fun LazyListScope.searchResults(
+        presentation: BrandDetailsSearchPresentation,
+        query: String,
+        hasModifiedQuery: Boolean,
+        focusRequester: FocusRequester,
+        range: LongRange,
+        onQueryChanged: (String) -> Unit,
+        onRangeChanged: (LongRange) -> Unit,
+        onRangeResetRequested: () -> Unit,
+        onNutritionClicked: () -> Unit,
+        onProductSelected: (ProductItemPresentation) -> Unit
+    ) = LazyColumnContent(
+        presentation = presentation,
+        query = query,
+        onQueryChanged = onQueryChanged,
+        searchBarFocusRequester = focusRequester,
+        dirty = 0,
+        currentRange = range,
+        onRangeChanged = onRangeChanged,
+        onRangeResetRequested = onRangeResetRequested,
+        hasModifiedQuery = hasModifiedQuery,
+        onNutritionClicked = onNutritionClicked,
+        onProductSelected = onProductSelected,
+        fragment = this@BrandDetailsSearchFragment
+    ).invoke(this)
 
     @Composable
     fun EmptyStateComponent(

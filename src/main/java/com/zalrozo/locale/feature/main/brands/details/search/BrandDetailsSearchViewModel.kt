@@ -51,10 +51,7 @@ class BrandDetailsSearchViewModel @Inject constructor(
     }
 
     fun updatePresentation(brandId: Int, data: SearchData = SearchData()) {
-        setContent(
-            optimisticPresentationBuilder = {},
-            buildPresentation = { retrieveUpdatedItems(brandId, data, true) }
-        )
+        setContent { retrieveUpdatedItems(brandId, data, true) }
     }
 
     fun onQueryChanged(query: String) {
@@ -90,7 +87,7 @@ class BrandDetailsSearchViewModel @Inject constructor(
         val menu = appRepository.retrieveBrandMenu(brandId)
         val currentBrand = brandDetailsService.currentBrand(brandId)
         val presentations = DomainMapper.retrieveProductPresentations(
-            outOfStockIds = brandDetailsService.outOfStockIds(brandId),
+            outOfStockProductIds = brandDetailsService.outOfStockIds(brandId),
             brand = currentBrand,
             menu = menu,
             preferencesHelper = preferencesHelper

@@ -2,7 +2,7 @@ package com.zalrozo.locale.feature.main.brands.details.search
 
 import androidx.compose.runtime.MutableState
 
-private suspend fun collectSearchData(
+internal suspend fun collectSearchData(
     data: BrandDetailsSearchViewModel.SearchData,
     fragment: BrandDetailsSearchFragment,
     hasModifiedQuery: MutableState<Boolean>

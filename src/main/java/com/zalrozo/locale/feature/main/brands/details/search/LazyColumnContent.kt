@@ -30,7 +30,7 @@ internal class LazyColumnContent(
     private val onNutritionClicked: () -> Unit,
     private val onProductSelected: (ProductItemPresentation) -> Unit,
     private val fragment: BrandDetailsSearchFragment
-) : (LazyListScope.() -> Unit) {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // Fixed rows come first, so the first product is at index 3 and index 0 is always the
         // search bar.
@@ -63,7 +63,7 @@ internal class LazyColumnContent(
             items = presentation.foundProducts
         ) { model ->
             ProductItem(
-                item = model,
+                productItemPresentation = model,
                 onNutritionClicked = onNutritionClicked,
                 onProductSelected = onProductSelected,
                 modifier = Modifier

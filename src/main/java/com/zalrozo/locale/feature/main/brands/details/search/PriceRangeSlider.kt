@@ -23,19 +23,19 @@ private fun LazyItemScope.PriceRangeSlider(
     val range = currentRange.toFloatRange()
     // The track bounds always come from the view model's shared valueRange, not from the current
     // selection.
-    val maximumValue = BrandDetailsSearchViewModel.valueRange.toFloatRange()
+    val maximumValue = BrandDetailsSearchViewModel.ValueRange.toFloatRange()
 
     // remember is keyed on onRangeChanged, so the converting lambda is rebuilt only when that
     // callback changes. The outer padding sits outside the white rounded background, and the last
     // padding sits inside it.
     MoneyRangeSelector(
-        maximumRange = maximumValue,
-        maximumAcceptableSeparation = 20f,
-        selectedRange = range,
-        onSelectedRangeChanged = remember(onRangeChanged) {
+        valueRange = maximumValue,
+        chunkedBy = 20f,
+        currentValue = range,
+        onValueChanged = remember(onRangeChanged) {
             { selected: ClosedFloatingPointRange<Float> -> onRangeChanged(selected.toLongRange()) }
         },
-        onSelectedRangeReset = onRangeResetRequested,
+        onResetRequested = onRangeResetRequested,
         modifier = Modifier
             .padding(top = 12.dp)
             .padding(horizontal = 8.dp)

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 internal class ScrollToTopContent(
     private val coroutineScope: CoroutineScope,
     private val scrollState: LazyListState
-) : @Composable AnimatedVisibilityScope.(Boolean) -> Unit {
+) : @Composable (AnimatedVisibilityScope, Boolean) -> Unit {
     /**
      * Draws nothing when visible is false.
      */
@@ -35,7 +35,7 @@ internal class ScrollToTopContent(
             // The white tint contrasts with the red background below.
             val config = defaultIconConfig(
                 icon = ChevronUp,
-                tint = LocaleColor.White,
+                color = LocaleColor.White,
             )
 
             // Modifier order matters: clip comes before clickable and background, so the ripple

@@ -21,6 +21,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
@@ -150,7 +151,7 @@ private fun ProductItemImageContent(
             if (hasNutritionChip) {
                 Chip(
                     label = stringResource(R.string.brand_details_item_nutrition_label),
-                    leadingIcon = Leaf,
+                    headingIcon = Leaf,
                     variant = ChipVariant.Secondary,
                     onClick = onNutritionClicked,
                 )
@@ -189,8 +190,8 @@ private fun ProductItemBodyContent(
                 options = TextOptions(
                     size = LocaleTextSize.Small,
                     alignment = LocaleTextAlignment.Center,
+                    overflow = TextOverflow.Ellipsis,
                 ),
-                ellipsis = true,
             )
         }
 
@@ -203,15 +204,14 @@ private fun ProductItemBodyContent(
             // four chips laid out as rows of three and one.
             FlowRow(
                 horizontalArrangement = Arrangement.Center,
-                verticalAlignment = Alignment.CenterVertically,
                 maxItemsInEachRow = 3,
             ) {
                 // Fitting profiles are emitted before unfit ones in the same flow, so an unfit
                 // chip can share a row with the last fitting chips.
                 productItemPresentation.dietaryProfiles.forEach { profile ->
                     DietaryChip(
-                        profileType = profile,
-                        isNegative = false,
+                        dietaryProfile = profile,
+                        isUnfit = false,
                         modifier = Modifier
                             .padding(top = 8.dp)
                             .padding(horizontal = 4.dp),
@@ -220,8 +220,8 @@ private fun ProductItemBodyContent(
 
                 productItemPresentation.unfitDietaryProfiles.forEach { profile ->
                     DietaryChip(
-                        profileType = profile,
-                        isNegative = true,
+                        dietaryProfile = profile,
+                        isUnfit = true,
                         modifier = Modifier
                             .padding(top = 8.dp)
                             .padding(horizontal = 4.dp),

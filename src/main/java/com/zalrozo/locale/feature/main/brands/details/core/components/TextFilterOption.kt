@@ -32,17 +32,17 @@ fun TextFilterOption(
     Search
   )
   val optionsText = InputOptions(
-    labelColor = LocaleColor.DarkGray,
-    borderColor = LocaleColor.LightGray,
+    textColor = LocaleColor.DarkGray,
+    hintTextColor = LocaleColor.LightGray,
     style = InputStyle.RoundedFilled,
-    leadingAction = leadingIcon
+    headingAction = leadingIcon
   )
 
   // On the keyboard's search key, the current query is sent again unchanged, so onQueryChanged
   // must handle repeated identical values. Focus is cleared afterwards.
   TextInput(
-    input = query,
-    onInputChanged = onQueryChanged,
+    text = query,
+    onValueChange = onQueryChanged,
     hint = textHint,
     options = optionsText,
     keyboardActions = KeyboardActions(

@@ -32,8 +32,8 @@ class BrandDetailsInfrastructure @Inject constructor(
                 id = brand.id,
                 name = brand.name ?: "",
                 disclaimer = brand.disclaimer,
-                logoLink = brand.logo?.original ?: "",
-                imageLink = brand.heroImage?.original ?: "",
+                logoUrl = brand.logo?.original ?: "",
+                heroImageUrl = brand.heroImage?.original ?: "",
                 primaryColor = DomainMapper.stringToColor(brand.primaryColor ?: ""),
                 secondaryColor = DomainMapper.stringToColor(brand.secondaryColor ?: ""),
                 position = brand.position ?: -1
