@@ -66,7 +66,7 @@ fun Routes.identityCallback(c: Call): Reply {
         b.containsKey("password_confirmation") -> changePassword(c)
         else -> {
             val u = state.userByEmail(b.str("email"))
-            if (u == null || u.password != b.str("password")) fail(422, "Invalid email or password.")
+            if (u == null || u.password.isEmpty() || u.password != b.str("password")) fail(422, "Invalid email or password.")
             signedIn(c, u)
         }
     }

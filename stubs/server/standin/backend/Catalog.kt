@@ -263,12 +263,11 @@ fun Routes.checkOpen(c: Call, id: String): Reply {
     return Reply(200, obj("open" to state.storeOpenAt(store, at)))
 }
 
-/** GET /v2/delivery_areas?coordinates[]=lng&coordinates[]=lat&coordinates[]=height: the areas around that point. */
+/** GET /v2/delivery_areas?coordinates[]=lng&coordinates[]=lat&coordinates[]=height: the areas around that point (none without one). */
 fun Routes.deliveryAreas(c: Call): Reply {
     session(c, required = false)
     val point = c.query["coordinates[]"]?.mapNotNull { it.toDoubleOrNull() }.orEmpty()
-    if (point.size < 2) fail(422, "coordinates[] needs a longitude and a latitude.", "coordinates" to "is invalid")
-    val areas = state.deliveryAreas.filter { it == state.areaAt(point[1], point[0]) }
+    val areas = if (point.size < 2) emptyList() else state.deliveryAreas.filter { it == state.areaAt(point[1], point[0]) }
     return Reply(200, areas.map { a ->
         val store = state.store(a.int("store_id"))!!
         obj(
