@@ -52,7 +52,6 @@ import com.zalrozo.locale.core.payService.googlepay.models.Token
 import com.zalrozo.locale.core.payService.models.PaymentMethod
 import com.zalrozo.locale.core.repository.UpdateCartEvent
 import com.zalrozo.locale.core.ui.base.showError
-import com.zalrozo.locale.core.ui.base.viewModel
 import com.zalrozo.locale.feature.creditCardScan.CreditCardScanActivity
 import com.zalrozo.locale.feature.creditCardScan.CreditCardScanHelper
 import com.zalrozo.locale.feature.creditCardScan.model.ScanResult
@@ -110,17 +109,17 @@ internal class PaymentConfirmationFragment private constructor() : ComposeFragme
     @Composable
     override fun Content() {
         val navigator = LocalBottomSheetNavigator.current
-        val presentation by viewModel.state.collectDataAsState(doOnError = { t ->
+        val presentation = viewModel.state.collectDataAsState(onError = { t ->
             when (t) {
                 is PaymentConfirmationException.StoreNotOnYourLocale -> {
                     showError(
-                        errorMessage = getString(R.string.payment_screen_store_not_on_your_locale)
+                        message = getString(R.string.payment_screen_store_not_on_your_locale)
                     )
                 }
 
                 else -> handleError(t)
             }
-        })
+        }).value ?: PaymentConfirmationPresentation()
 
         var showScan by remember { mutableStateOf(false) }
         // The flag is cleared in the same composition that calls the helper, so the helper runs
@@ -392,7 +391,7 @@ internal class PaymentConfirmationFragment private constructor() : ComposeFragme
                 handleGooglePaymentSuccess(paymentInfo)
             }
             ?: showError(
-                errorMessage = getString(R.string.payment_screen_activity_result_error)
+                message = getString(R.string.payment_screen_activity_result_error)
             )
     }
 

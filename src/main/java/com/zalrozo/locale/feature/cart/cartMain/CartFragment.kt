@@ -69,7 +69,7 @@ class CartFragment : ComposeFragment() {
 
     @Composable
     override fun Content() {
-        val presentation by viewModel.state.collectDataAsState()
+        val presentation = viewModel.state.collectDataAsState().value ?: CartViewModel.CartPresentation()
         val showClearDialog = remember { mutableStateOf(false) }
         val editingProductNote = remember { mutableStateOf<ProductItemDetails?>(null) }
         val notes = remember { mutableStateOf("") }

@@ -12,11 +12,11 @@ import com.zalrozo.locale.feature.main.menu.credit_cards.screen.CreditCardsFragm
  * IllegalStateException otherwise. Navigation dependencies come from the host activity.
  */
 internal fun CreditCardsFragment.inject() {
-    getComponent<CreditCardsComponent>(creator = {
+    getComponent<CreditCardsComponent>(createComponent = {
         DaggerCreditCardsComponent.factory()
             .create(
-                applicationDeps = applicationDeps(context = requireContext()),
-                navigationDeps = navigationDeps(activity = requireActivity())
+                applicationDeps = requireContext().applicationDeps(),
+                navigationDeps = requireActivity().navigationDeps()
             )
     }).inject(this)
 }

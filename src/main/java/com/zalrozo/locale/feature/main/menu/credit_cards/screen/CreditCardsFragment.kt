@@ -96,7 +96,7 @@ internal class CreditCardsFragment private constructor(): ComposeFragment() {
         val bottomSheetNavigator = LocalBottomSheetNavigator.current
         val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
 
-        val state by viewModel.state.collectDataAsState()
+        val state = viewModel.state.collectDataAsState().value ?: CreditCardsViewModel.CreditCardsPresentation()
         var showBottomSheet by remember { mutableStateOf(false) }
         val scanResult = state.scanResult
         // The flag is cleared in the same composition pass that calls the helper, so the helper is
