@@ -76,6 +76,10 @@ abstract class ComposeFragment : BaseFragment() {
         }
     }
 
+    /** The same as flow.collectDataAsState(), for the callers that pass the flow. */
+    @Composable
+    protected fun <T> collectDataAsState(flow: StateFlow<UiState<T>>): State<T?> = flow.collectDataAsState()
+
     /**
      * Collects the UiState flow, reports its loading, content and error states
      * through the given callbacks and returns its data as state.

@@ -205,3 +205,6 @@ abstract class BaseFragment(val resizeScreenOnKeyboardShown: Boolean = false) : 
     }
 
 }
+
+/** The screen's view model, made by its injected factory; the same as BaseFragment.viewModel(). */
+inline fun <reified T : ViewModel> BaseFragment.viewModel(): Lazy<T> = viewModels<T> { viewModelFactory }
