@@ -41,7 +41,7 @@ class SaveAddressAction(
             // Without both a store and an area nothing is saved; delivery areas are fetched for
             // the map centre instead.
             if (fragment.currentStoreId != null && fragment.currentAreaId != null) {
-                if (fragment.viewModel.isEditingAddress()) {
+                if (fragment.viewModel.isEditingAddress) {
                     // Editing also needs editAddressId; a null id throws here.
                     fragment.viewModel.updateAddress(
                         fragment.midLatLng,

@@ -25,9 +25,9 @@ import timber.log.Timber
  */
 class OrderDateTimeFragment private constructor() : BottomBaseFragment() {
 
-    override fun contentSlider(): View = requireActivity().findViewById(R.id.contentLayout)
+    override fun contentSlider(): View = requireActivity().findViewById<View>(R.id.contentLayout)!!
 
-    override fun emptySpaceView(): View = requireActivity().findViewById(R.id.emptySpaceView)
+    override fun emptySpaceView(): View = requireActivity().findViewById<View>(R.id.emptySpaceView)!!
 
     @Inject
     lateinit var appViewModelFactory: ViewModelProvider.Factory
@@ -41,7 +41,7 @@ class OrderDateTimeFragment private constructor() : BottomBaseFragment() {
     override fun onAttach(context: Context) {
         // Injection must come first: the viewModels delegate reads appViewModelFactory when
         // viewModel is first accessed, and the factory is lateinit.
-        inject(this)
+        inject()
         super.onAttach(context)
     }
 

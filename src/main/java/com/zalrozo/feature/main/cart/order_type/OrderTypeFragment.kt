@@ -28,11 +28,11 @@ class OrderTypeFragment private constructor() : BottomBaseFragment() {
      * Looked up in the host activity, not this fragment's own view.
      */
     override fun contentSlider(): View {
-        return requireActivity().findViewById(R.id.contentLayout)
+        return requireActivity().findViewById<View>(R.id.contentLayout)!!
     }
 
     override fun emptySpaceView(): View {
-        return requireActivity().findViewById(R.id.emptySpaceView)
+        return requireActivity().findViewById<View>(R.id.emptySpaceView)!!
     }
 
     @Inject

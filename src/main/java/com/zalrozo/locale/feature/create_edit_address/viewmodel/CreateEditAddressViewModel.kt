@@ -255,7 +255,7 @@ class CreateEditAddressViewModel @Inject constructor(
         val neighborhood = addressComponents.find { it.types.contains("neighborhood") }
 
         return listOfNotNull(poi, streetNumber, route, premise, neighborhood)
-            .joinToString(", ") { it.longName }
+            .joinToString(", ") { it.long_name }
     }
 
     /**
@@ -403,9 +403,9 @@ class CreateEditAddressViewModel @Inject constructor(
                 val addressPatch = AddressApiRequest(
                     name = addressName,
                     instructions = instructions,
-                    default = isDefaultAddress,
-                    store = storeId,
-                    area = areaId,
+                    isDefault = isDefaultAddress,
+                    storeId = storeId,
+                    areaId = areaId,
                     streetNumber = streetNumber.ifEmpty { addressResponse.streetNumber },
                     latitude = latLng.latitude,
                     longitude = latLng.longitude,
@@ -416,7 +416,7 @@ class CreateEditAddressViewModel @Inject constructor(
                     country = addressResponse.country,
                     postalCode = addressResponse.postalCode,
                     formattedAddress = addressResponse.results[0].formatted_address,
-                    apartment = "",
+                    mapsUrl = null,
                     elneVia = elneVia ?: ""
                 )
                 // addressId is dereferenced only on the update path. The public updateAddress
@@ -503,7 +503,7 @@ class CreateEditAddressViewModel @Inject constructor(
                         lat = selectedAddress.latitude ?: 0.0,
                         lng = selectedAddress.longitude ?: 0.0,
                         orderType = OrderType.Delivery,
-                        addressName = selectedAddress.name ?: ""
+                        locationName = selectedAddress.name ?: ""
                     )
                 )
             }
@@ -517,7 +517,7 @@ class CreateEditAddressViewModel @Inject constructor(
      */
     private fun setupPlaces(context: Context) {
         if (!Places.isInitialized()) {
-            Places.initialize(context, "YOUR_PLACES_API_KEY")
+            Places.initializeWithNewPlacesApiEnabled(context, "YOUR_PLACES_API_KEY")
         }
     }
 
@@ -543,7 +543,7 @@ class CreateEditAddressViewModel @Inject constructor(
                         response.autocompletePredictions.map {
                             SearchPredicationItem(
                                 placeId = it.placeId,
-                                areaName = "${it.getPrimaryText(null)}, ${it.getSecondaryText(null)}"
+                                placeName = "${it.getPrimaryText(null)}, ${it.getSecondaryText(null)}"
                             )
                         }
                     )
@@ -622,7 +622,7 @@ class CreateEditAddressViewModel @Inject constructor(
                     UserLocationDetailsStateSuccess(
                         route = addressDetailsResponse.route,
                         streetNumber = addressDetailsResponse.streetNumber,
-                        addressName = addressDetailsResponse.routeAndStreet,
+                        roadName = addressDetailsResponse.routeAndStreet,
                     )
                 )
             } catch (exception: ApiServerException) {

@@ -14,7 +14,7 @@ import com.zalrozo.locale.core.navigation.navigationDeps
 fun OrderDateTimeFragment.inject() =
     getComponent {
         DaggerOrderDateTimeComponent.factory().create(
-            applicationDeps(requireContext()),
+            requireContext().applicationDeps(),
             requireActivity().navigationDeps()
         )
     }.inject(this)

@@ -101,8 +101,8 @@ class OrderDateTimeViewModel @Inject constructor(
             _currentOrderDateTimeViewState.value =
                 CartDateTimeLater(
                     datetime,
-                    getTime(datetime),
-                    getMonthAndDay(datetime)
+                    datetime.getTime(),
+                    datetime.getMonthAndDay()
                 )
         }
     }
@@ -211,7 +211,7 @@ class OrderDateTimeViewModel @Inject constructor(
             val firstTimeArray = ArrayList<ArrayList<DateTime>>()
             val time = DateTime()
             time.withMinuteOfHour(0)
-            var time1: DateTime? = null
+            var time1: DateTime
             // add five to next nearest upper five minute
             val minuteSlot = time.minuteOfHour / 5 + 1
 
@@ -233,7 +233,7 @@ class OrderDateTimeViewModel @Inject constructor(
             // 23:55, today's list stays empty.
             while (time1.plusMinutes(5).isBefore(midNight)) {
                 dayArray.add(time1)
-                timeArray.add(getTime(time1.toString()))
+                timeArray.add(time1.toString().getTime())
 
                 time1 = time1.plusMinutes(5)
             }
@@ -242,7 +242,7 @@ class OrderDateTimeViewModel @Inject constructor(
             // matches today's slots.
             firstToDayArray.add(
                 BarrelPickerData(
-                    getDayNameAndDayDate(time1.toString()),
+                    time1.toString().getDayNameAndDayDate(),
                     timeArray.toTypedArray()
                 )
             )
@@ -254,7 +254,7 @@ class OrderDateTimeViewModel @Inject constructor(
             // DateTime list below is built the same way, so labels and times line up by index.
             var timeSlotsDate = DateTime().withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0)
             while (timeSlotsDate.plusMinutes(5).isBefore(midNight)) {
-                timeArray.add(getTime(timeSlotsDate.toString()))
+                timeArray.add(timeSlotsDate.toString().getTime())
                 timeSlotsDate = timeSlotsDate.plusMinutes(5)
             }
 
@@ -268,7 +268,7 @@ class OrderDateTimeViewModel @Inject constructor(
                     dayArray1.add(midNight)
                     midNight = midNight.plusMinutes(5)
                 }
-                val str = getDayNameAndDayDate(midNight.toString())
+                val str = midNight.toString().getDayNameAndDayDate()
                 val arr = timeArray.toTypedArray()
                 firstToDayArray.add(BarrelPickerData(str, arr))
 

@@ -6,7 +6,7 @@ import com.zalrozo.locale.core.di.component.getComponent
 import com.zalrozo.locale.core.navigation.navigationDeps
 
 fun OrderTypeFragment.inject() {
-    getComponent<OrderTypeComponent>(this) {
+    getComponent<OrderTypeComponent> {
         DaggerOrderTypeComponent
             .factory()
             .create(requireContext().applicationDeps(), requireActivity().navigationDeps())

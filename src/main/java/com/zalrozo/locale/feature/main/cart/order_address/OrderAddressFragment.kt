@@ -73,9 +73,9 @@ class OrderAddressFragment private constructor() : BottomBaseFragment() {
         }
     }
 
-    override fun contentSlider(): View = requireActivity().findViewById(R.id.contentLayout)
+    override fun contentSlider(): View = requireActivity().findViewById<View>(R.id.contentLayout)!!
 
-    override fun emptySpaceView(): View = requireActivity().findViewById(R.id.emptySpaceView)
+    override fun emptySpaceView(): View = requireActivity().findViewById<View>(R.id.emptySpaceView)!!
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so appViewModelFactory and itemRenderers are set
@@ -114,7 +114,7 @@ class OrderAddressFragment private constructor() : BottomBaseFragment() {
         // Subscribed only between onStart and onStop, so while stopped, added or edited addresses
         // are picked up on the next load.
         receiver.subscribeTo(AddressAddedOrModifiedEvent::class.java, false) {
-            collectData(viewModel.savedAddresses) { items ->
+            collectData(viewModel.getSavedAddresses()) { items ->
                 bindAddresses(items, binding)
             }
         }
@@ -128,7 +128,7 @@ class OrderAddressFragment private constructor() : BottomBaseFragment() {
     // The address currently selected in the cart is listed first.
     private fun modifyAddressesForSelection(data: List<AddressItem>) = data.map {
         // The map changes the incoming items in place and returns the same objects.
-        it.launchedFromCart = true
+        it.isLaunchedFromCart = true
         it.onItemClickListener = {
             collectData(viewModel.setCartDeliveryAddress(it.id, it.name)) { addressName ->
                 GlobalBus.post(
@@ -149,7 +149,7 @@ class OrderAddressFragment private constructor() : BottomBaseFragment() {
     }
 
     private fun getAddresses(binding: OrderAddressFragmentBinding)  {
-        collectData(viewModel.savedAddresses) { items ->
+        collectData(viewModel.getSavedAddresses()) { items ->
             bindAddresses(items, binding)
         }
     }
@@ -167,7 +167,7 @@ class OrderAddressFragment private constructor() : BottomBaseFragment() {
 
     // Reloads the addresses when the connection returns and the earlier load did not succeed.
     override fun onConnectionChange(event: ConnectivityEvent?) {
-        if (event?.state?.value == 1 && !viewModel.isAddressesLoadedSuccessfully()) {
+        if (event?.state?.value == 1 && !viewModel.isAddressesLoadedSuccessfully) {
             getAddresses(binding)
         }
     }

@@ -37,9 +37,9 @@ class OrderStoreFragment private constructor() : BottomBaseFragment() {
     /**
      * Looked up in the host activity, so this needs the fragment to be attached.
      */
-    override fun contentSlider(): View = requireActivity().findViewById(R.id.contentLayout)
+    override fun contentSlider(): View = requireActivity().findViewById<View>(R.id.contentLayout)!!
 
-    override fun emptySpaceView(): View = requireActivity().findViewById(R.id.emptySpaceView)
+    override fun emptySpaceView(): View = requireActivity().findViewById<View>(R.id.emptySpaceView)!!
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are already set when the
@@ -63,13 +63,13 @@ class OrderStoreFragment private constructor() : BottomBaseFragment() {
         // Only stores with ordering enabled are listed. Each store object is changed in place: it
         // is marked as opened from the cart and given its click handlers before being passed to
         // the adapter.
-        collectData(viewModel.stores) { stores ->
+        collectData(viewModel.getStores()) { stores ->
             (binding.recyclerView.adapter as PowerAdapter).setData(stores.filter { it.isOrderingEnabled }.map { store ->
-                store.launchedFromCart = true
+                store.isLaunchedFromCart = true
                 // The sheet closes only after setCartPickupStore emits, so the selection events
                 // follow the saved pickup store.
                 store.onItemClickListener = {
-                    collectData(viewModel.setCartPickupStore(store.id)) {
+                    collectData(viewModel.setCartPickupStore(store.storeId)) {
                         if (viewModel.preferencesHelper.isLoggedInUser()) {
                             GlobalBus.post(UpdateUserSelectedAddressEvent())
                         } else {
@@ -81,7 +81,7 @@ class OrderStoreFragment private constructor() : BottomBaseFragment() {
                     }
                 }
                 store.onMapPinClickListener = {
-                    viewModel.startStoreDetailsScreen(store.id)
+                    viewModel.startStoreDetailsScreen(store.storeId)
                 }
                 store
             })
@@ -92,8 +92,8 @@ class OrderStoreFragment private constructor() : BottomBaseFragment() {
     override fun onConnectionChange(event: ConnectivityEvent?) {
         // Reacts only while the stores have not loaded successfully, so a reconnect leaves a
         // loaded list alone.
-        if (event?.state?.value == 1 && !viewModel.isStoresLoadedSuccessfully) {
-            viewModel.stores
+        if (event?.state?.value == 1 && !viewModel.isStoresLoadedSuccessfully()) {
+            viewModel.getStores()
         }
     }
 }

@@ -71,6 +71,8 @@ public final class DaggerOrderAddressComponent {
 
     private Provider<Double> userLatProvider;
 
+    private Provider<Double> userLngProvider;
+
     private Provider<Boolean> selectAddressNearByProvider;
 
     private Provider<AppRepository> appRepositoryProvider;
@@ -122,6 +124,7 @@ public final class DaggerOrderAddressComponent {
       // object on every get().
       this.isLunchedFromLocateMeProvider = InstanceFactory.create(isLunchedFromLocateMeParam);
       this.userLatProvider = InstanceFactory.create(userLatParam);
+      this.userLngProvider = InstanceFactory.create(userLngParam);
       this.selectAddressNearByProvider = InstanceFactory.create(selectAddressNearByParam);
       // These adapters keep only the deps reference and ask it for the dependency on each get(),
       // not at construction.
@@ -130,7 +133,7 @@ public final class DaggerOrderAddressComponent {
       this.getPreferencesHelperProvider = new GetPreferencesHelperProvider(applicationDepsParam);
       // DoubleCheck keeps the first view model built, so every later request within this component
       // returns that same instance.
-      this.orderAddressViewModelProvider = DoubleCheck.provider(OrderAddressViewModel_Factory.create(isLunchedFromLocateMeProvider, userLatProvider, userLatProvider, selectAddressNearByProvider, appRepositoryProvider, screenNavigatorProvider, getPreferencesHelperProvider));
+      this.orderAddressViewModelProvider = DoubleCheck.provider(OrderAddressViewModel_Factory.create(isLunchedFromLocateMeProvider, userLatProvider, userLngProvider, selectAddressNearByProvider, appRepositoryProvider, screenNavigatorProvider, getPreferencesHelperProvider));
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.zalrozo.locale.core.ui.base.state.ActionState
 import com.zalrozo.locale.core.ui.base.state.actionState
 import com.zalrozo.locale.feature.main.cart.order_address.di.IsLunchedFromLocateMeQualifier
 import com.zalrozo.locale.feature.main.cart.order_address.di.LatQualifier
+import com.zalrozo.locale.feature.main.cart.order_address.di.LngQualifier
 import com.zalrozo.locale.feature.main.cart.order_address.di.SelectAddressNearByQualifier
 import com.zalrozo.locale.feature.main.cart.order_address.legacy.AddressItem
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +21,7 @@ import javax.inject.Inject
 class OrderAddressViewModel @Inject constructor(
     @IsLunchedFromLocateMeQualifier val isLunchedFromLocateMe: Boolean,
     @LatQualifier val userLat: Double,
-    @LatQualifier val userLng: Double,
+    @LngQualifier val userLng: Double,
     @SelectAddressNearByQualifier val selectAddressNearBy: Boolean,
     private val appRepository: AppRepository,
     private val screenNavigator: ScreenNavigator,
@@ -95,12 +96,12 @@ class OrderAddressViewModel @Inject constructor(
             id = addressResponse.id ?: 0,
             storeId = addressResponse.storeId,
             name = addressResponse.name ?: "",
-            description = addressResponse.description,
-            threeWordAddress = addressResponse.elneVia ?: "",
-            isBrandAffiliate = addressResponse.affiliate == true,
-            isSelected = addressResponse.default ?: addressResponse.selectedAffiliateAddress
+            details = addressResponse.description,
+            w3w = addressResponse.elneVia ?: "",
+            affiliate = addressResponse.affiliate == true,
+            isFavorite = addressResponse.default ?: addressResponse.selectedAffiliateAddress
             ?: false,
-            isDefaultAddressInCart = isDefaultAddress,
+            isSelectedInCart = isDefaultAddress,
         )
     }
 

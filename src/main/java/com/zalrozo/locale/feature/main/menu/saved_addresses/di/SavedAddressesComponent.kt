@@ -46,8 +46,8 @@ internal interface SavedAddressesComponent {
 internal inline fun SavedAddressesFragment.inject() {
     getComponent<SavedAddressesComponent> {
         DaggerSavedAddressesComponent.factory().create(
-            applicationDeps(requireContext()),
-            navigationDeps(requireActivity())
+            requireContext().applicationDeps(),
+            requireActivity().navigationDeps()
         )
     }.inject(this)
 }

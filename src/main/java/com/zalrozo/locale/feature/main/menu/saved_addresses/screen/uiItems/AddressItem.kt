@@ -81,10 +81,10 @@ fun AddressListingItem(
             // The default address is marked with a heart instead of the usual pin.
             val icon: LocaleIcon = if (presentation.isSetAsDefault) Heart else PinOutline
             Icon(
-                source = icon,
+                icon = icon,
                 config = defaultIconConfig(
                     icon = icon,
-                    tint = LocaleColor.Magenta,
+                    color = LocaleColor.Magenta,
                 ),
             )
 
@@ -106,11 +106,11 @@ fun AddressListingItem(
                 )
             } else {
                 Icon(
-                    source = LocaleLunchClub,
+                    icon = LocaleLunchClub,
                     size = DpSize(40.dp),
                     config = defaultIconConfig(
                         icon = LocaleLunchClub,
-                        tint = LocaleColor.Magenta,
+                        color = LocaleColor.Magenta,
                     ),
                 )
             }
@@ -232,10 +232,10 @@ private fun IconBox(
         contentAlignment = Alignment.Center,
     ) {
         Icon(
-            source = icon,
+            icon = icon,
             config = defaultIconConfig(
                 icon = icon,
-                tint = tint,
+                color = tint,
             ),
         )
     }

@@ -1,6 +1,6 @@
 package com.zalrozo.locale.feature.main.menu.saved_addresses.screen.uiItems
 
-internal data class AddressItemPresentation(
+data class AddressItemPresentation(
     val id: Int,
     val name: String,
     val isSetAsDefault: Boolean,

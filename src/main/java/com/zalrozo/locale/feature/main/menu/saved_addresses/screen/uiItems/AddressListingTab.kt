@@ -33,11 +33,11 @@ internal fun LazyListScope.addressListingTab(
         isEmpty = addresses.isEmpty(),
         icon = PinOutline,
         title = emptyStateTitle,
-        emptyContentItemContent = {
+        emptyBottomContent = {
             if (!isLCTab) {
                 // On the LC tab an empty list shows only the icon and title, with no button.
                 Button(
-                    label = stringResource(R.string.saved_addresses_add_new_address_label),
+                    text = stringResource(R.string.saved_addresses_add_new_address_label),
                     onClick = onAction,
                     modifier = Modifier
                         .padding(16.dp)
@@ -46,7 +46,7 @@ internal fun LazyListScope.addressListingTab(
                 )
             }
         },
-        contentItems = {
+        content = {
             itemsIndexed(addresses) { index, address ->
                 if (index != 0) HorizontalDivider()
                 // Keyed on callback and address, so each row keeps the same lambda across
@@ -55,7 +55,7 @@ internal fun LazyListScope.addressListingTab(
                     onFavoriteRequested = remember(onFavoriteRequested, address) { { onFavoriteRequested(address) } },
                     onEditRequested = remember(onEditRequested, address) { { onEditRequested(address) } },
                     onDeleteRequested = remember(onDeleteRequested, address) { { onDeleteRequested(address) } },
-                    addressItem = address,
+                    presentation = address,
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp)
                 )
                 // Every row but the last gets a divider below, and every row but the first one
@@ -69,7 +69,7 @@ internal fun LazyListScope.addressListingTab(
                     else R.string.saved_addresses_add_new_address_label
                 }
                 Button(
-                    label = stringResource(label),
+                    text = stringResource(label),
                     onClick = onAction,
                     modifier = Modifier
                         .padding(16.dp)

@@ -97,12 +97,12 @@ class SavedAddressesViewModel @Inject constructor(
         .partition { it.type != AddressPresentationType.LunchClub }
 
     private fun AddressApiResponse.parseToAddressApiRequest(): AddressApiRequest {
-        // Every field is copied from the stored address, with name sent as buildingName; only
+        // Every field is copied from the stored address, including its name; only
         // default is forced to true.
         return AddressApiRequest(
-            buildingName = name,
+            name = name,
             instructions = instructions,
-            default = true,
+            isDefault = true,
             areaId = areaId,
             storeId = storeId,
             streetNumber = streetNumber,
@@ -116,7 +116,7 @@ class SavedAddressesViewModel @Inject constructor(
             longitude = longitude,
             formattedAddress = formattedAddress,
             mapsUrl = mapsUrl,
-            elnevia = elneVia
+            elneVia = elneVia
         )
     }
 
@@ -126,9 +126,9 @@ class SavedAddressesViewModel @Inject constructor(
         // and a missing name becomes empty.
         return AddressItemPresentation(
             id = id ?: 0,
-            address = name ?: "",
-            note = description,
-            elnevia = elneVia ?: "",
+            name = name ?: "",
+            address = description,
+            w3wTag = elneVia ?: "",
             isSetAsDefault = (affiliate.getOrFalse() && selectedAffiliateAddress.getOrFalse())
                     || default.getOrFalse(),
             type = if (affiliate.getOrFalse()) {

@@ -66,7 +66,7 @@ fun LunchClubAddressSelectionBottomSheet(
             stringResource(R.string.saved_addresses_lunch_club_address_selection_label),
             sortedLunchClubAddresses.map { address ->
                 SelectionBottomSheetAction(
-                    onAction = { onAddressSelected(address) },
+                    onSelected = { onAddressSelected(address) },
                     content = {
                         BottomSheetAddressSelection(
                             address = address,
@@ -99,7 +99,7 @@ private fun BottomSheetAddressSelection(
         Icon(
             icon,
             Modifier,
-            iconConfig = icon.defaultIconConfig(LocaleColor.Magenta)
+            config = icon.defaultIconConfig(LocaleColor.Magenta)
         )
 
         // The weight takes up the spare width, which pushes the lunch club icon to the end of the
@@ -108,7 +108,7 @@ private fun BottomSheetAddressSelection(
             text = address.name,
             modifier = Modifier.weight(1f),
             color = LocaleColor.MediumGray,
-            textOptions = TextOptions(
+            options = TextOptions(
                 size = LocaleTextSize.Small,
                 weight = LocaleTextWeight.Semi
             )
@@ -118,7 +118,7 @@ private fun BottomSheetAddressSelection(
             LocaleLunchClub,
             Modifier,
             DpSize(32.dp),
-            iconConfig = LocaleLunchClub.defaultIconConfig(LocaleColor.Magenta)
+            config = LocaleLunchClub.defaultIconConfig(LocaleColor.Magenta)
         )
     }
 }
