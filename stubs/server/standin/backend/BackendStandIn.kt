@@ -56,6 +56,13 @@ class BackendStandIn private constructor(
         }
 
         private fun serve(exchange: HttpExchange, state: State, routes: Routes) {
+            if (state.down) {
+                // A server under maintenance answers every call with its HTML page.
+                val page = "<html><body>Down for maintenance</body></html>".toByteArray()
+                exchange.sendResponseHeaders(503, page.size.toLong())
+                exchange.responseBody.use { it.write(page) }
+                return exchange.close()
+            }
             val reply = try {
                 val call = Call.from(exchange)
                 synchronized(state) { routes.handle(call) }

@@ -140,6 +140,9 @@ class Pin(val pin: String, val userId: Int, val magicToken: String) {
 class AffiliateRequest(val userId: Int, val affiliateId: Int, val addressId: Int, val email: String, val token: String)
 
 class State(seed: Map<String, Any?>) {
+    /** While true the server is down for maintenance (tests set it). */
+    @Volatile var down = false
+
     // ---- catalogue, as seeded ----
     val settings = seed["settings"].asObj()
     val brands = seed.list("brands").map { it.asObj() }

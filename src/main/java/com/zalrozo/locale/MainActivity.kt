@@ -73,11 +73,16 @@ class MainActivity : AppCompatActivity(), LoadingHandlerInterface, StatusBarText
 
     private lateinit var binding: ActivityMainBinding
     private lateinit var loadingView: ProgressBar
+    private var startLink: Uri? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         component.inject(this)
-        // Set before super.onCreate restores any screen, so no navigation request is dropped.
-        screenNavigator.handleGoToScreen = { showScreen(this) }
+        // Set before super.onCreate restores any screen, so no navigation request is dropped. A link
+        // the app was started with opens once the splash has set up the session and moved on.
+        screenNavigator.handleGoToScreen = {
+            showScreen(this)
+            startLink?.let { startLink = null; openLink(it) }
+        }
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -109,7 +114,7 @@ class MainActivity : AppCompatActivity(), LoadingHandlerInterface, StatusBarText
 
         if (savedInstanceState == null) {
             addFragment(SplashFragment.newInstance())
-            openLink(intent?.data)
+            startLink = intent?.data
         }
     }
 

@@ -12,8 +12,8 @@ fun ForceUpdateFragment.inject() {
     // onAttach or later.
     getComponent {
         DaggerForceUpdateComponent.factory().create(
-            applicationDeps(requireContext()),
-            navigationDeps(requireActivity())
+            requireContext().applicationDeps(),
+            requireActivity().navigationDeps()
         )
     }.inject(this)
 }

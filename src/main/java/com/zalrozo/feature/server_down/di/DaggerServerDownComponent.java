@@ -92,7 +92,7 @@ public final class DaggerServerDownComponent {
 
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
             // The map has one fixed entry, so the factory can only supply ServerDownViewModel.
-            return Collections.singletonMap(ServerDownViewModel.class, this.serverDownViewModelProvider);
+            return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(ServerDownViewModel.class, (Provider) this.serverDownViewModelProvider);
         }
 
         private static final class AppRepositoryProvider implements Provider<AppRepository> {

@@ -8,8 +8,8 @@ fun SplashFragment.inject() {
     // The cast fails if getComponent yields a component of another type.
     return (getComponent {
         DaggerSplashComponent.factory().create(
-            applicationDeps(requireContext()),
-            navigationDeps(requireActivity())
+            requireContext().applicationDeps(),
+            requireActivity().navigationDeps()
         )
     } as SplashComponent).inject(this)
 }

@@ -1,0 +1,68 @@
+package com.zalrozo.locale
+
+import androidx.test.core.app.ApplicationProvider
+import com.zalrozo.locale.application.LocaleApplication
+import com.zalrozo.locale.core.navigation.AuthScreen
+import com.zalrozo.locale.core.navigation.CampaignScreen
+import com.zalrozo.locale.core.navigation.ChoicesSubscriptionsScreenFromDeepLinking
+import com.zalrozo.locale.core.navigation.LunchClubVerificationScreen
+import com.zalrozo.locale.core.navigation.MainScreen
+import com.zalrozo.locale.core.navigation.PasswordChange
+import com.zalrozo.locale.core.navigation.StaticLinkScreen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.backend.Pin
+
+@RunWith(AppRunner::class)
+class StartTest {
+    @get:Rule val app = App(start = false)
+
+    private val prefs get() = ApplicationProvider.getApplicationContext<LocaleApplication>().preferencesHelper
+
+    /** J1: the splash signs a new user in as a guest (POST /v2/guests), then opens the main screen. */
+    @Test fun appStartsAsGuestOnTheMainScreen() {
+        app.launch()
+        assertEquals(listOf(MainScreen), app.asked)
+        assertTrue(prefs.isGuestUser)
+        assertEquals(null, app.backend.state.sessions.getValue(prefs.accessToken!!).userId)
+    }
+
+    /** J3: a magic link signs its user in once the splash is done; the app then shows the main screen. */
+    @Test fun magicLinkSignsIn() {
+        val user = app.backend.state.users.values.first()
+        app.backend.state.pins["email:${user.email}"] = Pin("1234", user.id, "magic-start-test")
+        app.launch(app.link("/passwordless?token=magic-start-test"))
+        app.waitUntil("the sign-in") { prefs.isLoggedInUser }
+        assertEquals(user.id, app.backend.state.sessions.getValue(prefs.accessToken!!).userId)
+        assertEquals(MainScreen, app.asked.last())
+    }
+
+    /** J6: a stored session the server no longer knows (401) is wiped and the user is sent to sign in. */
+    @Test fun expiredSessionGoesToSignIn() {
+        prefs.accessToken = "tok-forgotten"
+        prefs.isGuestUser = false
+        app.launch()
+        app.waitUntil("the sign-in screen") { app.asked.lastOrNull() is AuthScreen }
+        assertFalse(prefs.isLoggedInUser)
+    }
+
+    /** The links the app knows open their screens, also while it runs; banner actions are such links. */
+    @Test fun linksOpenTheirScreens() {
+        app.launch()
+        listOf("/campaigns/summer?token=t1", "/password-change?code=c1&email=a@b.c", "/lunch-club/5?token=t2",
+            "/subscriptions/7?note=later", "/nothing-here").forEach {
+            app.open(app.link(it))
+        }
+        app.goTo(StaticLinkScreen("https://app.example/campaigns/winter"))
+        assertEquals(
+            listOf(MainScreen, CampaignScreen("summer", "t1"), PasswordChange("c1", "a@b.c"), LunchClubVerificationScreen(5, "t2"),
+                ChoicesSubscriptionsScreenFromDeepLinking(7, "later"), StaticLinkScreen("https://app.example/campaigns/winter"),
+                CampaignScreen("winter", null)),
+            app.asked
+        )
+    }
+}
