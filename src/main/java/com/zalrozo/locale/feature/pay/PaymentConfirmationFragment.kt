@@ -52,6 +52,7 @@ import com.zalrozo.locale.core.payService.googlepay.models.Token
 import com.zalrozo.locale.core.payService.models.PaymentMethod
 import com.zalrozo.locale.core.repository.UpdateCartEvent
 import com.zalrozo.locale.core.ui.base.showError
+import com.zalrozo.locale.core.ui.base.viewModel
 import com.zalrozo.locale.feature.creditCardScan.CreditCardScanActivity
 import com.zalrozo.locale.feature.creditCardScan.CreditCardScanHelper
 import com.zalrozo.locale.feature.creditCardScan.model.ScanResult

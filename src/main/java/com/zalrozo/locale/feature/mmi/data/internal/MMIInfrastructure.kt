@@ -18,7 +18,7 @@ internal class MMIInfrastructure @Inject constructor(
 
     override suspend fun login(email: String, password: String, rememberMe: Boolean): Unit =
         withContext(dispatcher) {
-            handleResponse(
+            with(
                 gateway.login(
                     request = LoginRequest(
                         email = email,
@@ -26,7 +26,7 @@ internal class MMIInfrastructure @Inject constructor(
                         rememberMe = rememberMe,
                     ),
                 ),
-            )
+            ) { handleResponse() }
         }
 
     override suspend fun userHasValidLicense(): Boolean =
@@ -41,9 +41,9 @@ internal class MMIInfrastructure @Inject constructor(
                 else -> {
                     // Whether or not handleResponse throws here, a code outside both ranges, such
                     // as 302 or 500, ends in an exception.
-                    handleResponse(response)
+                    response.handleResponse()
                     throw InternalException.UnknownException(
-                        message = "License checking response not in the expected ranges",
+                        customMessage = "License checking response not in the expected ranges",
                     )
                 }
             }
@@ -51,10 +51,10 @@ internal class MMIInfrastructure @Inject constructor(
 
     private companion object {
         // A 2xx answer means the license is valid, a 4xx answer that it is not
-        private val validLicenseRange = IntRange(first = 200, last = 299)
+        private val validLicenseRange = IntRange(start = 200, endInclusive = 299)
         /**
          * Codes in neither range are never read as a license verdict.
          */
-        private val invalidLicenseRange = IntRange(first = 400, last = 499)
+        private val invalidLicenseRange = IntRange(start = 400, endInclusive = 499)
     }
 }

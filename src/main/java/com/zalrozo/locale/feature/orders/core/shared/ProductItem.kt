@@ -54,7 +54,7 @@ public fun ProductItem(
         modifier = modifier
     ) {
         Swiper(
-            end = {
+            endContent = {
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.CenterVertically,
@@ -65,7 +65,7 @@ public fun ProductItem(
                     options.forEach {
                         IconAction(
                             icon = it.icon,
-                            onClick = {
+                            onAction = {
                                 it.action(details)
                             }
                         )
@@ -171,7 +171,7 @@ private fun CommentItem(
             Text(
                 text = comment,
                 modifier = Modifier.weight(1f),
-                textOptions = TextOptions(
+                options = TextOptions(
                     size = LocaleTextSize.XSmall,
                 ),
                 color = LocaleColor.DarkGray
@@ -203,7 +203,7 @@ private fun OrderItemDetailBody(
                     onClick = { onQuantityClicked() }
                 ),
             color = LocaleColor.Magenta,
-            textOptions = TextOptions(
+            options = TextOptions(
                 size = LocaleTextSize.Small,
                 weight = LocaleTextWeight.Semi
             )
@@ -262,7 +262,7 @@ private fun OrderItemDetailBody(
             Text(
                 text = details.name,
                 color = LocaleColor.MediumGray,
-                textOptions = TextOptions(
+                options = TextOptions(
                     size = LocaleTextSize.Small,
                     weight = LocaleTextWeight.Semi
                 )
@@ -273,7 +273,7 @@ private fun OrderItemDetailBody(
                 Text(
                     text = description,
                     color = LocaleColor.LightGray,
-                    textOptions = TextOptions(
+                    options = TextOptions(
                         size = LocaleTextSize.XSmall,
                         weight = LocaleTextWeight.Semi
                     )
@@ -305,7 +305,7 @@ private fun OrderItemDetailBody(
         Text(
             text = price,
             color = tint,
-            textOptions = TextOptions(
+            options = TextOptions(
                 size = LocaleTextSize.Small,
                 weight = LocaleTextWeight.Semi
             )

@@ -72,9 +72,9 @@ fun ProductItemGroup(
                 .padding(6.dp),
             color = LocaleColor.MediumGray,
             options = TextOptions(
-                textSize = LocaleTextSize.XSmall,
-                textWeight = LocaleTextWeight.Bold,
-                textAlignment = LocaleTextAlignment.Center,
+                size = LocaleTextSize.XSmall,
+                weight = LocaleTextWeight.Bold,
+                alignment = LocaleTextAlignment.Center,
             ),
         )
         ProductGroupDetailsHeader(
@@ -97,10 +97,10 @@ fun ProductItemGroup(
                 group.products.forEach { product ->
                     Divider()
                     ProductItem(
-                        productDetails = product,
+                        details = product,
                         onQuantityClicked = { onQuantityClicked(product) },
-                        itemOptions = itemOptionsMap[product.id].orEmpty(),
-                        withItemPlaceHolder = withItemPlaceHolder,
+                        options = itemOptionsMap[product.id].orEmpty(),
+                        withPlaceHolder = withItemPlaceHolder,
                     )
                 }
             }
@@ -136,8 +136,8 @@ private fun ProductGroupDetailsHeader(
                 text = "$index.",
                 color = LocaleColor.White,
                 options = TextOptions(
-                    textSize = LocaleTextSize.XSmall,
-                    textWeight = LocaleTextWeight.Bold,
+                    size = LocaleTextSize.XSmall,
+                    weight = LocaleTextWeight.Bold,
                 ),
             )
         }
@@ -148,8 +148,8 @@ private fun ProductGroupDetailsHeader(
                 text = stringResource(R.string.my_orders_delivery_single_label),
                 color = LocaleColor.MediumGray,
                 options = TextOptions(
-                    textSize = LocaleTextSize.XSmall,
-                    textWeight = LocaleTextWeight.Bold,
+                    size = LocaleTextSize.XSmall,
+                    weight = LocaleTextWeight.Bold,
                 ),
             )
             // With a null description the second line is left out entirely.
@@ -158,8 +158,8 @@ private fun ProductGroupDetailsHeader(
                     text = this,
                     color = LocaleColor.LightGray,
                     options = TextOptions(
-                        textSize = LocaleTextSize.XSmall,
-                        textWeight = LocaleTextWeight.Bold,
+                        size = LocaleTextSize.XSmall,
+                        weight = LocaleTextWeight.Bold,
                     ),
                 )
             }
@@ -169,7 +169,7 @@ private fun ProductGroupDetailsHeader(
         if (expandable) {
             ExpandableActionIcon(
                 isExpanded = isBodyExpanded,
-                onExpandingRequested = onExpandingRequested,
+                onClick = onExpandingRequested,
             )
         }
     }
