@@ -10,4 +10,4 @@ mkdir -p "$OUT"
 plugins=(); for p in "$K"/plugins/*.jar; do plugins+=("-Xplugin=$p"); done
 exec java ${KOTLINC_OPTS:--Xmx4g -Xss8m} -cp "$K/compiler/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -jvm-target 17 -classpath "$CP" -d "$OUT" "${plugins[@]}" \
-  -Xcontext-receivers -Xskip-metadata-version-check -opt-in=kotlin.RequiresOptIn -nowarn "${srcs[@]}"
+  -Xcontext-receivers -Xskip-metadata-version-check -Xnullability-annotations=@android.annotation:warn -opt-in=kotlin.RequiresOptIn -nowarn "${srcs[@]}"
