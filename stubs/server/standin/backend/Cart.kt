@@ -134,7 +134,7 @@ fun isExpired(coupon: Map<String, Any?>) = coupon.str("end_date")?.let { LocalDa
 fun Routes.couponJson(coupon: Map<String, Any?>, cart: Cart?): Map<String, Any?> = LinkedHashMap(coupon).apply {
     remove("code")
     put("in_cart", cart?.couponIds?.contains(coupon.int("id")) == true)
-    put("affiliate", false)
+    put("affiliate", coupon["affiliate"] == true)
     put("subcoupons", emptyList<Any>())
     putIfAbsent("suggested_products", emptyList<Any>())
 }

@@ -314,10 +314,11 @@ fun Routes.affiliateRequest(c: Call, id: Int): Reply {
     return Reply(200, obj())
 }
 
-/** Joins the lunch club a request's token stands for; false for an unknown token. */
+/** Joins the lunch club a request's token stands for, its coupons into the wallet; false for an unknown token. */
 fun Routes.joinByToken(u: User, token: String, affiliateId: Int? = null): Boolean {
     val request = state.affiliateRequests.firstOrNull { it.token == token && (affiliateId == null || it.affiliateId == affiliateId) } ?: return false
     if (request.affiliateId !in u.affiliateIds) u.affiliateIds += request.affiliateId
+    u.wallet += affiliate(request.affiliateId).ints("coupon_ids").filter { it !in u.wallet }
     u.selectedAffiliateAddressId = request.addressId
     return true
 }

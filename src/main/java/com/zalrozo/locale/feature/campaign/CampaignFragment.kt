@@ -89,7 +89,7 @@ internal class CampaignFragment private constructor() : BaseFragment() {
         binding.indicatorsRecyclerView.run {
             adapter = PowerAdapter(itemRenderers)
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            hasFixedSize()
+            setHasFixedSize(true)
             itemAnimator = DisableRecyclerViewAnimator()
         }
 
@@ -99,19 +99,19 @@ internal class CampaignFragment private constructor() : BaseFragment() {
             if (preferencesHelper.isLoggedInUser())
                 viewModel.redeemCampaign()
             else {
-                showBottomSheet {
+                showBottomSheet(builder = {
                     LoginSelectionBottomSheet(
-                        onLoginSelected = {
+                        onLoginViaEmail = {
                             viewModel.startAuthScreen()
                         },
-                        onSignInWithGoogle = {
+                        onLoginViaGoogle = {
                             viewModel.startSocialMediaSignIn(SocialMediaLoginScreen.NavMethod.Google)
                         },
-                        onSignInWithFacebook = {
+                        onLoginViaFacebook = {
                             viewModel.startSocialMediaSignIn(SocialMediaLoginScreen.NavMethod.Facebook)
                         }
                     )
-                }
+                })
             }
         }
 
@@ -174,15 +174,11 @@ internal class CampaignFragment private constructor() : BaseFragment() {
                         // because setCurrent changes the item in place, and the list would not
                         // redraw without it.
                         override fun onPageSelected(position: Int) {
-                            ((binding.indicatorsRecyclerView.adapter as PowerAdapter).getItemByIndex(currentCircleIndex) as CircleItem).setCurrent(
-                                false
-                            )
+                            ((binding.indicatorsRecyclerView.adapter as PowerAdapter).getItemByIndex(currentCircleIndex) as CircleItem).isCurrent = false
                             (binding.indicatorsRecyclerView.adapter as PowerAdapter).notifyItemChanged(currentCircleIndex)
                             currentCircleIndex = position
 
-                            ((binding.indicatorsRecyclerView.adapter as PowerAdapter).getItemByIndex(currentCircleIndex) as CircleItem).setCurrent(
-                                true
-                            )
+                            ((binding.indicatorsRecyclerView.adapter as PowerAdapter).getItemByIndex(currentCircleIndex) as CircleItem).isCurrent = true
                             (binding.indicatorsRecyclerView.adapter as PowerAdapter).notifyItemChanged(currentCircleIndex)
                         }
                     })
@@ -249,7 +245,7 @@ internal class CampaignFragment private constructor() : BaseFragment() {
         // Reloads the campaign only when the connectivity event's state value is 1 and the
         // campaign has not loaded yet. A null event or state fails the comparison, so nothing
         // happens.
-        if (event?.state?.value == 1 && !viewModel.isCampaignLoadedSuccessfully()) {
+        if (event?.state?.value == 1 && !viewModel.isCampaignLoadedSuccessfully) {
             viewModel.getCampaignBySlugOrId()
         }
     }

@@ -31,7 +31,7 @@ class CouponDetailsFragment private constructor() : BaseFragment() {
     override fun onAttach(context: Context) {
         // Injection runs first because the viewModels factory lambda reads appViewModelFactory,
         // and the lateinit field must be set before viewModel is first touched.
-        inject(this)
+        inject()
         super.onAttach(context)
     }
 
@@ -102,7 +102,7 @@ class CouponDetailsFragment private constructor() : BaseFragment() {
                 }
 
                 AddCouponToCartStateSuccess -> {
-                    val currentCoupon = viewModel.currentCoupon
+                    val currentCoupon = viewModel.getCurrentCoupon()
 
                     // Exactly one suggested product and no subcoupons adds that product straight
                     // to the cart. With neither, the cart opens. Any other mix opens the product

@@ -72,7 +72,7 @@ class AffiliatesFragment private constructor() : BaseFragment() {
         binding.recyclerView.apply {
             adapter = PowerAdapter(itemRenderers)
             layoutManager = GridLayoutManager(this.context, 2)
-            hasFixedSize()
+            setHasFixedSize(true)
         }
 
 
@@ -119,7 +119,7 @@ class AffiliatesFragment private constructor() : BaseFragment() {
     override fun onConnectionChange(event: ConnectivityEvent?) {
         // Refetches on a connectivity change only until one load has succeeded, so a shown list is
         // not reloaded on every reconnect. A null event skips the reload.
-        if (event?.state?.value == 1 && !viewModel.isAffiliatesLoadedSuccessfully()) {
+        if (event?.state?.value == 1 && !viewModel.isAffiliatesLoadedSuccessfully) {
             viewModel.getAffiliates()
         }
     }

@@ -43,7 +43,7 @@ class CouponDetailsProductsListFragment private constructor() : BaseFragment() {
     override fun onAttach(context: Context) {
         // Injection comes before super.onAttach, so both injected fields are set before any later
         // lifecycle step can use them.
-        inject(this)
+        inject()
         super.onAttach(context)
     }
 

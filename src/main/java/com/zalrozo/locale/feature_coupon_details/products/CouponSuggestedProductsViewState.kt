@@ -3,4 +3,4 @@ package com.zalrozo.locale.feature_coupon_details.products
 /**
  * Sealed, so a `when` over these states is exhaustive without an else branch.
  */
-internal sealed class CouponSuggestedProductsViewState
+sealed class CouponSuggestedProductsViewState

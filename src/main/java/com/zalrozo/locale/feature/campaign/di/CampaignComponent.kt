@@ -20,8 +20,8 @@ internal fun CampaignFragment.inject() {
             .create(
                 campaignSlugOrId,
                 campaignToken,
-                applicationDeps(requireContext()),
-                navigationDeps(requireActivity())
+                requireContext().applicationDeps(),
+                requireActivity().navigationDeps()
             )
     } as ContactComponent)
     component.inject(this)

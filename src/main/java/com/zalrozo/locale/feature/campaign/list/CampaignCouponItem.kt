@@ -2,7 +2,7 @@ package com.zalrozo.locale.feature.campaign.list
 
 import com.zalrozo.locale.core.ui.poweradapter.RecyclerItem
 
-internal data class CampaignCouponItem(val itemId: Int, val imageUrl: String) : RecyclerItem {
+data class CampaignCouponItem(val itemId: Int, val imageUrl: String) : RecyclerItem {
     override fun getId(): Long = "$$imageUrl + $itemId".hashCode().toLong()
 
     /**

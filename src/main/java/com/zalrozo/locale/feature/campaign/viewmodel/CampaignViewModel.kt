@@ -71,12 +71,12 @@ class CampaignViewModel @Inject constructor(
                         _campaignViewState.value = CampaignStateAlreadyUsedSuccess
                     }
                 }
-                // A coupon without an image gets an empty URL, and one without an id gets dealId
+                // A coupon without an image gets an empty URL, and one without an id gets itemId
                 // -1. A missing coupon list becomes an empty list.
                 val coupons = campaignResponse.coupons?.map { campaignCouponApiModel ->
                     CampaignCouponItem(imageUrl = campaignCouponApiModel.images?.original
                             ?: "",
-                            dealId = campaignCouponApiModel.id
+                            itemId = campaignCouponApiModel.id
                                     ?: -1)
                 }
                 // Set before the success state is posted so observers reacting to it already read
@@ -85,9 +85,9 @@ class CampaignViewModel @Inject constructor(
                 _campaignViewState.value = CampaignStateSuccess(
                         campaignTitle = campaignResponse.name ?: "",
                         campaignDescription = campaignResponse.description ?: "",
-                        campaignHeaderImageUrl = campaignResponse.background?.original ?: "",
-                        ctoButtonLabel = campaignResponse.ctoButtonLabel ?: "Redeem",
-                        coupons = coupons ?: emptyList()
+                        campaignBackgroundUrl = campaignResponse.background?.original ?: "",
+                        ctaText = campaignResponse.ctoButtonLabel ?: "Redeem",
+                        campaignCoupons = coupons ?: emptyList()
                 )
             } catch (e: ApiServerException) {
                 // toString() on a null message gives the text "null", so the error state never

@@ -104,10 +104,10 @@ class CouponDetailsViewModel @Inject constructor(
                     ?: product.sizeIds?.firstOrNull()
                     ?: throw IllegalStateException("No size id found for product $product")
                 val menuItemRequest = MenuItemApiRequest(
-                    productId = product.id,
+                    id = product.id,
                     menuItemId = menuItemResponse.id!!,
-                    nameOverride = product.name,
-                    productSizeId = productSizeId,
+                    name = product.name,
+                    sizeId = productSizeId,
                     ingredients = itemIngredients.ingredients?.mapNotNull { menuItemIngredient ->
                         menuItemIngredient.ingredientId?.let { id ->
                             MenuItemApiRequest.Ingredient(
@@ -179,8 +179,8 @@ class CouponDetailsViewModel @Inject constructor(
             ProductCustomizationFromCouponWithMandatoryChoiceScreen(
                 menuItemId = menuItemId,
                 couponId = couponId,
-                couponName = coupon.name.orEmpty(),
-                couponImage = coupon.images?.original.orEmpty()
+                currentCouponName = coupon.name.orEmpty(),
+                currentCouponImgUrl = coupon.images?.original.orEmpty()
             )
         )
     }

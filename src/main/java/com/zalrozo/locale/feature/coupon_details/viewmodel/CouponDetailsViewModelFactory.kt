@@ -9,7 +9,7 @@ class CouponDetailsViewModelFactory @Inject constructor(
         private val classToViewModel: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>) : T {
+    override fun <T : ViewModel> create(modelClass: Class<T>) : T {
         // Lookup is by exact class. Each call gets a fresh instance from the provider, and an
         // unmapped class throws instead of returning null.
         val model = classToViewModel[modelClass]?.get()

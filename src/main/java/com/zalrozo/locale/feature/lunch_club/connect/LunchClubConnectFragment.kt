@@ -86,7 +86,7 @@ class LunchClubConnectFragment private constructor() : BaseFragment() {
             }
         }
 
-        viewModel.getAffiliateViewStateUpdates().observe(viewLifecycleOwner) {
+        viewModel.affiliateViewStateUpdates.observe(viewLifecycleOwner) {
             when {
                 it == AffiliateStateLoading -> showLoading()
                 it is AffiliateStateSuccess -> {
@@ -110,7 +110,7 @@ class LunchClubConnectFragment private constructor() : BaseFragment() {
                                 showTermsAndConditionsAlert(it.termsAndConditions)
                             }
                         )
-                        setOnSingleTimeClickListener {
+                        setOnSingleTimeClickListener { _ ->
                             showTermsAndConditionsAlert(it.termsAndConditions)
                         }
                     }
@@ -132,7 +132,7 @@ class LunchClubConnectFragment private constructor() : BaseFragment() {
             }
         }
 
-        viewModel.getCreateAffiliateRequestViewStateViewState()
+        viewModel.createAffiliateRequestViewStateViewState
             .observe(viewLifecycleOwner) {
                 when {
                     it == CreateAffiliateRequestLoading -> showLoading()
@@ -272,13 +272,11 @@ class LunchClubConnectFragment private constructor() : BaseFragment() {
     private fun showTermsAndConditionsAlert(htmlText: String) {
         CustomAlertDialogs.showAlertDialog(
             context = requireContext(),
-            title = "TERMS & CONDITIONS",
-            message = htmlText,
-            isCancelable = true,
-            positiveButtonText = "",
-            negativeButtonText = "Close",
-            showCloseButton = false,
-            isFullScreen = false
+            titleText = "TERMS & CONDITIONS",
+            descriptionText = htmlText,
+            isHTML = true,
+            confirmButtonText = "",
+            cancelButtonText = "Close"
         )
     }
 

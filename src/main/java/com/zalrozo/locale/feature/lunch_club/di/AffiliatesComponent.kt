@@ -7,7 +7,7 @@ import com.zalrozo.locale.feature.lunch_club.AffiliatesFragment
 
 internal fun AffiliatesFragment.inject() {
     val applicationComponent = getComponent {
-        DaggerLunchClubComponent.factory().create(applicationDeps(requireContext()), navigationDeps(requireActivity()))
+        DaggerLunchClubComponent.factory().create(requireContext().applicationDeps(), requireActivity().navigationDeps())
     }
 
     as LunchClubComponent

@@ -2,7 +2,7 @@ package com.zalrozo.locale.feature.lunch_club.list
 
 import com.zalrozo.locale.core.ui.poweradapter.RecyclerItem
 
-internal data class AffiliateItem(
+data class AffiliateItem(
     val itemId: Int,
     val imageUrl: String
 ) : RecyclerItem {

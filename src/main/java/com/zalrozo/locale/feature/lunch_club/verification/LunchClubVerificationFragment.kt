@@ -52,7 +52,7 @@ class LunchClubVerificationFragment private constructor() : BaseFragment() {
     override fun onAttach(context: Context) {
         // Fields are injected before super.onAttach so they are set before any base-class attach
         // logic runs.
-        inject(this)
+        inject()
         super.onAttach(context)
     }
 

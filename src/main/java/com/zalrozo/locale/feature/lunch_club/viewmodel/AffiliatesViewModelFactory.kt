@@ -12,7 +12,7 @@ import javax.inject.Provider
 class AffiliatesViewModelFactory @Inject constructor(
     private val classToViewModel: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>)
+    override fun <T : ViewModel> create(modelClass: Class<T>)
             = (classToViewModel[modelClass]?.get()
         ?: throw NullPointerException("No view model mapping for class: ${modelClass.name}")) as T
 }

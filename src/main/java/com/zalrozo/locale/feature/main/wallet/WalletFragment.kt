@@ -102,7 +102,7 @@ class WalletFragment private constructor() : BaseFragment() {
                 if (preferencesHelper.isLoggedInUser())
                     viewModel.startMenuMainScreen()
                 else {
-                    showBottomSheet {
+                    showBottomSheet(builder = {
                         LoginSelectionBottomSheet(
                             {
                                 viewModel.startAuthScreen()
@@ -114,7 +114,7 @@ class WalletFragment private constructor() : BaseFragment() {
                                 viewModel.startSocialMediaSignIn(SocialMediaLoginScreen.NavMethod.Facebook)
                             }
                         )
-                    }
+                    })
                 }
             }
             nameMenuTextView.text =
@@ -129,7 +129,7 @@ class WalletFragment private constructor() : BaseFragment() {
                 itemAnimator = DisableRecyclerViewAnimator()
             }
 
-            viewModel.couponsViewStateUpdates.observe(viewLifecycleOwner) { couponsStates ->
+            viewModel.getCouponsViewStateUpdates().observe(viewLifecycleOwner) { couponsStates ->
                 when (couponsStates) {
                     CouponsStateLoading -> showLoading()
                     is CouponsStateSuccess -> {
@@ -245,19 +245,19 @@ class WalletFragment private constructor() : BaseFragment() {
         // highlighted.
         categoryItems.forEachIndexed { index, couponTypeItem ->
             if (index == currentSelectedCategoryIndex)
-                couponTypeItem.setSelected(true)
+                couponTypeItem.isSelected = true
 
             // The old tab is deselected and redrawn before the index moves, leaving exactly one
             // tab selected.
-            couponTypeItem.setOnItemClick {
+            couponTypeItem.onItemClick = {
                 val powerAdapter = binding.couponTypesRecyclerView.adapter as PowerAdapter
                 (powerAdapter.getItemByIndex(currentSelectedCategoryIndex) as CouponTypeItem)
-                    .setSelected(false)
+                    .isSelected = false
                 powerAdapter.notifyItemChanged(currentSelectedCategoryIndex)
 
                 currentSelectedCategoryIndex = powerAdapter.getItemIndex(couponTypeItem)
                 (powerAdapter.getItemByIndex(currentSelectedCategoryIndex) as CouponTypeItem)
-                    .setSelected(true)
+                    .isSelected = true
                 powerAdapter.notifyItemChanged(currentSelectedCategoryIndex)
 
                 // The tab index doubles as the page index, which works only because both lists
@@ -310,12 +310,12 @@ class WalletFragment private constructor() : BaseFragment() {
 
                 val powerAdapter = binding.couponTypesRecyclerView.adapter as PowerAdapter
                 (powerAdapter.getItemByIndex(currentSelectedCategoryIndex) as CouponTypeItem)
-                    .setSelected(false)
+                    .isSelected = false
                 powerAdapter.notifyItemChanged(currentSelectedCategoryIndex)
 
                 currentSelectedCategoryIndex = position
                 (powerAdapter.getItemByIndex(currentSelectedCategoryIndex) as CouponTypeItem)
-                    .setSelected(true)
+                    .isSelected = true
                 powerAdapter.notifyItemChanged(currentSelectedCategoryIndex)
 
                 binding.couponTypesRecyclerView.smoothScrollToPosition(position)

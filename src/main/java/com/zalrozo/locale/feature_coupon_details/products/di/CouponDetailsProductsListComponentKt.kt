@@ -14,8 +14,8 @@ internal fun CouponDetailsProductsListFragment.inject() {
             .create(
                 couponId = arguments?.getInt(COUPON_ID_KEY)
                     ?: throw NullPointerException("couponId must be supplied in CouponDetailsFragment args"),
-                applicationDeps = applicationDeps(context = requireContext()),
-                navigationDeps = navigationDeps(activity = requireActivity())
+                applicationDeps = requireContext().applicationDeps(),
+                navigationDeps = requireActivity().navigationDeps()
             )
     }.inject(fragment = this)
 }

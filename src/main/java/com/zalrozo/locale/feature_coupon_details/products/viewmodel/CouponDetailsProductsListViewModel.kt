@@ -61,7 +61,7 @@ class CouponDetailsProductsListViewModel @Inject constructor(
                 val subCoupons = couponBox.subcoupons!!
 
                 if (subCoupons.isNotEmpty()) {
-                    val subCouponsAvailable = getUnusedSubCoupons(subCoupons, appRepository.getCartApiResponse()?.products!!)
+                    val subCouponsAvailable = getUnusedSubCoupons(subCoupons, appRepository.getCartApiResponse()?.products!!.filterNotNull())
 
                     // When every sub-coupon is already filled, the user is sent to the cart. The
                     // view state is not updated and stays at its last value, which is Loading on
@@ -115,8 +115,8 @@ class CouponDetailsProductsListViewModel @Inject constructor(
                         }
                         _couponSuggestedProductsViewState.value = CouponSuggestedProductsStateSuccess(
                             couponName = currentCouponName,
-                            productItems = productItems ?: emptyList(),
-                            subCouponsCurrentCountAndTotalCountString = subCouponsCurrentCountAndTotalCountString,
+                            productsItemsList = productItems ?: emptyList(),
+                            currentCouponsText = subCouponsCurrentCountAndTotalCountString,
                         )
                     }
                 } else {
@@ -149,16 +149,16 @@ class CouponDetailsProductsListViewModel @Inject constructor(
                     }
                     _couponSuggestedProductsViewState.value = CouponSuggestedProductsStateSuccess(
                         couponName = currentCouponName,
-                        productItems = productItems ?: emptyList(),
+                        productsItemsList = productItems ?: emptyList(),
                     )
                 }
             } catch (ex: ApiServerException) {
                 // Only these three exception types are turned into error states.
-                _couponSuggestedProductsViewState.value = CouponSuggestedProductsStateServerError(message = ex.message.toString())
+                _couponSuggestedProductsViewState.value = CouponSuggestedProductsStateServerError(errorMessage = ex.message.toString())
             } catch (ex: NetworkException) {
                 _couponSuggestedProductsViewState.value = CouponSuggestedProductsStateNetworkError
             } catch (ex: UnknownException) {
-                _couponSuggestedProductsViewState.value = CouponSuggestedProductsStateUnknownError(message = ex.message.toString())
+                _couponSuggestedProductsViewState.value = CouponSuggestedProductsStateUnknownError(errorMessage = ex.message.toString())
             }
         }
     }
@@ -261,34 +261,34 @@ class CouponDetailsProductsListViewModel @Inject constructor(
         // from the product and the cart date. The date is an empty string when there is no cart
         // date. The user's dietary preferences are read each time an item is built.
         return ProductItem(
-            id = product.id!!,
+            productId = product.id!!,
             menuItemId = menuItemId,
             categoryIndex = categoryIndex,
             categorySlug = categorySlug,
             name = product.name ?: "",
             description = product.description ?: "",
-            image = product.images?.menu ?: "",
-            newItem = product.newItem,
-            orderable = product.orderable ?: false,
-            isOriginalProductAvailable = product.deliveryInfo?.originalProduct ?: getAvailability(product, cartLaterDate),
-            customBanner = product.customBanner ?: "",
+            imageUrl = product.images?.menu ?: "",
+            isNew = product.newItem,
+            isOrderable = product.orderable ?: false,
+            productAvailabilityDate = product.deliveryInfo?.originalProduct ?: product.getAvailability(cartLaterDate),
+            customBannerText = product.customBanner ?: "",
 
             showNutritionRows = product.showNutritionRows ?: false,
 
             showDietaryTags = product.showDietaryTags,
-            isDairyFree = product.isDairyFree,
-            isGlutenFree = product.isGlutenFree,
-            isKeto = product.isKeto,
-            isVegan = product.isVegan,
-            isVegetarian = product.isVegetarian,
+            isProductDairyFree = product.isDairyFree,
+            isProductGlutenFree = product.isGlutenFree,
+            isProductKeto = product.isKeto,
+            isProductVegan = product.isVegan,
+            isProductVegetarian = product.isVegetarian,
 
-            userPreferDairyFree = preferencesHelper.preferDairyFree,
-            userPreferGlutenFree = preferencesHelper.preferGlutenFree,
-            userPreferKeto = preferencesHelper.preferKeto,
-            userPreferVegetarian = preferencesHelper.preferVegetarian,
-            userPreferVegan = preferencesHelper.preferVegan,
+            isUserPreferDairyFree = preferencesHelper.preferDairyFree,
+            isUserPreferGlutenFree = preferencesHelper.preferGlutenFree,
+            isUserPreferKeto = preferencesHelper.preferKeto,
+            isUserPreferVegetarian = preferencesHelper.preferVegetarian,
+            isUserPreferVegan = preferencesHelper.preferVegan,
 
-            isOutOfStock = isOutOfStock,
+            outOfStock = isOutOfStock,
             onItemClick = onItemClick,
         )
     }

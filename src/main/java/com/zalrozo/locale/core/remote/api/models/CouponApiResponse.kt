@@ -27,6 +27,14 @@ data class CouponApiResponse(
     @Json(name = "terms") val terms: String? = null,
     @Json(name = "type") val type: String? = null
 ) {
+    /** A coupon with a daily window (available_start_time to available_end_time, HH:mm:ss) that the time now lies outside. */
+    fun isTimeBasedCouponAndExpired(): Boolean {
+        val now = org.joda.time.LocalTime.now()
+        val start = availableStartTime?.let { org.joda.time.LocalTime.parse(it) } ?: return false
+        val end = availableEndTime?.let { org.joda.time.LocalTime.parse(it) } ?: return false
+        return now.isBefore(start) || now.isAfter(end)
+    }
+
     @JsonClass(generateAdapter = true)
     data class Images(
         @Json(name = "card") val card: String? = null,

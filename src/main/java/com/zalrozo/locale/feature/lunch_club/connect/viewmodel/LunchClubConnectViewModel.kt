@@ -69,11 +69,11 @@ class LunchClubConnectViewModel @Inject constructor(
                 // with empty strings and empty lists.
                 val currentAffiliate = affiliates.find { it.id == affiliateId }
                 _affiliateItemsViewState.value = AffiliateStateSuccess(
-                    logo = currentAffiliate?.name ?: "",
-                    image = currentAffiliate?.logo?.original ?: "",
-                    emailDomains = currentAffiliate?.emailDomains ?: listOf(),
-                    addresses = currentAffiliate?.addresses ?: listOf(),
-                    terms = currentAffiliate?.terms ?: ""
+                    name = currentAffiliate?.name ?: "",
+                    logoImageUrl = currentAffiliate?.logo?.original ?: "",
+                    emails = currentAffiliate?.emailDomains ?: listOf(),
+                    officeLocations = currentAffiliate?.addresses ?: listOf(),
+                    termsAndConditions = currentAffiliate?.terms ?: ""
                 )
             } catch (e: ApiServerException) {
                 // A null message becomes the text "null" through toString().
@@ -95,8 +95,8 @@ class LunchClubConnectViewModel @Inject constructor(
                 appRepository.createAffiliateRequest(
                     affiliateId = affiliateId,
                     addressId = selectedAddressId,
-                    email = domain,
-                    lunchClubClientId = name
+                    domain = domain,
+                    name = name
                 )
                 _createAffiliateRequestViewStateViewState.value = CreateAffiliateRequestSuccess
             } catch (e: ApiServerException) {
@@ -110,21 +110,21 @@ class LunchClubConnectViewModel @Inject constructor(
     }
 
     /**
-     * Differs from startAuthSignUpOptionsScreen only in passing isSignUp = false.
+     * Differs from startAuthSignUpOptionsScreen only in passing startAuthSignUpOptions = false.
      */
     fun startAuthScreen() {
         screenNavigator.goToScreen(AuthScreenFromAffiliateInLoggedOutState(
-            fromAffiliateInLoggedOutState = true,
+            removeStack = true,
             affiliateId = affiliateId,
-            isSignUp = false
+            startAuthSignUpOptions = false
         ))
     }
 
     fun startAuthSignUpOptionsScreen() {
         screenNavigator.goToScreen(AuthScreenFromAffiliateInLoggedOutState(
-            fromAffiliateInLoggedOutState = true,
+            removeStack = true,
             affiliateId = affiliateId,
-            isSignUp = true
+            startAuthSignUpOptions = true
         ))
     }
 

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class LunchClubConnectViewModelFactory @Inject constructor(
+class LunchClubConnectViewModelFactory @Inject constructor(
     private val classToViewModel: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Looks up by the exact requested class; an unbound class throws a NullPointerException
         // naming it instead of returning null.
         val viewModel: ViewModel? = classToViewModel[modelClass]?.get()

@@ -42,7 +42,7 @@ internal interface LunchClubVerificationComponent {
  * Injects the fragment from the Dagger component of the Lunch club verification screen.
  */
 internal fun LunchClubVerificationFragment.inject() {
-    getComponent(this) {
+    getComponent {
         // getInt never returns null, so the affiliate throw happens only when arguments itself is
         // null. A missing key gives 0. Both keys must match AFFILIATE_ID_KEY and TOKEN_KEY.
         DaggerLunchClubVerificationComponent.factory().create(

@@ -88,14 +88,14 @@ internal class LunchClubVerificationViewModel @Inject constructor(
                 // A null exception message becomes the text "null" through toString().
                 _affiliateItemsViewState.value =
                     AffiliateStateServerError(
-                        messageText = exception.message.toString()
+                        errorMessage = exception.message.toString()
                     )
             } catch (exception: NetworkException) {
                 _affiliateItemsViewState.value = AffiliateStateNetworkError
             } catch (exception: UnknownException) {
                 _affiliateItemsViewState.value =
                     AffiliateStateUnknownError(
-                        messageText = exception.message.toString()
+                        errorMessage = exception.message.toString()
                     )
             }
         }

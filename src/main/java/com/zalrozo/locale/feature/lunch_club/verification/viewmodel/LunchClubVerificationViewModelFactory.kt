@@ -18,7 +18,7 @@ internal class LunchClubVerificationViewModelFactory @Inject constructor(
      * with the class name. Each create calls get() on the provider.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         (classToViewModel[modelClass]?.get() as? T)
             ?: throw NullPointerException("No view model mapping for class: ${modelClass.name}")
 }

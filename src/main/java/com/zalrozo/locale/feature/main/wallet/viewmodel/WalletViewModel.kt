@@ -90,10 +90,10 @@ class WalletViewModel @Inject constructor(
         return CouponItem(
             id = couponApiResponse.id!!,
             name = couponApiResponse.name!!,
-            expirationDate = if (!preferencesHelper.isGuestUser()) couponApiResponse.endDate ?: "" else "",
+            expire = if (!preferencesHelper.isGuestUser()) couponApiResponse.endDate ?: "" else "",
             imageUrl = (couponApiResponse.images?.original ?: ""),
-            isAffiliateBenefit = isLunchClubCoupon,
-            isUserAffiliateMember = affiliateMembership
+            isLunchClubCoupon = isLunchClubCoupon,
+            affiliateMembership = affiliateMembership
         )
     }
 

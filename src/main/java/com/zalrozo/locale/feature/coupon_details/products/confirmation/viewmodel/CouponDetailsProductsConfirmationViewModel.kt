@@ -58,7 +58,7 @@ class CouponDetailsProductsConfirmationViewModel @Inject constructor(
 
                 val productsGot = getAddedProductsFromBoxCoupon(
                     couponResponse?.subcoupons!!,
-                    cartApi?.products!!,
+                    cartApi?.products!!.filterNotNull(),
                     brandsMenuApiResponse
                 )
 
@@ -68,11 +68,11 @@ class CouponDetailsProductsConfirmationViewModel @Inject constructor(
                 // Only the first cart coupon's discount is shown. With no cart coupon, the
                 // discount is 0.0.
                 _cartViewState.value = ConfirmationStateSuccess(
-                    couponTitle = couponResponse.name!!,
-                    couponImageUrl = couponResponse.images?.original!!,
-                    totalPrice = cartApi.total!!.toDouble(),
-                    discountSum = (cartApi.cartCoupons?.firstOrNull()?.appliedDiscount ?: 0.0).toDhsPriceWithMinus(),
-                    products = productsGot
+                    couponName = couponResponse.name!!,
+                    couponImgUrl = couponResponse.images?.original!!,
+                    total = cartApi.total!!.toDouble(),
+                    appliedDiscount = (cartApi.cartCoupons?.firstOrNull()?.appliedDiscount ?: 0.0).toDhsPriceWithMinus(),
+                    couponProductItems = productsGot
                 )
             } catch (e: ApiServerException) {
                 _cartViewState.value = ConfirmationStateServerError(e.message.toString())
@@ -115,7 +115,7 @@ class CouponDetailsProductsConfirmationViewModel @Inject constructor(
                         cartProducts.firstOrNull { it.baseProductId == suggestedProduct.productId }
                     result.add(
                         CouponProductItem(
-                            title = cartProduct?.name ?: "",
+                            name = cartProduct?.name ?: "",
                             imageUrl = product?.images?.original
                                 ?: "",
                             price = (cartProduct?.originalPrice ?: 0.0)

@@ -91,7 +91,7 @@ class AddCouponFragment private constructor() : BaseFragment() {
             GlobalBus.post(UpdateCartEvent())
         }
 
-        viewModel.getRedeemCouponViewStateUpdates().observe(
+        viewModel.redeemCouponViewStateUpdates.observe(
             viewLifecycleOwner,
             Observer { viewState ->
                 when {
@@ -155,7 +155,7 @@ class AddCouponFragment private constructor() : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val decorView = view.rootView
-        decorView.setAppBarHeight(appBarHeightPortrait = 25.0f)
+        setAppBarHeight(decorView, 25.0f)
     }
 
     /**

@@ -17,7 +17,7 @@ import com.zalrozo.locale.feature.main.wallet.list.CouponItem
 import com.zalrozo.locale.feature.main.wallet.viewmodel.WalletViewModel
 import javax.inject.Provider
 
-class LunchClubFragment(val viewModel:WalletViewModel, val coupons:List<CouponItem>,val affiliateMembership:Boolean,var  itemRenderers: MutableMap<Class<out RecyclerItem>, Provider<ItemRenderer<out RecyclerItem>>>, val preferencesHelper: PreferencesHelper) : Fragment() {
+class LunchClubFragment(val viewModel:WalletViewModel, val coupons:List<CouponItem>,val affiliateMembership:Boolean,var  itemRenderers: Map<Class<out RecyclerItem>, Provider<ItemRenderer<out RecyclerItem>>>, val preferencesHelper: PreferencesHelper) : Fragment() {
 
 
    override fun onCreateView(

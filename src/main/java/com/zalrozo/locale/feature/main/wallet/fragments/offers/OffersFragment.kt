@@ -15,10 +15,10 @@ import com.zalrozo.locale.feature.main.wallet.databinding.OffersFragmentBinding
 import com.zalrozo.locale.feature.main.wallet.list.CouponItem
 import javax.inject.Provider
 
-class OffersFragment(var preferencesHelper: PreferencesHelper,private val couponsForRegisteredCustomers: MutableList<CouponItem>,
-                     private val couponsForNewCustomers: MutableList<CouponItem>,
-                     private val userCoupons: MutableList<CouponItem>,
-                     private val itemRenderers: MutableMap<Class<out RecyclerItem>, Provider<ItemRenderer<out RecyclerItem>>>
+class OffersFragment(var preferencesHelper: PreferencesHelper,private val couponsForRegisteredCustomers: List<CouponItem>,
+                     private val couponsForNewCustomers: List<CouponItem>,
+                     private val userCoupons: List<CouponItem>,
+                     private val itemRenderers: Map<Class<out RecyclerItem>, Provider<ItemRenderer<out RecyclerItem>>>
 ) : Fragment() {
 
 

@@ -13,8 +13,8 @@ fun AddCouponFragment.inject() {
     val component = getComponent {
         DaggerAddCouponComponent.factory()
             .create(
-                applicationDeps = applicationDeps(requireContext()),
-                navigationDeps = navigationDeps(requireActivity()),
+                applicationDeps = requireContext().applicationDeps(),
+                navigationDeps = requireActivity().navigationDeps(),
             )
     }
     (component as AddCouponComponent).inject(this)

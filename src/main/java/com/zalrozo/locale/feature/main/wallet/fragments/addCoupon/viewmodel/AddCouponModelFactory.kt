@@ -14,7 +14,7 @@ class AddCouponModelFactory @Inject constructor(
      * An unmapped class throws NullPointerException, and each call asks the Provider for an
      * instance.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val viewModel = classToViewModel[modelClass]?.get() ?: throw NullPointerException(
             "No view model mapping for class: ${modelClass.name}"
         )
