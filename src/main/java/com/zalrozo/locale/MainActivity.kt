@@ -134,6 +134,13 @@ class MainActivity : AppCompatActivity(), LoadingHandlerInterface, StatusBarText
             ForceUpdateScreen -> showRootScreen(ForceUpdateFragment.newInstance())
             NotifyScreenNavigator -> Unit
             is StaticLinkScreen -> openLink(Uri.parse(screen.staticLink))
+            com.zalrozo.locale.core.navigation.MainScreen, com.zalrozo.locale.core.navigation.BrandsMainScreen -> showRootScreen(com.zalrozo.locale.feature.main.MainFragment.home())
+            com.zalrozo.locale.core.navigation.CartMainScreen -> showRootScreen(com.zalrozo.locale.feature.main.MainFragment.cart())
+            com.zalrozo.locale.core.navigation.WalletMainScreen -> showRootScreen(com.zalrozo.locale.feature.main.MainFragment.wallet())
+            com.zalrozo.locale.core.navigation.WalletLunchClubMainScreen -> showRootScreen(com.zalrozo.locale.feature.main.MainFragment.walletLunchClub())
+            com.zalrozo.locale.core.navigation.WalletAddCouponCodeMainScreen -> showRootScreen(com.zalrozo.locale.feature.main.MainFragment.walletAddCouponCode())
+            is com.zalrozo.locale.core.navigation.BrandDetailsScreen -> showRootScreen(com.zalrozo.locale.feature.main.MainFragment.brandDetails(screen.brandId, screen.shouldAutoOpenAddressSelection))
+            com.zalrozo.locale.core.navigation.CateringScreen -> addFragment(com.zalrozo.locale.feature.main.brands.catering.CateringFragment.newInstance())
             else -> Timber.e("No fragment for $screen")
         }
     }

@@ -6,9 +6,13 @@ import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.setViewTreeOnBackPressedDispatcherOwner
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.zalrozo.locale.core.cache.PreferencesHelper
 import com.zalrozo.locale.core.di.scope.ScreenScope
@@ -30,8 +34,8 @@ import com.zalrozo.locale.feature.main.di.inject
 import com.zalrozo.locale.feature.main.home.HomeFragment
 import com.zalrozo.locale.feature.main.view.OnJoystickTriggersListener
 import com.zalrozo.locale.feature.main.viewmodel.MainViewModel
-import com.zalrozo.locale.feature.main.wallet.WalletFragment
-import com.zalrozo.locale.features.brands.details.BrandDetailsFragment
+// until wallet (15) is in the build: import com.zalrozo.locale.feature.main.wallet.WalletFragment
+// until brand menu (8) is in the build: import com.zalrozo.locale.features.brands.details.BrandDetailsFragment
 import com.zplesac.connectionbuddy.models.ConnectivityEvent
 import javax.inject.Inject
 import me.kosert.flowbus.EventsReceiver
@@ -81,6 +85,13 @@ class MainFragment : BaseFragment() {
             false
         )
 
+        // A tab's own back handler (a Compose tab registers one that pops the activity's stack)
+        // goes to a dispatcher of the tab area, so back on the main screen is decided just below.
+        binding.container.setViewTreeOnBackPressedDispatcherOwner(object :
+            OnBackPressedDispatcherOwner, LifecycleOwner by viewLifecycleOwner {
+            override val onBackPressedDispatcher = OnBackPressedDispatcher()
+        })
+
         // set custom back pressed
         setOnBackPressed {
             // Any screen other than home returns to home first; only back on home leaves the app.
@@ -112,7 +123,8 @@ class MainFragment : BaseFragment() {
                             )
 
                             //return fragment
-                            WalletFragment.default()
+                            // until wallet (15) is in the build: WalletFragment.default()
+                            Fragment()
                         }
                         HOME_FRAGMENT_POS -> {
                             Timber.e("position: HOME_FRAGMENT_POS")
@@ -136,13 +148,14 @@ class MainFragment : BaseFragment() {
                             setSelectedBottomNavigationItem(binding, isBrandDetails = true)
 
                             //return fragment
-                            return BrandDetailsFragment.newInstance(
-                                viewModel.brandId,
-                                viewModel.categorySlug,
-                                viewModel.brandSlug,
-                                viewModel.productSlug,
-                                shouldOpenAddressSelection
-                            )
+                            // until brand menu (8) is in the build: return BrandDetailsFragment.newInstance(
+                            // until brand menu (8) is in the build: viewModel.brandId,
+                            // until brand menu (8) is in the build: viewModel.categorySlug,
+                            // until brand menu (8) is in the build: viewModel.brandSlug,
+                            // until brand menu (8) is in the build: viewModel.productSlug,
+                            // until brand menu (8) is in the build: shouldOpenAddressSelection
+                            // until brand menu (8) is in the build: )
+                            return Fragment()
                         }
                         // Builds the same wallet screen as WALLET_FRAGMENT_POS; only the stored
                         // screenId differs, so joystick swipes post no event while it is shown.
@@ -155,7 +168,8 @@ class MainFragment : BaseFragment() {
                             )
 
                             //return fragment
-                            WalletFragment.default()
+                            // until wallet (15) is in the build: WalletFragment.default()
+                            Fragment()
                         }
                         WALLET_LUNCH_CLUB_FRAGMENT_POS -> {
                             Timber.e("position: WALLET_LUNCH_CLUB_FRAGMENT_POS")
@@ -166,7 +180,8 @@ class MainFragment : BaseFragment() {
                             )
 
                             //return fragment
-                            WalletFragment.lunchClub()
+                            // until wallet (15) is in the build: WalletFragment.lunchClub()
+                            Fragment()
                         }
                         WALLET_ADD_COUPON_CODE_POS -> {
                             Timber.e("position: WALLET_ADD_COUPON_CODE_POS")
@@ -177,7 +192,8 @@ class MainFragment : BaseFragment() {
                             )
 
                             //return fragment
-                            WalletFragment.addCouponCode()
+                            // until wallet (15) is in the build: WalletFragment.addCouponCode()
+                            Fragment()
                         }
                         else -> {
                             // An unknown position still shows home, but screenId keeps the unknown

@@ -1,0 +1,49 @@
+package com.zalrozo.locale.feature.main
+
+import android.view.View
+import com.zalrozo.locale.App
+import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.appdeps.applicationDeps
+import com.zalrozo.locale.core.remote.api.models.MenuItemApiRequest
+import com.zalrozo.locale.feature.main.databinding.MainFragmentBinding
+import com.zalrozo.locale.feature.main.home.HomeFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppRunner::class)
+class MainShellTest {
+    @get:Rule val app = App()
+
+    private val main get() = app.top() as MainFragment
+    private val bar get() = MainFragmentBinding.bind(main.requireView())
+    private val tab get() = main.childFragmentManager.findFragmentById(R.id.container)
+
+    /** J7: Home first; the cart badge counts the cart's items; a tab, back to Home, back closes the app. */
+    @Test fun tabsBadgeAndBack() {
+        app.waitUntil("Home in the main screen") { (app.top() as? MainFragment)?.let { tab is HomeFragment } == true }
+        assertEquals(View.GONE, bar.cartCounterTextView.visibility)
+
+        runBlocking {
+            app.activity.applicationDeps().appRepository()
+                .addMenuItemToCart(MenuItemApiRequest(menuItemId = 103, sizeId = 304, quantity = 3))
+        }
+        app.waitUntil("the cart badge") { bar.cartCounterTextView.visibility == View.VISIBLE }
+        assertEquals("3", bar.cartCounterTextView.text.toString())
+
+        bar.cartLayout.performClick()
+        app.idle()
+        assertEquals(MainFragment.CART_FRAGMENT_POS.toString(), tab?.tag)
+        assertEquals(View.VISIBLE, bar.cartSelectedView.visibility)
+
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil("Home again") { tab is HomeFragment }
+        assertEquals(View.GONE, bar.cartSelectedView.visibility)
+
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.activity.isFinishing)
+    }
+}
