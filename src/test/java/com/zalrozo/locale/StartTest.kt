@@ -9,6 +9,7 @@ import com.zalrozo.locale.core.navigation.LunchClubVerificationScreen
 import com.zalrozo.locale.core.navigation.MainScreen
 import com.zalrozo.locale.core.navigation.PasswordChange
 import com.zalrozo.locale.core.navigation.StaticLinkScreen
+import com.zalrozo.locale.feature.main.MainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +28,7 @@ class StartTest {
     @Test fun appStartsAsGuestOnTheMainScreen() {
         app.launch()
         assertEquals(listOf(MainScreen), app.asked)
+        assertTrue(app.top() is MainFragment)
         assertTrue(prefs.isGuestUser)
         assertEquals(null, app.backend.state.sessions.getValue(prefs.accessToken!!).userId)
     }
