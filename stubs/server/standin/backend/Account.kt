@@ -56,7 +56,7 @@ fun Routes.saveAddress(c: Call, id: Int?): Reply {
         u.addresses.forEach { it.fields["default"] = false }
         fields["default"] = true
     }
-    val address = existing ?: Address(state.newId(), fields, 0, null, null).also { u.addresses += it }
+    val address = existing ?: Address(state.newId(), linkedMapOf(), 0, null, null).also { u.addresses += it }
     address.fields.clear()
     address.fields.putAll(fields)
     address.storeId = area.int("store_id")!!

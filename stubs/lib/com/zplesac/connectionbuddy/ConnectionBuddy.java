@@ -13,6 +13,7 @@ import com.zplesac.connectionbuddy.models.ConnectivityEvent;
 import com.zplesac.connectionbuddy.models.ConnectivityState;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Tells registered listeners, on the main thread, when the state the system's ConnectivityManager
@@ -23,6 +24,7 @@ public final class ConnectionBuddy {
 
     private ConnectionBuddyConfiguration configuration;
     private final Map<Object, BroadcastReceiver> receivers = new HashMap<>();
+    private final Map<Object, ConnectivityState> lastStates = new WeakHashMap<>();
 
     private ConnectionBuddy() {}
 
@@ -34,10 +36,14 @@ public final class ConnectionBuddy {
         this.configuration = configuration;
     }
 
-    /** Registers [listener] under [owner]; it hears of every later change of the connectivity state. */
+    /** Registers [listener] under [owner]; it hears of the connectivity state and of every later change of it. */
     public void registerForConnectivityEvents(Object owner, final ConnectivityChangeListener listener) {
         final Context context = requireContext();
         unregisterFromConnectivityEvents(owner);
+        // As the library by default (notifyImmediately): an owner hears the state at its first registration, and at a
+        // later one when the state changed in between.
+        ConnectivityState now = currentState(context);
+        if (lastStates.put(owner, now) != now) listener.onConnectionChange(new ConnectivityEvent(now));
         BroadcastReceiver receiver = new BroadcastReceiver() {
             private ConnectivityState last = currentState(context);
 

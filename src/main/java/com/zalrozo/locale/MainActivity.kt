@@ -16,18 +16,80 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.zalrozo.feature.force_update.ForceUpdateFragment
+import com.zalrozo.feature.main.cart.order_datetime.OrderDateTimeFragment
+import com.zalrozo.feature.main.cart.order_type.OrderTypeFragment
 import com.zalrozo.feature.server_down.ServerDownFragment
 import com.zalrozo.locale.appdeps.applicationDeps
 import com.zalrozo.locale.core.di.component.getComponent
+import com.zalrozo.locale.core.navigation.ActiveSubscriptionsScreen
+import com.zalrozo.locale.core.navigation.ApplicationSettingsScreen
+import com.zalrozo.locale.core.navigation.DeleteAccountScreen
+import com.zalrozo.locale.core.navigation.DietaryProfileScreen
+import com.zalrozo.locale.core.navigation.ExpiredSubscriptionsScreen
+import com.zalrozo.locale.core.navigation.MenuMainScreen
+import com.zalrozo.locale.core.navigation.PrivacyPolicyScreen
+import com.zalrozo.locale.core.navigation.PrivacyScreen
+import com.zalrozo.locale.core.navigation.ProfileScreen
+import com.zalrozo.locale.core.navigation.SavedItemsScreen
+import com.zalrozo.locale.core.navigation.SubscriptionConfirmationScreen
+import com.zalrozo.locale.core.navigation.SubscriptionsScreen
+import com.zalrozo.locale.core.navigation.TermsScreen
+import com.zalrozo.locale.core.remote.api.models.MenuItemApiRequest
+import com.zalrozo.locale.feature.main.menu.SideMenuFragment
+import com.zalrozo.locale.feature.main.menu.application_settings.ApplicationSettingsFragment
+import com.zalrozo.locale.feature.main.menu.dietary.profile.screen.DietaryProfileFragment
+import com.zalrozo.locale.feature.main.menu.privacy.PrivacyFragment
+import com.zalrozo.locale.feature.main.menu.profile.MyProfileFragment
+import com.zalrozo.locale.feature.main.menu.profile.delete_account.DeleteAccountFragment
+import com.zalrozo.locale.feature.main.menu.terms.TermsFragment
+import com.zalrozo.locale.feature.main.subscription_confirmation.SubscriptionProductConfirmationFragment
+import com.zalrozo.locale.feature.main.subscriptions.SubscriptionsFragment
+import com.zalrozo.locale.feature.privacy_policy.PrivacyPolicyFragment
+import com.zalrozo.locale.features.menu.mySubscriptions.MySubscriptionsFragment
+import com.zalrozo.locale.features.savedItems.SavedMenuItemsFragment
+import com.zalrozo.locale.core.navigation.AddMealsToSubscriptionReminderProductCustomizationScreen
 import com.zalrozo.locale.core.navigation.AuthScreen
+import com.zalrozo.locale.core.navigation.CartProductQuantityScreen
+import com.zalrozo.locale.core.navigation.CreditCardsScreen
+import com.zalrozo.locale.core.navigation.PayCartOrderScreen
+import com.zalrozo.locale.core.navigation.PayTipsOrderScreen
+import com.zalrozo.locale.feature.main.cart.product.quantity.CartProductQuantityFragment
+import com.zalrozo.locale.feature.main.menu.credit_cards.screen.CreditCardsFragment
+import com.zalrozo.locale.feature.pay.PaymentConfirmationFragment
 import com.zalrozo.locale.core.navigation.CampaignScreen
+import com.zalrozo.locale.core.navigation.AffiliatesScreen
+import com.zalrozo.locale.core.navigation.CouponDetailsConfirmationScreen
+import com.zalrozo.locale.core.navigation.CouponDetailsScreen
+import com.zalrozo.locale.core.navigation.LunchClubAuthScreen
+import com.zalrozo.locale.core.navigation.LunchClubConnectScreen
+import com.zalrozo.locale.feature.campaign.CampaignFragment
+import com.zalrozo.locale.feature.coupon_details.CouponDetailsFragment
+import com.zalrozo.locale.feature.coupon_details.products.confirmation.CouponDetailsProductsConfirmationFragment
+import com.zalrozo.locale.feature.lunch_club.AffiliatesFragment
+import com.zalrozo.locale.feature.lunch_club.connect.LunchClubAuthFragment
+import com.zalrozo.locale.feature.lunch_club.connect.LunchClubConnectFragment
+import com.zalrozo.locale.feature.lunch_club.verification.LunchClubVerificationFragment
 import com.zalrozo.locale.core.navigation.ChoicesSubscriptionsScreenFromDeepLinking
+import com.zalrozo.locale.core.navigation.CreateNewAddressScreen
+import com.zalrozo.locale.core.navigation.EditExistingAddressScreen
 import com.zalrozo.locale.core.navigation.ForceUpdateScreen
 import com.zalrozo.locale.core.navigation.LunchClubVerificationScreen
 import com.zalrozo.locale.core.navigation.NAVIGATION_DEPS_SERVICE
 import com.zalrozo.locale.core.navigation.NotifyScreenNavigator
+import com.zalrozo.locale.core.navigation.NutritionScreen
+import com.zalrozo.locale.core.navigation.OrderAddressFromLocateMeScreen
+import com.zalrozo.locale.core.navigation.OrderAddressScreen
+import com.zalrozo.locale.core.navigation.OrderDateTimeScreen
+import com.zalrozo.locale.core.navigation.OrderSelectAddressNearByScreen
+import com.zalrozo.locale.core.navigation.OrderTypeScreen
 import com.zalrozo.locale.core.navigation.PasswordChange
+import com.zalrozo.locale.core.navigation.SaveDeliverHereAddressScreen
+import com.zalrozo.locale.core.navigation.ProductCustomizationFromCouponBoxScreen
+import com.zalrozo.locale.core.navigation.ProductCustomizationFromCouponWithMandatoryChoiceScreen
+import com.zalrozo.locale.core.navigation.ProductCustomizationFromSuggestedProductsScreen
+import com.zalrozo.locale.core.navigation.ProductCustomizationScreen
 import com.zalrozo.locale.core.navigation.Screen
+import com.zalrozo.locale.core.navigation.SelectAddressOnMapScreen
 import com.zalrozo.locale.core.navigation.ServerDownScreen
 import com.zalrozo.locale.core.navigation.StaticLinkScreen
 import com.zalrozo.locale.core.repository.ServerDownEvent
@@ -40,6 +102,10 @@ import com.zalrozo.locale.core.ui.base.showError
 import com.zalrozo.locale.databinding.ActivityMainBinding
 import com.zalrozo.locale.di.DaggerMainActivityComponent
 import com.zalrozo.locale.di.MainActivityComponent
+import com.zalrozo.locale.feature.create_edit_address.CreateEditAddressFragment
+import com.zalrozo.locale.feature.main.products.itemCustomization.ItemCustomizationFragment
+import com.zalrozo.locale.feature.product.customization.ProductCustomizationFragment
+import com.zalrozo.locale.feature.product.nutrition.NutritionFragment
 import com.zalrozo.locale.feature.splash.SplashFragment
 import com.zalrozo.locale.navigation.ActivityDrivenScreenNavigator
 import com.zalrozo.locale.viewmodel.MainActivityViewModel
@@ -133,7 +199,68 @@ class MainActivity : AppCompatActivity(), LoadingHandlerInterface, StatusBarText
             ServerDownScreen -> showRootScreen(ServerDownFragment.newInstance())
             ForceUpdateScreen -> showRootScreen(ForceUpdateFragment.newInstance())
             NotifyScreenNavigator -> Unit
+            is ProductCustomizationScreen -> addFragment(
+                ItemCustomizationFragment.newInstance(screen.menuItemId, screen.cartItemId, screen.isEditingSavedItem, screen.isEditingCartItem)
+            )
+            is ProductCustomizationFromCouponBoxScreen -> addFragment(
+                ProductCustomizationFragment.newInstanceFromBoxCoupon(
+                    screen.menuItemId, screen.couponId, screen.isLastProductInCouponBox, screen.currentSubCouponCount,
+                    screen.totalSubCouponCount, screen.currentCouponName, screen.currentCouponImgUrl, screen.suggestedProductId
+                )
+            )
+            is ProductCustomizationFromCouponWithMandatoryChoiceScreen -> addFragment(
+                ProductCustomizationFragment.newInstanceFromCoupon(screen.menuItemId, screen.couponId, screen.currentCouponName, screen.currentCouponImgUrl)
+            )
+            is ProductCustomizationFromSuggestedProductsScreen -> addFragment(
+                ProductCustomizationFragment.newInstanceFromSuggestedProducts(
+                    screen.menuItemId, screen.currentCouponName, screen.currentCouponImgUrl, screen.suggestedProductId
+                )
+            )
+            is AddMealsToSubscriptionReminderProductCustomizationScreen -> addFragment(
+                ProductCustomizationFragment.newInstanceToAddMealsToSubscriptionReminder(screen.menuItemId, screen.orderId, screen.subscriptionUserId)
+            )
+            is NutritionScreen -> addFragment(NutritionFragment.newInstance(screen.menuItemId))
+            is CartProductQuantityScreen -> addFragmentWithFadeIn(CartProductQuantityFragment.newInstance(screen.cartProductId))
+            is PayCartOrderScreen -> addFragment(
+                PaymentConfirmationFragment.newInstance(
+                    screen.presentation,
+                    isCashAllowed = screen.isCashAllowed,
+                    isGooglePayAllowed = screen.isGooglePayAllowed,
+                    isCreditCardAllowed = screen.isCreditCardAllowed,
+                )
+            )
+            is PayTipsOrderScreen -> addFragment(
+                PaymentConfirmationFragment.newInstance(screen.presentation, screen.orderId, screen.deliveryGroupId, screen.amountTips)
+            )
+            CreditCardsScreen -> addFragment(CreditCardsFragment.newInstance())
             is StaticLinkScreen -> openLink(Uri.parse(screen.staticLink))
+            OrderTypeScreen -> addFragmentWithFadeIn(OrderTypeFragment.newInstance())
+            OrderDateTimeScreen -> addFragmentWithFadeIn(OrderDateTimeFragment.newInstance())
+            is OrderAddressScreen -> ShowOrderAddressScreen(this)()
+            is OrderAddressFromLocateMeScreen -> ShowOrderAddressFromLocateMeScreen(this, screen)()
+            is OrderSelectAddressNearByScreen -> ShowOrderSelectAddressNearByScreen(this, screen)()
+            CreateNewAddressScreen -> addFragment(CreateEditAddressFragment.newInstance())
+            is EditExistingAddressScreen -> addFragment(CreateEditAddressFragment.newInstanceToEdit(screen.addressId))
+            SelectAddressOnMapScreen -> addFragment(CreateEditAddressFragment.newInstanceToSelectAddress())
+            SaveDeliverHereAddressScreen -> addFragment(CreateEditAddressFragment.newInstanceToSaveDeliverHereAddress())
+            MenuMainScreen -> addFragment(SideMenuFragment.newInstance())
+            ProfileScreen -> addFragment(MyProfileFragment.newInstance())
+            DeleteAccountScreen -> addFragment(DeleteAccountFragment.newInstance())
+            SavedItemsScreen -> addFragment(SavedMenuItemsFragment())
+            DietaryProfileScreen -> addFragment(DietaryProfileFragment.newInstance())
+            ApplicationSettingsScreen -> addFragment(ApplicationSettingsFragment.newInstance())
+            TermsScreen -> addFragment(TermsFragment.newInstance())
+            PrivacyScreen -> addFragment(PrivacyFragment.newInstance())
+            PrivacyPolicyScreen -> addFragment(PrivacyPolicyFragment.newInstance())
+            SubscriptionsScreen -> addFragment(MySubscriptionsFragment.newInstance())
+            ActiveSubscriptionsScreen -> addFragment(SubscriptionsFragment.active())
+            ExpiredSubscriptionsScreen -> addFragment(SubscriptionsFragment.expired())
+            is ChoicesSubscriptionsScreenFromDeepLinking -> addFragment(
+                MySubscriptionsFragment.newInstance(subscriptionUserId = screen.subscriptionUserId, note = screen.note)
+            )
+            is SubscriptionConfirmationScreen -> addFragment(
+                SubscriptionProductConfirmationFragment.newInstance(screen.menuItemId, screen.menuItemApiRequest as MenuItemApiRequest)
+            )
             com.zalrozo.locale.core.navigation.MainScreen, com.zalrozo.locale.core.navigation.BrandsMainScreen -> showRootScreen(com.zalrozo.locale.feature.main.MainFragment.home())
             com.zalrozo.locale.core.navigation.CartMainScreen -> showRootScreen(com.zalrozo.locale.feature.main.MainFragment.cart())
             com.zalrozo.locale.core.navigation.WalletMainScreen -> showRootScreen(com.zalrozo.locale.feature.main.MainFragment.wallet())
@@ -141,6 +268,13 @@ class MainActivity : AppCompatActivity(), LoadingHandlerInterface, StatusBarText
             com.zalrozo.locale.core.navigation.WalletAddCouponCodeMainScreen -> showRootScreen(com.zalrozo.locale.feature.main.MainFragment.walletAddCouponCode())
             is com.zalrozo.locale.core.navigation.BrandDetailsScreen -> showRootScreen(com.zalrozo.locale.feature.main.MainFragment.brandDetails(screen.brandId, screen.shouldAutoOpenAddressSelection))
             com.zalrozo.locale.core.navigation.CateringScreen -> addFragment(com.zalrozo.locale.feature.main.brands.catering.CateringFragment.newInstance())
+            is CouponDetailsScreen -> addFragment(CouponDetailsFragment.newInstance(screen.couponId))
+            is CouponDetailsConfirmationScreen -> addFragment(CouponDetailsProductsConfirmationFragment.newInstance(screen.couponId))
+            is CampaignScreen -> addFragment(CampaignFragment.newInstance(screen.campaignSlugOrId, screen.campaignToken))
+            AffiliatesScreen -> addFragment(AffiliatesFragment.newInstance())
+            is LunchClubConnectScreen -> addFragment(LunchClubConnectFragment.newInstance(screen.affiliateId))
+            is LunchClubAuthScreen -> addFragmentWithFadeIn(LunchClubAuthFragment.newInstance(screen.affiliateId))
+            is LunchClubVerificationScreen -> addFragment(LunchClubVerificationFragment.newInstance(screen.affiliateId, screen.token))
             else -> Timber.e("No fragment for $screen")
         }
     }

@@ -4,7 +4,7 @@ import com.zalrozo.locale.core.navigation.OrderAddressFromLocateMeScreen
 import com.zalrozo.locale.core.navigation.Screen
 import com.zalrozo.locale.feature.main.cart.order_address.OrderAddressFragment
 
-private class ShowOrderAddressFromLocateMeScreen(private val activity: MainActivity, private val screen: Screen) :
+internal class ShowOrderAddressFromLocateMeScreen(private val activity: MainActivity, private val screen: Screen) :
     () -> Unit {
 
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.zalrozo.locale
 
 import com.zalrozo.locale.feature.main.cart.order_address.OrderAddressFragment
 
-private class ShowOrderAddressScreen(private val activity: MainActivity) : () -> Unit {
+internal class ShowOrderAddressScreen(private val activity: MainActivity) : () -> Unit {
 
     override fun invoke() {
         // Every invocation adds a fresh fragment with a fade-in.

@@ -4,7 +4,7 @@ import com.zalrozo.locale.core.navigation.OrderSelectAddressNearByScreen
 import com.zalrozo.locale.core.navigation.Screen
 import com.zalrozo.locale.feature.main.cart.order_address.OrderAddressFragment
 
-private class ShowOrderSelectAddressNearByScreen(private val activity: MainActivity, private val screen: Screen) :
+internal class ShowOrderSelectAddressNearByScreen(private val activity: MainActivity, private val screen: Screen) :
     () -> Unit {
 
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.zalrozo.locale
 
 import com.zalrozo.locale.feature.main.cart.order.store.OrderStoreFragment
 
-private class ShowOrderStoreScreen(private val activity: MainActivity) : () -> Unit {
+internal class ShowOrderStoreScreen(private val activity: MainActivity) : () -> Unit {
 
     override fun invoke() {
         // Every invocation adds a fresh store fragment with a fade-in.

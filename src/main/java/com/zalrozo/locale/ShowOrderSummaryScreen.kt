@@ -4,7 +4,7 @@ import com.zalrozo.locale.core.navigation.OrderSummaryScreen
 import com.zalrozo.locale.core.navigation.Screen
 import com.zalrozo.locale.feature.order.summary.OrderSummaryFragment
 
-private class ShowOrderSummaryScreen(private val activity: MainActivity, private val screen: Screen) :
+internal class ShowOrderSummaryScreen(private val activity: MainActivity, private val screen: Screen) :
     () -> Unit {
 
     override fun invoke() {

@@ -81,6 +81,7 @@ class App(private val start: Boolean = true) : TestRule {
 
     /** Starts MainActivity with [intent] and waits until the splash has sent the app on. */
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivity {
+        System.setProperty("locale.backend", backend.url) // a test of the repository alone may have cleared it
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
         this.controller = controller
         val show = activity.screenNavigator.handleGoToScreen

@@ -55,15 +55,15 @@ class StartTest {
     /** The links the app knows open their screens, also while it runs; banner actions are such links. */
     @Test fun linksOpenTheirScreens() {
         app.launch()
-        listOf("/campaigns/summer?token=t1", "/password-change?code=c1&email=a@b.c", "/lunch-club/5?token=t2",
+        listOf("/campaigns/bowl-lovers?token=bowl-2024", "/password-change?code=c1&email=a@b.c", "/lunch-club/5?token=t2",
             "/subscriptions/7?note=later", "/nothing-here").forEach {
             app.open(app.link(it))
         }
-        app.goTo(StaticLinkScreen("https://app.example/campaigns/winter"))
+        app.goTo(StaticLinkScreen("https://app.example/campaigns/bowl-lovers"))
         assertEquals(
-            listOf(MainScreen, CampaignScreen("summer", "t1"), PasswordChange("c1", "a@b.c"), LunchClubVerificationScreen(5, "t2"),
-                ChoicesSubscriptionsScreenFromDeepLinking(7, "later"), StaticLinkScreen("https://app.example/campaigns/winter"),
-                CampaignScreen("winter", null)),
+            listOf(MainScreen, CampaignScreen("bowl-lovers", "bowl-2024"), PasswordChange("c1", "a@b.c"), LunchClubVerificationScreen(5, "t2"),
+                ChoicesSubscriptionsScreenFromDeepLinking(7, "later"), StaticLinkScreen("https://app.example/campaigns/bowl-lovers"),
+                CampaignScreen("bowl-lovers", null)),
             app.asked
         )
     }

@@ -171,7 +171,7 @@ internal class CampaignFragment private constructor() : BaseFragment() {
                         // Moves the indicator highlight. The old circle is cleared before
                         // currentCircleIndex changes and the new one is set after, so only one
                         // circle is marked current. Each change is followed by notifyItemChanged
-                        // because setCurrent changes the item in place, and the list would not
+                        // because setting isCurrent changes the item in place, and the list would not
                         // redraw without it.
                         override fun onPageSelected(position: Int) {
                             ((binding.indicatorsRecyclerView.adapter as PowerAdapter).getItemByIndex(currentCircleIndex) as CircleItem).isCurrent = false

@@ -35,11 +35,11 @@ object CreditCardVisualTransformation {
             AnnotatedString(transformedText),
             offsetMapping = object : OffsetMapping {
                 override fun originalToTransformed(offset: Int): Int {
-                    return offset + lastValidIndex
+                    return offset + minOf(offset / 4, lastValidIndex)
                 }
 
                 override fun transformedToOriginal(offset: Int): Int {
-                    return offset - lastValidIndex
+                    return offset - minOf(offset / 5, lastValidIndex)
                 }
             },
         )
@@ -63,11 +63,11 @@ object CreditCardVisualTransformation {
             AnnotatedString(transformedText),
             offsetMapping = object : OffsetMapping {
                 override fun originalToTransformed(offset: Int): Int {
-                    return offset + lastValidIndex
+                    return offset + minOf(offset / 2, lastValidIndex)
                 }
 
                 override fun transformedToOriginal(offset: Int): Int {
-                    return offset - lastValidIndex
+                    return offset - minOf(offset / 3, lastValidIndex)
                 }
             },
         )

@@ -34,8 +34,8 @@ import com.zalrozo.locale.feature.main.di.inject
 import com.zalrozo.locale.feature.main.home.HomeFragment
 import com.zalrozo.locale.feature.main.view.OnJoystickTriggersListener
 import com.zalrozo.locale.feature.main.viewmodel.MainViewModel
-// until wallet (15) is in the build: import com.zalrozo.locale.feature.main.wallet.WalletFragment
-// until brand menu (8) is in the build: import com.zalrozo.locale.features.brands.details.BrandDetailsFragment
+import com.zalrozo.locale.feature.main.wallet.WalletFragment
+import com.zalrozo.locale.features.brands.details.BrandDetailsFragment
 import com.zplesac.connectionbuddy.models.ConnectivityEvent
 import javax.inject.Inject
 import me.kosert.flowbus.EventsReceiver
@@ -123,8 +123,7 @@ class MainFragment : BaseFragment() {
                             )
 
                             //return fragment
-                            // until wallet (15) is in the build: WalletFragment.default()
-                            Fragment()
+                            WalletFragment.default()
                         }
                         HOME_FRAGMENT_POS -> {
                             Timber.e("position: HOME_FRAGMENT_POS")
@@ -148,14 +147,13 @@ class MainFragment : BaseFragment() {
                             setSelectedBottomNavigationItem(binding, isBrandDetails = true)
 
                             //return fragment
-                            // until brand menu (8) is in the build: return BrandDetailsFragment.newInstance(
-                            // until brand menu (8) is in the build: viewModel.brandId,
-                            // until brand menu (8) is in the build: viewModel.categorySlug,
-                            // until brand menu (8) is in the build: viewModel.brandSlug,
-                            // until brand menu (8) is in the build: viewModel.productSlug,
-                            // until brand menu (8) is in the build: shouldOpenAddressSelection
-                            // until brand menu (8) is in the build: )
-                            return Fragment()
+                            return BrandDetailsFragment.newInstance(
+                                viewModel.brandId,
+                                viewModel.categorySlug,
+                                viewModel.brandSlug,
+                                viewModel.productSlug,
+                                shouldOpenAddressSelection
+                            )
                         }
                         // Builds the same wallet screen as WALLET_FRAGMENT_POS; only the stored
                         // screenId differs, so joystick swipes post no event while it is shown.
@@ -168,8 +166,7 @@ class MainFragment : BaseFragment() {
                             )
 
                             //return fragment
-                            // until wallet (15) is in the build: WalletFragment.default()
-                            Fragment()
+                            WalletFragment.default()
                         }
                         WALLET_LUNCH_CLUB_FRAGMENT_POS -> {
                             Timber.e("position: WALLET_LUNCH_CLUB_FRAGMENT_POS")
@@ -180,8 +177,7 @@ class MainFragment : BaseFragment() {
                             )
 
                             //return fragment
-                            // until wallet (15) is in the build: WalletFragment.lunchClub()
-                            Fragment()
+                            WalletFragment.lunchClub()
                         }
                         WALLET_ADD_COUPON_CODE_POS -> {
                             Timber.e("position: WALLET_ADD_COUPON_CODE_POS")
@@ -192,8 +188,7 @@ class MainFragment : BaseFragment() {
                             )
 
                             //return fragment
-                            // until wallet (15) is in the build: WalletFragment.addCouponCode()
-                            Fragment()
+                            WalletFragment.addCouponCode()
                         }
                         else -> {
                             // An unknown position still shows home, but screenId keeps the unknown

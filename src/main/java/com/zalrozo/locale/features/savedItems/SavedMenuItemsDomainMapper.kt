@@ -16,7 +16,7 @@ object SavedMenuItemsDomainMapper {
         menuItemIngredientResponse: MenuItemIngredientApiResponse
     ): MenuItemApiRequest {
         return MenuItemApiRequest(
-            productId = productResponse.id,
+            id = productResponse.id,
             menuItemId = menuItemId,
             name = productResponse.name,
             sizeId = productResponse.sizeId,
@@ -32,7 +32,7 @@ object SavedMenuItemsDomainMapper {
     ): MenuItemApiRequest.Ingredient {
         // Missing fields get defaults: ingredientId -1, portion "full", quantity 1, extra false.
         return MenuItemApiRequest.Ingredient(
-            menuItemIngredientId = menuItemIngredientResponse.ingredientId ?: -1,
+            ingredientId = menuItemIngredientResponse.ingredientId ?: -1,
             portion = menuItemIngredientResponse.portion ?: "full",
             quantity = menuItemIngredientResponse.quantity ?: 1,
             extra = menuItemIngredientResponse.extra.getOrFalse()

@@ -32,7 +32,7 @@ internal class SavedMenuItemsEmptyStateContent(
         scope.animateEmptyContentItems(
             isEmpty = presentation.items.isEmpty(),
             icon = ShoppingCart,
-            emptyString = emptyStateString
+            title = emptyStateString
         ) {
             val items = presentation.items
             // Rows are keyed by item id, so Compose keeps each row's state and animates moves; ids

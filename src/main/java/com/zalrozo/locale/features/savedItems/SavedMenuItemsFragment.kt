@@ -55,7 +55,7 @@ import me.kosert.flowbus.EventsReceiver
  */
 class SavedMenuItemsFragment : ComposeFragment() {
 
-    private val viewModel: SavedMenuItemsViewModel by viewModel()
+    internal val viewModel: SavedMenuItemsViewModel by viewModel()
     /**
      * Created on first use and kept for the fragment's lifetime, so each attach and detach cycle
      * subscribes and unsubscribes the same instance.
@@ -66,7 +66,7 @@ class SavedMenuItemsFragment : ComposeFragment() {
         super.onAttach(context)
         // Injection happens before the subscription is registered, so an event callback cannot
         // reach viewModel before this fragment is injected.
-        SavedMenuItemsComponent.inject(this)
+        with(SavedMenuItemsComponent) { inject() }
         // Cart changes made elsewhere invalidate the saved items presentation
         receiver.subscribeTo(UpdateCartEvent::class.java, false) { viewModel.refreshPresentation() }
     }
@@ -82,29 +82,17 @@ class SavedMenuItemsFragment : ComposeFragment() {
 
     @Composable
     override fun Content() {
-        val presentation by viewModel.state.collectDataAsState()
+        val presentation = viewModel.state.collectDataAsState().value ?: SavedMenuItemsPresentation()
         // The dialog handler is read during composition because the delete callback below runs
         // outside composition, where CompositionLocals cannot be read.
         val dialogHandler = LocalDialogHandler.current
         SavedMenuItemsScreen(
             presentation = presentation,
-            onBackRequested = ::onBackRequested,
-            onAddToCartRequested = { savedItem -> viewModel.addToCart(savedItem) { onAddToCartDone() } },
-            onEditRequested = viewModel::onEditRequested,
-            onDeleteRequested = { savedItem ->
-                dialogHandler.show {
-                    // Confirm deletes and then dismisses. Cancel only dismisses, so the item stays
-                    // saved.
-                    DeletionConfirmationDialog(
-                        item = savedItem,
-                        onConfirm = {
-                            viewModel.delete(savedItem)
-                            dialogHandler.dismiss()
-                        },
-                        onCancel = { dialogHandler.dismiss() }
-                    )
-                }
-            },
+            onBackRequested = PopBackStackAction(this),
+            onAddToCartRequested = { savedItem -> viewModel.addToCart(savedItem, ShowAddedToCartToast(this)) },
+            onEditRequested = EditSavedItemAction(viewModel),
+            // Confirm hides the dialog and deletes; cancel only hides it, so the item stays saved.
+            onDeleteRequested = ShowDeletionDialogAction(dialogHandler, this),
             modifier = Modifier.fillMaxSize()
         )
     }
@@ -123,30 +111,15 @@ class SavedMenuItemsFragment : ComposeFragment() {
         val emptyStateMessage = stringResource(R.string.saved_menu_items_empty_state_message)
         CollapsableCardContent(
             modifier = modifier,
-            contentHeader = { SavedMenuItemsHeader(onBackRequested = onBackRequested) },
-            content = {
-                if (presentation.savedMenuItems.isEmpty()) {
-                    item {
-                        Text(emptyStateMessage)
-                    }
-                } else {
-                    // Entries have no key, so each row's remembered SwiperState follows its
-                    // position in the list, not the saved item.
-                    items(presentation.savedMenuItems) { savedItem ->
-                        SavedMenuItem(
-                            item = savedItem,
-                            onAddToCartRequested = { onAddToCartRequested(savedItem) },
-                            onEditRequested = { onEditRequested(savedItem) },
-                            onDeleteRequested = { onDeleteRequested(savedItem) }
-                        )
-                    }
-                }
-            },
+            topContent = { SavedMenuItemsTopBarContent(onBackRequested)(it) },
+            content = SavedMenuItemsEmptyStateContent(
+                presentation, emptyStateMessage, this, onAddToCartRequested, onEditRequested, onDeleteRequested
+            ),
         )
     }
 
     @Composable
-    private fun SavedMenuItem(
+    internal fun SavedMenuItem(
         item: SavedMenuItem,
         onAddToCartRequested: () -> Unit,
         onEditRequested: () -> Unit,
@@ -162,7 +135,7 @@ class SavedMenuItemsFragment : ComposeFragment() {
             content = {
                 SavedMenuItemBody(
                     item = item,
-                    onExpansionToggle = { state.onSwipe() },
+                    onExpansionToggle = ToggleSwiperAction(state),
                     modifier = Modifier
                 )
             },
@@ -256,7 +229,7 @@ class SavedMenuItemsFragment : ComposeFragment() {
     }
 
     @Composable
-    private fun DeletionConfirmationDialog(
+    internal fun DeletionConfirmationDialog(
         item: SavedMenuItem,
         onConfirm: () -> Unit,
         onCancel: () -> Unit,
@@ -297,13 +270,13 @@ class SavedMenuItemsFragment : ComposeFragment() {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Button(
-                    label = stringResource(R.string.saved_menu_items_deletion_negative_action_label),
+                    text = stringResource(R.string.saved_menu_items_deletion_negative_action_label),
                     variant = ButtonVariant.Primary,
                     onClick = onCancel,
                     modifier = Modifier.weight(1f)
                 )
                 Button(
-                    label = stringResource(R.string.saved_menu_items_deletion_positive_action_label),
+                    text = stringResource(R.string.saved_menu_items_deletion_positive_action_label),
                     variant = ButtonVariant.Brand,
                     onClick = onConfirm,
                     modifier = Modifier.weight(1f)

@@ -21,7 +21,7 @@ internal class SavedMenuItemsTopBarContent(
         // react to scrolling.
         DefaultTopContent(
             title = stringResource(R.string.saved_menu_items_title),
-            image = painterResource(R.drawable.toolbar_header_saved_items),
+            backgroundPainter = painterResource(R.drawable.toolbar_header_saved_items),
             properties = properties,
             toolbarOptions = ToolbarOptions(onBackRequested)
         )

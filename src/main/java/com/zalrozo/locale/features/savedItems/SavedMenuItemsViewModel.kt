@@ -14,7 +14,7 @@ class SavedMenuItemsViewModel @Inject constructor(
     dispatcher: CoroutineDispatcher
 ) : ComposableViewModel<SavedMenuItemsViewModel.SavedMenuItemsPresentation>(
     dispatcher = dispatcher,
-    initialPresentation = SavedMenuItemsViewModel.SavedMenuItemsPresentation()
+    initialData = SavedMenuItemsViewModel.SavedMenuItemsPresentation()
 ) {
 
     companion object {
@@ -44,7 +44,7 @@ class SavedMenuItemsViewModel @Inject constructor(
                 .products
                 .find { it.id == item.id && it.categoryId == item.categoryId }
             val optionalItemsAndIngredients = appRepository
-                .getMenuItemIngredients(removedMenuItemIngredientsId = item.menuItemId)
+                .getMenuItemIngredients(menuItemId = item.menuItemId)
             // A missing product throws BadParam, so no cart request is sent and onAddedToCart
             // never runs.
             if (menuItem == null) {
@@ -52,9 +52,9 @@ class SavedMenuItemsViewModel @Inject constructor(
             }
             val addMenuItemToCartRequest = SavedMenuItemsDomainMapper
                 .mapToRequest(
-                    removedMenuItemIngredientsId = item.menuItemId,
-                    product = menuItem,
-                    optionalItemsAndIngredients = optionalItemsAndIngredients
+                    menuItemId = item.menuItemId,
+                    productResponse = menuItem,
+                    menuItemIngredientResponse = optionalItemsAndIngredients
                 )
             appRepository.addMenuItemToCart(addMenuItemToCartRequest)
             onMainDispatcher { onAddedToCart() }
@@ -64,8 +64,8 @@ class SavedMenuItemsViewModel @Inject constructor(
     fun editSavedItem(item: SavedMenuItemsPresentation.SavedMenuItem) {
         screenNavigator.goToScreen(
             ProductCustomizationScreen(
-                id = item.menuItemId,
-                isNewCartItem = true
+                menuItemId = item.menuItemId,
+                isEditingSavedItem = true
             )
         )
     }

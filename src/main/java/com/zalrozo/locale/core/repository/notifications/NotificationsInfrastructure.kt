@@ -16,7 +16,7 @@ import retrofit2.Response
 /**
  * Infrastructure methods to relay Notifications to a service.
  */
-internal class NotificationsInfrastructure @Inject internal constructor(
+class NotificationsInfrastructure @Inject internal constructor(
     internal val gateway: NotificationsGateway,
     private val dispatcher: CoroutineDispatcher
 ) : NotificationService {
@@ -32,7 +32,7 @@ internal class NotificationsInfrastructure @Inject internal constructor(
         val model = when (preference) {
             // Email maps to the newsletter field, not to a field named email.
             Sms -> UpdatePreferenceModel(sms = active)
-            Email -> UpdatePreferenceModel(newsletter = active)
+            Email -> UpdatePreferenceModel(email = active)
         }
 
         // The reply holds the whole user, so the result has both preferences, not only the one

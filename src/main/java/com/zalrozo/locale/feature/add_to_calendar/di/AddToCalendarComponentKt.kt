@@ -15,7 +15,7 @@ fun AddToCalendarFragment.inject() = getComponent {
         .create(
                 arguments?.getInt(ORDER_ID_KEY) ?: throw NullPointerException("orderId must be supplied in AddToCalendarFragment args"),
                 arguments?.getInt(DELIVERY_GROUP_ID_KEY) ?: throw NullPointerException("deliveryGroupId must be supplied in AddToCalendarFragment args"),
-                applicationDeps(requireContext()),
-                navigationDeps(requireActivity())
+                requireContext().applicationDeps(),
+                requireActivity().navigationDeps()
         )
 }.inject(this)

@@ -64,7 +64,7 @@ class SideMenuFragment private constructor() : ComposeFragment() {
     @Composable
     override fun Content() {
         val navigator = LocalBottomSheetNavigator.current
-        val state by collectDataAsState(viewModel.state)
+        val state = collectDataAsState(viewModel.state).value ?: SideMenuViewModel.SideMenuPresentation()
 
         viewModel.retrieveMenuItems()
 
@@ -79,15 +79,15 @@ class SideMenuFragment private constructor() : ComposeFragment() {
                     // redirectToLogin, and the social options pass their NavMethod.
                     navigator.show(
                         LoginSelectionBottomSheet(
-                            onEmailOptionSelected = {
+                            onLoginViaEmail = {
                                 viewModel.redirectToLogin()
                             },
-                            onGoogleOptionSelected = {
+                            onLoginViaGoogle = {
                                 viewModel.startSocialMediaSignIn(
                                     SocialMediaLoginScreen.NavMethod.Google
                                 )
                             },
-                            onFacebookOptionSelected = {
+                            onLoginViaFacebook = {
                                 viewModel.startSocialMediaSignIn(
                                     SocialMediaLoginScreen.NavMethod.Facebook
                                 )
@@ -127,7 +127,7 @@ class SideMenuFragment private constructor() : ComposeFragment() {
             // Each row is drawn with a divider above it. A closing divider follows only the last
             // row, so n options give n + 1 dividers and none when the list is empty.
             CollapsableCardContent(
-                itemsProvider = {
+                content = {
                     val options = presentation.options
                     itemsIndexed(options) { index, option ->
                         HorizontalDivider()
@@ -150,7 +150,7 @@ class SideMenuFragment private constructor() : ComposeFragment() {
                                 // row. It is hidden while options is empty, so no action shows
                                 // before the items are loaded.
                                 Button(
-                                    label = stringResource(R.string.side_menu_logout_action),
+                                    text = stringResource(R.string.side_menu_logout_action),
                                     onClick = onActionClicked,
                                     modifier = Modifier
                                         .fillMaxWidth()
@@ -160,9 +160,9 @@ class SideMenuFragment private constructor() : ComposeFragment() {
                             }
                         }
                     )
-                    item {}
+                    item(content = sideMenuFragmentLambda1)
                 },
-                cardContentModifier = Modifier
+                contentModifier = Modifier
                     .background(LocaleColor.MediumGray.color),
                 topContent = { animatedHeaderProperties ->
                     DefaultTopContent(
@@ -170,17 +170,17 @@ class SideMenuFragment private constructor() : ComposeFragment() {
                             titleRes,
                             presentation.userName
                         ),
-                        backgroundImage = painterResource(R.drawable.side_menu_toolbar_header),
+                        backgroundPainter = painterResource(R.drawable.side_menu_toolbar_header),
                         properties = animatedHeaderProperties,
                         toolbarOptions = ToolbarOptions(
-                            onBackRequested = onBackRequested,
+                            onBackClicked = onBackRequested,
                             actions = listOf(
                                 ToolbarAction(
                                     icon = PhoneFlip,
-                                    contentDescription = stringResource(
+                                    label = stringResource(
                                         R.string.side_menu_contact_us
                                     ),
-                                    onClick = onContactUsClicked
+                                    onClicked = onContactUsClicked
                                 )
                             )
                         ),
@@ -202,7 +202,7 @@ class SideMenuFragment private constructor() : ComposeFragment() {
             // options list.
             if (!presentation.isLoggedIn && presentation.options.isNotEmpty()) {
                 Button(
-                    label = stringResource(R.string.side_menu_login_action),
+                    text = stringResource(R.string.side_menu_login_action),
                     onClick = onActionClicked,
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
@@ -232,9 +232,9 @@ class SideMenuFragment private constructor() : ComposeFragment() {
         ) {
             Icon(
                 icon = option.icon,
-                iconConfig = defaultIconConfig(
+                config = defaultIconConfig(
                     icon = option.icon,
-                    tintColor = LocaleColor.Red
+                    color = LocaleColor.Red
                 )
             )
 
@@ -258,9 +258,9 @@ class SideMenuFragment private constructor() : ComposeFragment() {
                     .clip(RoundedCornerShape(8.dp))
                     .background(LocaleColor.LightBackground.color)
                     .padding(horizontal = 12.dp, vertical = 8.dp),
-                iconConfig = defaultIconConfig(
+                config = defaultIconConfig(
                     icon = ChevronRight,
-                    tintColor = LocaleColor.DarkGray
+                    color = LocaleColor.DarkGray
                 )
             )
         }

@@ -66,7 +66,7 @@ class SubscriptionsFragment : BaseFragment() {
     ): View {
         val binding = SubscriptionsFragmentBinding.inflate(inflater, container, false)
 
-        setAsBackButton(binding.backTextView)
+        binding.backTextView.setAsBackButton()
 
         binding.appbar.fadeInViewOnScrollUp(binding.subToolbarTextView)
 
@@ -98,7 +98,7 @@ class SubscriptionsFragment : BaseFragment() {
                     // The alert has an empty body and a no-op confirm action. The server message
                     // is shown separately below it.
                     CustomAlertDialogs.showAlertDialog(requireContext(), getString(com.zalrozo.locale.core.ui.base.R.string.cooler_bag_alert_title), "", false,
-                        getString(com.zalrozo.locale.core.ui.base.R.string.confirm), onConfirm = { }, icon = resources.getString(com.zalrozo.locale.core.ui.base.R.string.font_awesome_shopping_bag))
+                        getString(com.zalrozo.locale.core.ui.base.R.string.confirm), onConfirmButtonClick = { }, alertImageText = resources.getString(com.zalrozo.locale.core.ui.base.R.string.font_awesome_shopping_bag))
                     showSuccess(viewState.message)
                 }
 

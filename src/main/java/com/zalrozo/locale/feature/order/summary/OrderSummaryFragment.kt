@@ -116,13 +116,13 @@ class OrderSummaryFragment private constructor() : BaseFragment() {
                 // Nested scrolling is off so the list moves with the enclosing scroll container
                 // instead of scrolling on its own.
                 isNestedScrollingEnabled = false
-                hasFixedSize()
+                setHasFixedSize(true)
             }
             couponsRecyclerView.apply {
                 adapter = PowerAdapter(itemRenderers)
                 layoutManager = LinearLayoutManager(context)
                 isNestedScrollingEnabled = false
-                hasFixedSize()
+                setHasFixedSize(true)
             }
 
             // Observers are tied to viewLifecycleOwner so they stop with the view and are not

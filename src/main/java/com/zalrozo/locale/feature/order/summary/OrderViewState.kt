@@ -3,4 +3,4 @@ package com.zalrozo.locale.feature.order.summary
 /**
  * Sealed: its subclasses must share this package and module.
  */
-internal sealed class OrderViewState
+sealed class OrderViewState

@@ -72,7 +72,7 @@ class OrderTippingFragment private constructor() : BaseFragment() {
                 resultData?.let {
                     // The result of adding the scanned card is collected with an empty block, so
                     // nothing on this screen reacts to it.
-                    CreditCardScanHelper.handleScanResult(this, it) { cardInformation ->
+                    CreditCardScanHelper.handleScanResult(it) { cardInformation ->
                         collectData(
                             viewModel.addCard(
                                 requireContext(),
@@ -152,7 +152,7 @@ class OrderTippingFragment private constructor() : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = OrderTippingFragmentBinding.inflate(inflater, container, false)
-        setAsBackButton(binding.backTextView)
+        binding.backTextView.setAsBackButton()
         // The field must be assigned before setSaveButtonEnabledOrDisabled and bgChanger run,
         // since both read the lateinit binding.
         this.binding = binding
@@ -414,7 +414,7 @@ class OrderTippingFragment private constructor() : BaseFragment() {
         // Unlike the paid flow, the cart tip is sent as progressFloat, not the integer progress.
         binding.confirmButton.root.setOnSingleTimeClickListener {
             viewModel.setCartTips(
-                binding.tipsSeekBar.progressFloat
+                binding.tipsSeekBar.progressFloat.toDouble()
             )
         }
     }

@@ -39,8 +39,8 @@ fun PrivacyPolicyFragment.inject() {
     getComponent {
         DaggerPrivacyPolicyComponent.factory()
             .create(
-                applicationDeps(requireContext()),
-                navigationDeps(requireActivity())
+                requireContext().applicationDeps(),
+                requireActivity().navigationDeps()
             )
     }.inject(this)
 }

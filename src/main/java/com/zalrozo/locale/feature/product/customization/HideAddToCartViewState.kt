@@ -3,4 +3,4 @@ package com.zalrozo.locale.feature.product.customization
 /**
  * The hide case of ShowOrHideAddToCartViewState, a singleton without payload.
  */
-object HideAddToCartViewState : ShowOrHideAddToCartViewState()
+internal object HideAddToCartViewState : ShowOrHideAddToCartViewState()

@@ -204,10 +204,10 @@ class ProductCustomizationFragment private constructor() : BaseFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach. This way appViewModelFactory and itemRenderers are
         // set before the lazy viewModel or the adapter first reads them.
-        inject(this)
+        inject()
         super.onAttach(context)
     }
-    private val receiver: EventsReceiver by lazy { createReceiver() }
+    private val receiver: EventsReceiver by lazy(EventsReceiverProvider)
 
     /**
      * The subscription lives from onStart to onStop, and an address change in that window reloads
@@ -284,6 +284,8 @@ class ProductCustomizationFragment private constructor() : BaseFragment() {
             setMandatoryObserver(binding)
             setPricesObserver(binding)
             setAddToCartObserver()
+            viewModel.priceStateUpdates.observe(viewLifecycleOwner, AddToCartPriceObserver(binding, this@ProductCustomizationFragment))
+            viewModel.showOrHideAddToCartStateUpdates.observe(viewLifecycleOwner, ShowOrHideAddToCartObserver(binding))
             setCouponViews(binding)
             binding.addToCartButton.addToCart.setOnSingleTimeClickListener {
                 if (viewModel.hasAnyOutOfStockItemAdded()) {
@@ -298,7 +300,7 @@ class ProductCustomizationFragment private constructor() : BaseFragment() {
                 viewModel.editProductFromSavedItems()
             }
             viewModel.showOrHideAddToCartStateUpdates.observe(viewLifecycleOwner, Observer {
-                if (it.show) {
+                if (it == ShowAddToCartViewState) {
                     // When add to cart is shown, the bottom space is three button heights so the
                     // button does not cover content. When hidden, it is a fixed 100.
                     binding.bottomSpace.setHeight(binding.addToCartButton.root.height * 3)
@@ -442,11 +444,11 @@ class ProductCustomizationFragment private constructor() : BaseFragment() {
                                 // cannot be dismissed by cancelling.
                                 CustomAlertDialogs.showAlertDialog(
                                     context = requireContext(),
-                                    title = "",
-                                    message = "All Meal plan choices have been added.",
-                                    cancelable = false,
-                                    positiveButtonText = "Review Order",
-                                    positiveButtonAction = { viewModel.startCartScreen() },
+                                    titleText = "",
+                                    descriptionText = "All Meal plan choices have been added.",
+                                    isHTML = false,
+                                    confirmButtonText = "Review Order",
+                                    onConfirmButtonClick = { viewModel.startCartScreen() },
                                 )
                             popBackStack()
                             viewModel.startSubscriptionsScreen()
@@ -542,9 +544,7 @@ class ProductCustomizationFragment private constructor() : BaseFragment() {
                     // selection.
                     if (state.shouldNeedAddressSelection) {
                         binding.selectAddressWarning.setContent {
-                            SelectAddressWarning(
-                                onClicked = { navigation.startSelectAddress() }
-                            )
+                            ProductDetailsWarningContent(this@ProductCustomizationFragment).Content()
                         }
                     }
 
@@ -646,7 +646,7 @@ class ProductCustomizationFragment private constructor() : BaseFragment() {
     }
 
     @Composable
-    private fun SelectAddressWarning(
+    internal fun SelectAddressWarning(
         onClicked: () -> Unit,
         modifier: Modifier = Modifier
     ) {
@@ -670,7 +670,7 @@ class ProductCustomizationFragment private constructor() : BaseFragment() {
             )
             Text(
                 text = stringResource(R.string.item_customization_select_address_warning),
-                style = TextOptions(
+                options = TextOptions(
                     size = LocaleTextSize.XSmall,
                     weight = LocaleTextWeight.Semi
                 ),
@@ -830,20 +830,7 @@ class ProductCustomizationFragment private constructor() : BaseFragment() {
         binding.favoriteIconButton.isEnabled = true
         binding.favoriteIconButton.apply {
             setOnSingleTimeClickListener {
-                SaveMenuItemDialog.showSaveCustomizedMenuItemDialog(requireContext(), lifecycleScope){
-                    val shareDialog =
-                        ShareCustomizedMenuItemDialog(
-                            shareMenuItemViaEmail = {
-                                viewModel.saveCustomizedMenuItem()
-                                viewModel.sendCustomizedMenuItemToEmail(it)
-                            },
-                            shareCustomizedMenuItemViaText = {
-                                viewModel.saveCustomizedMenuItem()
-                                viewModel.sendCustomizedMenuItemToPhone(it)
-                            }
-                        )
-                    shareDialog.show(this@ProductCustomizationFragment.childFragmentManager,"Share To Phone")
-                }
+                SaveMenuItemDialog.showSaveCustomizedMenuItemDialog(requireContext(), lifecycleScope, FavoriteIconCreateCallback(this@ProductCustomizationFragment))
             }
         }
     }

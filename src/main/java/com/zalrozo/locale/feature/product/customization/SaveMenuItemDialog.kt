@@ -24,9 +24,9 @@ internal object SaveMenuItemDialog {
     ) {
         val dialog = Dialog(context)
         dialog.setContentView(R.layout.create_menu_item_dialog)
-        val itemNameEditText: EditText = dialog.findViewById(R.id.itemNameEditText)
-        val savePasswordButton: TextView = dialog.findViewById(R.id.saveButton)
-        val cancelButton: TextView = dialog.findViewById(R.id.cancelButton)
+        val itemNameEditText: EditText = dialog.findViewById(R.id.itemNameEditText)!!
+        val savePasswordButton: TextView = dialog.findViewById(R.id.saveButton)!!
+        val cancelButton: TextView = dialog.findViewById(R.id.cancelButton)!!
         // Cancelling only dismisses the dialog; onSaveAndAddClick is not called.
         cancelButton.setOnSingleTimeClickListener { dialog.dismiss() }
         // Each text change re-evaluates the save button, so its state follows the current field

@@ -15,10 +15,7 @@ internal class ScrollToIngredientAction(
         binding.recyclerView.layoutManager?.findViewByPosition(
             fragment.currentIngredientVisible - 1
         )?.let { view ->
-            fragment.smoothScrollTo(
-                binding.nestedScrollView,
-                view
-            )
+            with(fragment) { binding.nestedScrollView.smoothScrollTo(view) }
         }
     }
 }

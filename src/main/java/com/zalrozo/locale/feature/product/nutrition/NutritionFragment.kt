@@ -113,7 +113,7 @@ class NutritionFragment private constructor() : BaseFragment() {
                         productNameTextView.text = state.productName
                         // The per-slice label depends only on the first choice group.
                         perSliceTextView.isVisible =
-                            state.nutritionChoiceSizesGroupItems.firstOrNull()?.isPizza() == true
+                            state.nutritionChoiceSizesGroupItems.firstOrNull()?.isPizza == true
                         // Setup the choice items
                         val choiceItems =
                             state.nutritionChoiceSizesGroupItems.mapIndexed { index, item ->
@@ -129,13 +129,13 @@ class NutritionFragment private constructor() : BaseFragment() {
                                     // afterwards would clear the new chip instead.
                                     val oldSelectedItem =
                                         choicesAdapter.getItemByIndex(currentSelectedCategoryIndex) as ChoiceItem
-                                    oldSelectedItem.selected = false
+                                    oldSelectedItem.isSelected = false
                                     choicesAdapter.notifyItemChanged(currentSelectedCategoryIndex)
 
                                     currentSelectedCategoryIndex = selectedIndex
                                     val newSelectedItem =
                                         choicesAdapter.getItemByIndex(selectedIndex) as ChoiceItem
-                                    newSelectedItem.selected = true
+                                    newSelectedItem.isSelected = true
                                     choicesAdapter.notifyItemChanged(currentSelectedCategoryIndex)
                                     setNutritionData(this, items)
                                 }

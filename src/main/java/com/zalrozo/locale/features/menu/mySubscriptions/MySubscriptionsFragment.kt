@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -47,7 +47,7 @@ class MySubscriptionsFragment : ComposeFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs in onAttach so the factory is set before Content first reads `viewModel`.
-        MySubscriptionsComponent.inject(this)
+        with(MySubscriptionsComponent) { inject() }
     }
 
     @Composable
@@ -59,12 +59,12 @@ class MySubscriptionsFragment : ComposeFragment() {
             viewModel.initializeScreen(
                 subscriptionUserId = arguments?.getInt(SubscriptionUserIdKey),
                 note = arguments?.getString(NoteKey),
-                onLegacyUpdateSuccess = ::handleLegacyUpdateDialog
+                onSubscriptionUpdated = ::handleLegacyUpdateDialog
             )
         }
 
         MySubscriptionsScreen(
-            presentation = presentation.value,
+            presentation = presentation.value ?: MySubscriptionsViewModel.MySubscriptionsPresentation(),
             onAddMealRequested = viewModel::redirectToAddMeals,
             modifier = Modifier.fillMaxSize()
         )
@@ -86,9 +86,9 @@ class MySubscriptionsFragment : ComposeFragment() {
         // state.
         val actionItems = MySubscriptionTab.values().map { tab ->
             TopContentChipAction(
-                text = stringResource(id = tab.labelRes),
+                label = stringResource(id = tab.labelRes),
                 isSelected = selectedTab == tab,
-                onClick = { selectedTab = tab }
+                onSelected = { selectedTab = tab }
             )
         }
 
@@ -104,9 +104,9 @@ class MySubscriptionsFragment : ComposeFragment() {
         CollapsableCardContent(
             content = {
                 animateEmptyContentItems(
-                    showEmptyContent = presentedItems.isEmpty(),
-                    emptyStateIcon = selectedTab.emptyStateIcon,
-                    emptyStateMessage = selectedTabEmptyMessage,
+                    isEmpty = presentedItems.isEmpty(),
+                    icon = selectedTab.emptyStateIcon,
+                    title = selectedTabEmptyMessage,
                 ) {
                     itemsIndexed(presentedItems) { idx, content ->
                         AnimatedSubscriptionContent(
@@ -124,7 +124,7 @@ class MySubscriptionsFragment : ComposeFragment() {
                     painterResource(id = R.drawable.toolbar_header_my_subscriptions),
                     state,
                     ToolbarOptions(::popBackStack),
-                    topContentActions = actionItems
+                    chipActions = actionItems
                 )
             }
         )
@@ -142,19 +142,19 @@ class MySubscriptionsFragment : ComposeFragment() {
         AnimatedContent(
             targetState = content,
             modifier = modifier,
-            transitionSpec = { fadeIn() with fadeOut() }
+            transitionSpec = { fadeIn() togetherWith fadeOut() }
         ) { animatedItem ->
             when (animatedItem) {
                 is SubscriptionReminder -> {
                     ReminderSubscriptionItem(
-                        item = animatedItem,
+                        reminder = animatedItem,
                         onAddMealRequested = { onAddMealRequested(animatedItem) },
                         modifier = Modifier.modifyIfTrue(
-                            isTrue = index > 0,
-                            ifTrue = {
+                            predicate = index > 0,
+                            action = {
                                 padding(bottom = 2.dp)
                             },
-                            ifFalse = {
+                            elseAction = {
                                 padding(vertical = 2.dp)
                             }
                         )
@@ -162,7 +162,7 @@ class MySubscriptionsFragment : ComposeFragment() {
                 }
 
                 is SubscriptionPresentation -> SubscriptionItem(
-                    item = animatedItem,
+                    activeSubscription = animatedItem,
                     modifier = Modifier
                 )
             }
@@ -175,12 +175,12 @@ class MySubscriptionsFragment : ComposeFragment() {
     private fun handleLegacyUpdateDialog(message: String?) {
         CustomAlertDialogs.showAlertDialog(
             context = requireContext(),
-            title = getString(R.string.my_subscriptions_subscription_update_cooler_bag_alert_title),
-            message = "",
-            showCloseButton = false,
-            positiveLabel = getString(R.string.my_subscriptions_subscription_update_confirm_label),
-            onPositiveClick = {},
-            icon = resources.getString(com.zalrozo.locale.core.ui.base.R.string.font_awesome_shopping_bag)
+            titleText = getString(R.string.my_subscriptions_subscription_update_cooler_bag_alert_title),
+            descriptionText = "",
+            isHTML = false,
+            confirmButtonText = getString(R.string.my_subscriptions_subscription_update_confirm_label),
+            onConfirmButtonClick = {},
+            alertImageText = resources.getString(com.zalrozo.locale.core.ui.base.R.string.font_awesome_shopping_bag)
         )
 
         showSuccess(

@@ -19,7 +19,7 @@ class MySubscriptionsViewModel @Inject constructor(
     fun initializeScreen(
         subscriptionUserId: Int?,
         note: String?,
-        onSubscriptionUpdated: (String) -> Unit
+        onSubscriptionUpdated: (String?) -> Unit
     ) {
         setContent {
             // The update is sent only when both the id and the note are present; otherwise the

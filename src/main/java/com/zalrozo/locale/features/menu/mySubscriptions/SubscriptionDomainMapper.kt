@@ -15,10 +15,10 @@ import com.zalrozo.locale.features.menu.mySubscriptions.models.presentation.Subs
 object SubscriptionDomainMapper {
     fun mapToDomain(remindersApiResponse: SubscriptionsRemindersApiResponseItem): SubscriptionReminder =
         SubscriptionReminder(
-            reminderId = remindersApiResponse.id,
+            id = remindersApiResponse.id,
             orderId = remindersApiResponse.orderId,
             menuItemId = remindersApiResponse.menuItemId,
-            weeksCount = cutWeekFromNameString(remindersApiResponse.name),
+            weeks = cutWeekFromNameString(remindersApiResponse.name),
             name = cutNameWithoutWeekDuration(remindersApiResponse.name)
         )
 

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
 data class OrderApiResponse(
     @Json(name = "id") val id: Int? = null,
     @Json(name = "address_id") val addressId: Int? = null,
-    @Json(name = "coupons") val coupons: List<Coupon?>? = null,
+    @Json(name = "coupons") val coupons: List<Coupon>? = null,
     @Json(name = "delivery_charge") val deliveryCharge: Double? = null,
     @Json(name = "driver_name") val driverName: String? = null,
     @Json(name = "main_state") val mainState: String? = null,
@@ -22,7 +22,7 @@ data class OrderApiResponse(
     @Json(name = "quoted_at") val quotedAt: String? = null,
     @Json(name = "settled_at") val settledAt: String? = null,
     @Json(name = "closed_at") val closedAt: String? = null,
-    @Json(name = "products") val products: List<Product?>? = null,
+    @Json(name = "products") val products: List<Product>? = null,
     @Json(name = "review") val review: Review? = null,
     @Json(name = "state") val state: String? = null,
     @Json(name = "store_id") val storeId: Int? = null,
@@ -32,7 +32,7 @@ data class OrderApiResponse(
     @Json(name = "grand_total") val grandTotal: String? = null,
     @Json(name = "type") val type: String? = null,
     @Json(name = "vat") val vat: Double? = null,
-    @Json(name = "delivery_groups") val deliveryGroups: List<DeliveryGroup?>? = null
+    @Json(name = "delivery_groups") val deliveryGroups: List<DeliveryGroup>? = null
 ) {
     @JsonClass(generateAdapter = true)
     data class Coupon(

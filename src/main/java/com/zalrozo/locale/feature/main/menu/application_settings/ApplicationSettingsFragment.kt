@@ -3,6 +3,7 @@ package com.zalrozo.locale.feature.main.menu.application_settings
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -51,7 +52,7 @@ class ApplicationSettingsFragment private constructor() : ComposeFragment() {
         super.onAttach(context)
         // Injection has to finish before the view model is first read, because the viewModels
         // delegate asks for viewModelFactory on that first access.
-        ApplicationSettingsComponent.inject(this)
+        with(ApplicationSettingsComponent) { inject() }
     }
 
     @Composable
@@ -73,7 +74,7 @@ class ApplicationSettingsFragment private constructor() : ComposeFragment() {
     ) {
         CollapsableCardContent(
             modifier = modifier.background(LocaleColor.MediumGray.color),
-            collapsableListContent = {
+            content = {
                 items(settingsItems) { item ->
                     SettingsItem(
                         item = item,
@@ -83,12 +84,12 @@ class ApplicationSettingsFragment private constructor() : ComposeFragment() {
                     HorizontalDivider()
                 }
             },
-            collapsableTopContent = { collapsedProperties ->
+            topContent = { collapsedProperties ->
                 DefaultTopContent(
                     title = stringResource(R.string.application_settings_title),
-                    bgImagePainter = painterResource(R.drawable.application_settings_toolbar_header),
-                    collapsedProperties = collapsedProperties,
-                    toolbarOptions = ToolbarOptions(onBackNavigation = { popBackStack() }),
+                    backgroundPainter = painterResource(R.drawable.application_settings_toolbar_header),
+                    properties = collapsedProperties,
+                    toolbarOptions = ToolbarOptions(onBackClicked = { popBackStack() }),
                     modifier = Modifier.background(
                         brush = Brush.verticalGradient(
                             listOf(LocaleColor.Transparent.color, LocaleColor.DarkGray.color)
@@ -115,8 +116,8 @@ class ApplicationSettingsFragment private constructor() : ComposeFragment() {
         // Clickable is applied before padding, so the whole padded row, not just its content,
         // takes the click and shows the ripple.
         val itemModifier = modifier.modifyIfTrue(
-            conditionalValue = isActionItem,
-            modifierAction = clickModifier
+            predicate = isActionItem,
+            action = clickModifier
         ).padding(16.dp)
         // Information items tint both the label and the trailing text with their own color; all
         // other kinds use DarkGray.
@@ -141,10 +142,10 @@ class ApplicationSettingsFragment private constructor() : ComposeFragment() {
             Box(modifier = Modifier.weight(1F))
             if (item is SettingsItem.Switch) {
                 Toggle(
-                    positiveLabel = stringResource(R.string.application_settings_vibrate_positive_label),
-                    negativeLabel = stringResource(R.string.application_settings_vibrate_negative_label),
+                    activatedLabel = stringResource(R.string.application_settings_vibrate_positive_label),
+                    deactivatedLabel = stringResource(R.string.application_settings_vibrate_negative_label),
                     isActive = item.isActive,
-                    onSwitch = item.onSwitch
+                    onChanged = item.onSwitch
                 )
             }
             if (item is SettingsItem.Information) {
@@ -172,7 +173,7 @@ class ApplicationSettingsFragment private constructor() : ComposeFragment() {
                             horizontal = 12.dp,
                             vertical = 8.dp
                         ),
-                    iconConfig = defaultIconConfig(ChevronRight, LocaleColor.DarkGray)
+                    config = defaultIconConfig(ChevronRight, LocaleColor.DarkGray)
                 )
             }
         }

@@ -37,28 +37,28 @@ class ApplicationSettingsViewModel @Inject constructor(
     private fun retrieveUpdatedPresentation() = SettingsPresentation(
         items = listOf(
             SettingsItem.Information(
-                titleRes = R.string.application_settings_version_label,
-                descriptionText = "3.5.1"
+                label = R.string.application_settings_version_label,
+                endInformation = "3.5.1"
             ),
             SettingsItem.Switch(
-                titleRes = R.string.application_settings_vibrate_label,
-                onChecked = { isChecked ->
+                label = R.string.application_settings_vibrate_label,
+                onSwitch = { isChecked ->
                     preferencesHelper.isVibrationEnabled = isChecked
                     runOnInit()
                 },
-                isChecked = preferencesHelper.isVibrationEnabled
+                isActive = preferencesHelper.isVibrationEnabled
             ),
             SettingsItem.Information(
-                titleRes = R.string.application_settings_general_information_label,
-                descriptionTextColor = LocaleColor.LightGray
+                label = R.string.application_settings_general_information_label,
+                color = LocaleColor.LightGray
             ),
             SettingsItem.Action(
-                titleRes = R.string.application_settings_terms_of_service_label,
-                action = { screenNavigator.goToScreen(TermsScreen) }
+                label = R.string.application_settings_terms_of_service_label,
+                onClicked = { screenNavigator.goToScreen(TermsScreen) }
             ),
             SettingsItem.Action(
-                titleRes = R.string.application_settings_secure_shopping_label,
-                action = { screenNavigator.goToScreen(PrivacyPolicyScreen) }
+                label = R.string.application_settings_secure_shopping_label,
+                onClicked = { screenNavigator.goToScreen(PrivacyPolicyScreen) }
             )
         )
     )

@@ -50,7 +50,7 @@ class PrivacyFragment private constructor() : BaseFragment() {
         // container itself.
         val binding: PrivacyFragmentBinding =
             PrivacyFragmentBinding.inflate(inflater, container, false)
-        setAsBackButton(binding.backTextView)
+        binding.backTextView.setAsBackButton()
         binding.appbar.fadeInViewOnScrollUp(binding.subToolbarTextView)
         return binding.root
     }

@@ -39,7 +39,7 @@ class MyProfileFragment private constructor() : ComposeFragment() {
         super.onAttach(context)
         // Runs in onAttach so the factory is in place before any view or composition touches
         // viewModel.
-        MyProfileComponent.inject(fragment = this)
+        with(MyProfileComponent) { inject() }
     }
 
     @Composable
@@ -50,7 +50,7 @@ class MyProfileFragment private constructor() : ComposeFragment() {
         // Applying a new password calls changePassword and then hides the bottom sheet; dismissing
         // it only hides the sheet.
         ProfileScreen(
-            presentation = state.value,
+            presentation = state.value ?: MyProfileViewModel.ProfilePresentation(),
             onUserDataUpdateRequested = viewModel::updateUserData,
             onAlternativeLoginClicked = { alternativeLogin, shouldConnect ->
                 when {
@@ -65,11 +65,11 @@ class MyProfileFragment private constructor() : ComposeFragment() {
             onChangePasswordRequested = {
                 navigator.show(
                     ChangePasswordScreen(
-                        onApplyButtonClicked = { input ->
+                        onPasswordChange = { input ->
                             viewModel.changePassword(input)
                             navigator.hide()
                         },
-                        onDismissRequest = navigator::hide
+                        onCancel = navigator::hide
                     )
                 )
             },
@@ -93,8 +93,8 @@ class MyProfileFragment private constructor() : ComposeFragment() {
         content = {
             item {
                 ProfileInfoAndUpdateItem(
-                    data = presentation.userData,
-                    onChangesConfirmed = onUserDataUpdateRequested,
+                    userData = presentation.userData,
+                    onUserDataUpdateRequested = onUserDataUpdateRequested,
                     modifier = Modifier
                 )
                 HorizontalDivider()
@@ -105,8 +105,8 @@ class MyProfileFragment private constructor() : ComposeFragment() {
                 // spacer between items every card is framed by lines above and below.
                 HorizontalDivider()
                 AlternativeLoginSection(
-                    presentation = presentation.alternativeLoginState,
-                    onConnectOrDisconnectClicked = onAlternativeLoginClicked,
+                    alternativeLoginState = presentation.alternativeLoginState,
+                    onAlterRequested = onAlternativeLoginClicked,
                     modifier = Modifier
                 )
                 HorizontalDivider()
@@ -115,7 +115,7 @@ class MyProfileFragment private constructor() : ComposeFragment() {
             item {
                 HorizontalDivider()
                 NotificationItem(
-                    presentation = presentation.notificationsPreferences,
+                    notificationsPreferences = presentation.notificationsPreferences,
                     onTogglePreference = onTogglePreference,
                     modifier = Modifier
                 )
@@ -126,7 +126,7 @@ class MyProfileFragment private constructor() : ComposeFragment() {
                 // The last section has a top divider only, since nothing follows it.
                 HorizontalDivider()
                 AccountSettingsItem(
-                    isThroughIdentity = presentation.isAuthorizedByIdentity,
+                    isAuthorizedByIdentity = presentation.isAuthorizedByIdentity,
                     onChangePasswordRequested = onChangePasswordRequested,
                     onAccountDeletionRequested = onAccountDeletionRequested,
                     modifier = Modifier
@@ -136,10 +136,10 @@ class MyProfileFragment private constructor() : ComposeFragment() {
         topContent = { properties ->
             DefaultTopContent(
                 title = stringResource(id = R.string.my_profile_screen_title),
-                iconToDisplay = painterResource(R.drawable.toolbar_header_profile),
+                backgroundPainter = painterResource(R.drawable.toolbar_header_profile),
                 properties = properties,
                 toolbarOptions = ToolbarOptions(
-                    optionsPrimaryAction = ::popBackStack,
+                    onBackClicked = ::popBackStack,
                 ),
             )
         }

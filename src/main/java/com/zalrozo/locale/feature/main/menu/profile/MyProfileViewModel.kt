@@ -33,7 +33,7 @@ class MyProfileViewModel @Inject constructor(
     private val preferencesHelper: PreferencesHelper,
     dispatcher: CoroutineDispatcher,
 ) : ComposableViewModel<MyProfileViewModel.ProfilePresentation>(
-    initialState = MyProfileViewModel.ProfilePresentation(),
+    initialData = MyProfileViewModel.ProfilePresentation(),
     dispatcher = dispatcher,
 ) {
 
@@ -75,13 +75,13 @@ class MyProfileViewModel @Inject constructor(
                     // These scope strings must match the ones updatedScreenPresentation looks for
                     // in activeAuthorizations.
                     appRepository.disconnectSocialMedia(
-                        scope = "google",
+                        provider = "google",
                     )
                 }
                 ProfilePresentation.AlternativeLoginItem.Facebook -> {
                     SocialMedia.disconnectFromFacebook()
                     appRepository.disconnectSocialMedia(
-                        scope = "facebook",
+                        provider = "facebook",
                     )
                 }
             }
@@ -96,7 +96,7 @@ class MyProfileViewModel @Inject constructor(
         setContent {
             val notificationsPreferences = notificationsService
                 .setNotificationPreference(
-                    allowed = newState,
+                    active = newState,
                     preference = preference,
                 )
             // Uses the map returned by setNotificationPreference instead of reloading everything,
@@ -115,8 +115,8 @@ class MyProfileViewModel @Inject constructor(
                 firstName = userData.firstName,
                 lastName = userData.lastName,
                 email = userData.email,
-                phoneCountryCode = userData.phoneCountryCode.toInt(),
-                phoneNumber = userData.phoneNumber,
+                countryCode = userData.phoneCountryCode.toInt(),
+                phone = userData.phoneNumber,
             )
 
             // The notify screen opens only after updateUser has returned, so a failed update never
@@ -125,12 +125,12 @@ class MyProfileViewModel @Inject constructor(
         }
     }
 
-    fun changePassword(
+    internal fun changePassword(
         input: ChangePasswordScreen.PasswordChangeInput,
     ) {
         setContent {
             appRepository.changePassword(
-                request = ChangePasswordApiRequest(
+                changePasswordApiRequest = ChangePasswordApiRequest(
                     email = preferencesHelper.email.orEmpty(),
                     password = input.password,
                     passwordConfirmation = input.passwordConfirmation

@@ -56,7 +56,7 @@ class TermsFragment private constructor() : BaseFragment() {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself. Attaching it here as well would add the view twice.
         val binding = TermsFragmentBinding.inflate(inflater, container, false)
-        setAsBackButton(binding.backTextView)
+        binding.backTextView.setAsBackButton()
         binding.appbar.fadeInViewOnScrollUp(binding.subToolbarTextView)
         binding.webView.settings.javaScriptEnabled = true
 

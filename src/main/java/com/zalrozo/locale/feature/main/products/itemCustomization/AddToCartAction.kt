@@ -20,7 +20,7 @@ internal class AddToCartAction(
             fragment.viewModel.addToCart(
                 cartItemId = fragment.cartItemId,
                 baseProductData = state.value.baseProductData,
-                handler = handler
+                customizationHandler = handler
             )
         }
     }

@@ -3,7 +3,7 @@ package com.zalrozo.locale.feature.main.products.itemCustomization
 import com.zalrozo.designSystem.components.counter.CounterChangeEvent
 import com.zalrozo.locale.feature.main.products.itemCustomization.components.localComposition.ProductCustomizationHandler
 
-private class BaseProductQuantityChangeHandler(
+internal class BaseProductQuantityChangeHandler(
     private val customizationHandler: ProductCustomizationHandler,
 ) : (CounterChangeEvent) -> Unit {
     override fun invoke(counterEvent: CounterChangeEvent) {

@@ -36,13 +36,13 @@ object ComposableSingletonsItemCustomizationFragmentKt {
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
             // Runs inside AnimatedVisibility, so the whole row enters and leaves as one unit; the
             // icon matches the label's dark gray so the row reads as one cue.
-            Icon(ChevronDown, modifier = Modifier, size = DpSize(10.dp), iconConfig = defaultIconConfig(iconName = ChevronDown, color = LocaleColor.DarkGray))
+            Icon(ChevronDown, modifier = Modifier, size = DpSize(10.dp), config = defaultIconConfig(icon = ChevronDown, color = LocaleColor.DarkGray))
             // Resolved during composition, so the label follows the current locale and
             // configuration.
-            Text(stringResource(R.string.products_item_customization_swipe_indication_label), textOptions = TextOptions(LocaleTextSize.XSmall, weight = LocaleTextWeight.Semi), color = LocaleColor.DarkGray)
+            Text(stringResource(R.string.products_item_customization_swipe_indication_label), options = TextOptions(LocaleTextSize.XSmall, weight = LocaleTextWeight.Semi), color = LocaleColor.DarkGray)
             // Same size and colour as the first chevron, keeping the row symmetric around the
             // label.
-            Icon(ChevronDown, modifier = Modifier, size = DpSize(10.dp), iconConfig = defaultIconConfig(iconName = ChevronDown, color = LocaleColor.DarkGray))
+            Icon(ChevronDown, modifier = Modifier, size = DpSize(10.dp), config = defaultIconConfig(icon = ChevronDown, color = LocaleColor.DarkGray))
         }
     }
 

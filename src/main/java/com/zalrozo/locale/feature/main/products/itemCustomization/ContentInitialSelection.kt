@@ -8,7 +8,7 @@ internal fun ItemCustomizationFragment.contentInitialSelection(
     state: State<ItemCustomizationViewModel.ItemCustomizationPresentation>
 ) {
     // Missing pre-filled notes become an empty string rather than null.
-    handler.setUserNotes(state.value.baseProductData.preFilledNotes.orEmpty())
+    handler.userNotes = state.value.baseProductData.preFilledNotes.orEmpty()
     viewModel.selectIngredients(state.value, handler)
     // Skipped entirely when the product has no default size id.
     state.value.baseProductData.defaultSizeId?.let { viewModel.selectSize(it, state.value, handler) }

@@ -21,7 +21,7 @@ internal fun RowScope.DietaryChipsRow(baseProduct: BaseProductData) {
         DietaryChip(
             modifier = Modifier.padding(horizontal = 2.dp, vertical = 6.dp),
             dietaryProfile = dietaryProfile,
-            isSelected = true
+            isUnfit = true
         )
     }
     // Any duplicates within dietaryProfiles survive the filter and render more than once.
@@ -29,7 +29,7 @@ internal fun RowScope.DietaryChipsRow(baseProduct: BaseProductData) {
         DietaryChip(
             modifier = Modifier.padding(horizontal = 2.dp, vertical = 6.dp),
             dietaryProfile = dietaryProfile,
-            isSelected = false
+            isUnfit = false
         )
     }
 }

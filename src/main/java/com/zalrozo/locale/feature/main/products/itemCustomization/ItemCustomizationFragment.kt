@@ -36,6 +36,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -139,7 +140,7 @@ class ItemCustomizationFragment : ComposeFragment() {
     }
   }
 
-  private val viewModel: ItemCustomizationViewModel by viewModels { viewModelFactory }
+  internal val viewModel: ItemCustomizationViewModel by viewModels { viewModelFactory }
 
   /**
    * Bundle.getInt returns 0 for a missing key, so this is null only when arguments itself is null.
@@ -150,8 +151,8 @@ class ItemCustomizationFragment : ComposeFragment() {
    * newInstance leaves this key out when no cart item is given, so the view model then receives -1
    * rather than null. Null is possible only when arguments is missing.
    */
-  private val cartItemId: Int? get() = arguments?.getInt(CART_ITEM_ID_KEY, -1)
-  private val isSavedItemEditing: Boolean get() = arguments?.getBoolean(IS_SAVED_ITEM_EDITING_KEY).getOrFalse()
+  internal val cartItemId: Int? get() = arguments?.getInt(CART_ITEM_ID_KEY, -1)
+  internal val isSavedItemEditing: Boolean get() = arguments?.getBoolean(IS_SAVED_ITEM_EDITING_KEY).getOrFalse()
   private val isCartItemEditing: Boolean get() = arguments?.getBoolean(IS_CART_ITEM_EDITING_KEY).getOrFalse()
 
   /**
@@ -161,37 +162,38 @@ class ItemCustomizationFragment : ComposeFragment() {
    */
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    ItemCustomizationComponent.inject(this)
+    with(ItemCustomizationComponent) { inject() }
     initializeOrPopBackStack()
   }
 
   @Composable
   override fun Content() {
-    val presentation by collectDataAsState(viewModel.state)
+    val presentation = collectDataAsState(viewModel.state).value ?: ItemCustomizationPresentation()
+    val presentationState = rememberUpdatedState(presentation)
     val dialogHandler = LocalDialogHandler.current
     // A new handler is built for every new presentation. Because the effect below is keyed on the
-    // handler, the previous observeCustomization coroutine is cancelled and a fresh one starts
-    // with the matching presentation.
+    // handler, the previous initial selection is cancelled and a fresh one starts with the
+    // matching presentation.
     val customizationHandler = remember(presentation) { ProductCustomizationHandler(presentation, viewModel) }
 
     LaunchedEffect(customizationHandler) {
-      viewModel.observeCustomization(customizationHandler, presentation)
+      contentInitialSelection(customizationHandler, presentationState)
     }
 
     CompositionLocalProvider(
-      ProductCustomizationHandler.localCustomizationHandler provides customizationHandler,
+      ProductCustomizationHandler.LocalCustomizationHandler provides customizationHandler,
     ) {
       // Each callback captures the presentation and handler of the current composition, so actions
       // always act on the latest state.
       ItemCustomizationScreen(
         presentation = presentation,
-        notifyOutOfStock = { viewModel.notifyOutOfStock() },
-        onChefsChoiceRequested = { viewModel.applyChefsChoice(customizationHandler, presentation) },
-        onSelectAddressRequest = { viewModel.requestAddressSelection() },
+        notifyOutOfStock = OutOfStockToast(this),
+        onChefsChoiceRequested = ChefsOptionsAction(this, customizationHandler, presentationState),
+        onSelectAddressRequest = AddressUpdateAction(this),
         onBackRequested = ::popBackStack,
-        onNutritionRequested = { viewModel.showNutrition(presentation.baseProductData) },
-        onSaveRequested = { handleSaveDialog(dialogHandler, customizationHandler, presentation) },
-        onFinalActionClicked = { viewModel.submitItem(customizationHandler, presentation) },
+        onNutritionRequested = NutritionAction(this, presentationState),
+        onSaveRequested = SaveAction(this, customizationHandler, dialogHandler, presentationState),
+        onFinalActionClicked = AddToCartAction(customizationHandler, this, presentationState),
         modifier = Modifier
           .background(LocaleColor.White.color)
           .fillMaxSize(),
@@ -216,7 +218,7 @@ class ItemCustomizationFragment : ComposeFragment() {
     val screenHeight = configuration.screenHeightDp.dp
     // currentOrThrow fails outside the CompositionLocalProvider in Content. This screen and its
     // children that read the handler must only be composed inside it.
-    val customizationHandler = with(ProductCustomizationHandler) { localCustomizationHandler.currentOrThrow }
+    val customizationHandler = with(ProductCustomizationHandler) { LocalCustomizationHandler.currentOrThrow }
     // derivedStateOf only notifies readers when the result flips between zero and non-zero, not on
     // every scrolled pixel.
     val hasScrolled = remember {
@@ -225,9 +227,10 @@ class ItemCustomizationFragment : ComposeFragment() {
 
     // Keyed on presentation, the categories panel starts collapsed for each new presentation until
     // screenEffect reports otherwise.
-    var viewAllEnabled by remember(presentation) { mutableStateOf(false) }
+    val viewAllEnabledState = remember(presentation) { mutableStateOf(false) }
+    val viewAllEnabled by viewAllEnabledState
 
-    LaunchedEffect(presentation) { screenEffect(presentation) { viewAllEnabled = it } }
+    LaunchedEffect(presentation) { itemCustomizationScreenOptionsVisibility(presentation, viewAllEnabledState) }
 
     val interactionSource = remember { MutableInteractionSource() }
 
@@ -309,8 +312,8 @@ class ItemCustomizationFragment : ComposeFragment() {
             scrollState = scrollState,
             onChefsChoiceRequested = onChefsChoiceRequested,
             onSelectAddressRequest = onSelectAddressRequest,
-            onItemSelection = { item -> customizationHandler.onItemSelected(item, notifyOutOfStock) },
-            onTimeSlotChanged = { timeSlot -> customizationHandler.onTimeSlotChanged(timeSlot) },
+            onItemSelection = OutOfStockSelectionHandler(notifyOutOfStock, customizationHandler),
+            onTimeSlotChanged = TimeSlotSelectionHandler(customizationHandler),
             modifier = Modifier,
           )
         }
@@ -328,7 +331,7 @@ class ItemCustomizationFragment : ComposeFragment() {
       // The effect is keyed on the combined flag, so it restarts only when the button's visibility
       // flips.
       LaunchedEffect(shouldShowFinalActionButton) {
-        mandatoryChangedEffect(show = shouldShowFinalActionButton, customizationHandler)
+        buyButtonValueUpdate(shouldShowFinalActionButton, customizationHandler)
       }
 
 
@@ -351,11 +354,11 @@ class ItemCustomizationFragment : ComposeFragment() {
         ) {
           // The price is collected only while the button is shown. The remembered total is
           // discarded when the exit animation finishes and restarts at 0 on the next show.
-          val labelPrice by viewModel.price.collectAsState()
-          // The label reads 0.00 until priceChangedEffect delivers the first value.
-          var priceTotal by remember { mutableStateOf(0.00.toDouble()) }
+          val labelPrice = viewModel.price.collectAsState()
+          // The label reads 0.00 until priceStateCollector delivers the first value.
+          val priceTotal = remember { mutableStateOf(0.00.toDouble()) }
 
-          LaunchedEffect(labelPrice) { priceChangedEffect(labelPrice) { priceTotal = it } }
+          LaunchedEffect(labelPrice.value) { priceStateCollector(labelPrice, priceTotal) }
 
           // String.format uses the default locale. For example, 12.5 becomes "12.50", or "12,50"
           // where a comma is the decimal separator.
@@ -366,7 +369,7 @@ class ItemCustomizationFragment : ComposeFragment() {
               R.string.products_item_customization_add_to_cart_label
             },
             formatArgs = *arrayOf(
-              String.format("%.2f", priceTotal)
+              String.format("%.2f", priceTotal.value)
             ),
           )
 
@@ -374,8 +377,8 @@ class ItemCustomizationFragment : ComposeFragment() {
           // onFinalActionClicked.
           CounterButton(
             text = labelText,
-            value = customizationHandler.baseProductQuantity,
-            onValueChanged = { quantity -> customizationHandler.onBaseProductQuantityChanged(quantity) },
+            counterValue = customizationHandler.baseProductQuantity,
+            onCounterChanged = BaseProductQuantityChangeHandler(customizationHandler),
             modifier = Modifier
               .padding(16.dp)
               .fillMaxWidth(),
@@ -427,7 +430,7 @@ class ItemCustomizationFragment : ComposeFragment() {
     onSaveRequested: () -> Unit,
     modifier: Modifier = Modifier,
   ) {
-    val customizationHandler = with(ProductCustomizationHandler) { localCustomizationHandler.currentOrThrow }
+    val customizationHandler = with(ProductCustomizationHandler) { LocalCustomizationHandler.currentOrThrow }
     val isMandatorySectionSelected = customizationHandler.hasValidMandatorySelection
 
     Row(
@@ -444,14 +447,15 @@ class ItemCustomizationFragment : ComposeFragment() {
       Spacer(modifier = Modifier.weight(1f))
 
       // The update label appears only when editing a saved item, and the save label below requires
-      // not editing one. At most one of the two shows, and both open the same save dialog.
+      // not editing one. At most one of the two shows: update saves the edited item, save opens the
+      // save dialog.
       if (isSavedItemEditing) {
         ActionLabel(
           label = stringResource(R.string.products_item_customization_update_item_label),
           labelColor = LocaleColor.White,
           icon = Pen,
           iconColor = LocaleColor.White,
-          onClick = onSaveRequested,
+          action = onSaveRequested,
           backgroundColor = LocaleColor.MediumGray,
         )
       }
@@ -465,11 +469,11 @@ class ItemCustomizationFragment : ComposeFragment() {
               && !isSavedItemEditing,
       ) {
         ActionLabel(
-          label = stringResource(R.string.products_item_customization_save_action_label),
+          label = stringResource(com.zalrozo.locale.R.string.products_item_customization_save_action_label),
           labelColor = LocaleColor.White,
           icon = Heart,
           iconColor = LocaleColor.White,
-          onClick = onSaveRequested,
+          action = onSaveRequested,
           backgroundColor = LocaleColor.DarkGray,
         )
       }
@@ -482,7 +486,7 @@ class ItemCustomizationFragment : ComposeFragment() {
           labelColor = LocaleColor.DarkGray,
           icon = Nutrition,
           iconColor = LocaleColor.DarkGray,
-          onClick = onNutritionRequested,
+          action = onNutritionRequested,
           backgroundColor = LocaleColor.White,
         )
       }
@@ -496,10 +500,10 @@ class ItemCustomizationFragment : ComposeFragment() {
     onChefsChoiceRequested: () -> Unit,
     onSelectAddressRequest: () -> Unit,
     onItemSelection: (CustomizationItem) -> Unit,
-    onTimeSlotChanged: (MenuItemApiRequest.TimeSlot) -> Unit,
+    onTimeSlotChanged: (MenuItemApiRequest.TimeSlot?) -> Unit,
     modifier: Modifier = Modifier,
   ) {
-    val customizationHandler = with(ProductCustomizationHandler) { localCustomizationHandler.currentOrThrow }
+    val customizationHandler = with(ProductCustomizationHandler) { LocalCustomizationHandler.currentOrThrow }
     val areSizesSelected = customizationHandler.hasValidSizeSelection
     val isMandatorySectionSelected = customizationHandler.hasValidMandatorySelection
 
@@ -514,7 +518,7 @@ class ItemCustomizationFragment : ComposeFragment() {
     // The effect restarts each time size validity flips, receiving the live state rather than a
     // snapshot.
     LaunchedEffect(areSizesSelected.value) {
-      categoriesEffect(sizeIds, mandatoryIds, scrollState, areSizesSelected)
+      categoriesScrollEffect(sizeIds, mandatoryIds, scrollState, areSizesSelected)
     }
 
     // Clipping comes before scrolling, so content scrolled under the rounded top corners is cut to
@@ -549,11 +553,11 @@ class ItemCustomizationFragment : ComposeFragment() {
       sizeIds.forEach { categoryId ->
         val items = presentation.sizeItems[categoryId].orEmpty()
         CustomizationSelectionContent(
-          categoryId = categoryId,
+          category = categoryId,
           items = items,
           onItemSelection = onItemSelection,
           modifier = Modifier.background(LocaleColor.White.color),
-          categoryIcon = painterResource(R.drawable.ic_hanna_artwork),
+          artWorkPainter = painterResource(R.drawable.ic_hanna_artwork),
         )
       }
 
@@ -561,7 +565,7 @@ class ItemCustomizationFragment : ComposeFragment() {
         if (areSizesSelected.value) {
           val items = presentation.mandatoryItems[categoryId].orEmpty()
           CustomizationSelectionContent(
-            categoryId = categoryId,
+            category = categoryId,
             items = items,
             onItemSelection = onItemSelection,
             modifier = Modifier.background(LocaleColor.White.color)
@@ -573,7 +577,7 @@ class ItemCustomizationFragment : ComposeFragment() {
         if (isMandatorySectionSelected.value) {
           val items = presentation.availableItems[categoryId].orEmpty()
           CustomizationSelectionContent(
-            categoryId = categoryId,
+            category = categoryId,
             items = items,
             onItemSelection = onItemSelection,
             modifier = Modifier.background(LocaleColor.White.color),
@@ -602,7 +606,7 @@ class ItemCustomizationFragment : ComposeFragment() {
       if (isMandatorySectionSelected.value && presentation.baseProductData.allowNotes) {
         NotesInputField(
           text = customizationHandler.userNotes,
-          onTextChanged = { notes -> customizationHandler.onUserNotesChanged(notes) },
+          onTextChanged = UserNotesSetter(customizationHandler),
           modifier = Modifier,
         )
       }
@@ -650,10 +654,10 @@ class ItemCustomizationFragment : ComposeFragment() {
       )
 
       Button(
-        label = stringResource(R.string.products_item_customization_chefs_choice_button_label),
+        text = stringResource(R.string.products_item_customization_chefs_choice_button_label),
         modifier = Modifier.fillMaxWidth(),
         variant = ButtonVariant.Brand,
-        leadingIcon = ChefHat,
+        headingIcon = ChefHat,
         onClick = onChefsChoiceRequested,
       )
     }
@@ -689,13 +693,13 @@ class ItemCustomizationFragment : ComposeFragment() {
             size = LocaleTextSize.Small,
             alignment = LocaleTextAlignment.Center,
           ),
-          singleLine = true,
+          maxLines = 1,
         )
       }
 
       if (data.dietaryProfiles.isNotEmpty() || data.unfitDietaryProfiles.isNotEmpty()) {
         FlowRow(horizontalArrangement = Arrangement.Center) {
-          dietaryProfileTags(data)
+          DietaryChipsRow(data)
         }
       }
     }
@@ -704,7 +708,7 @@ class ItemCustomizationFragment : ComposeFragment() {
   @Composable
   private fun DeliveryTimeBarrelPicker(
     presentation: ItemCustomizationPresentation,
-    onSlotChanged: (MenuItemApiRequest.TimeSlot) -> Unit,
+    onSlotChanged: (MenuItemApiRequest.TimeSlot?) -> Unit,
     modifier: Modifier = Modifier,
   ) {
     val timeSlots = presentation.timeSlotPickerResponse.firstOrNull()
@@ -717,7 +721,7 @@ class ItemCustomizationFragment : ComposeFragment() {
     // The effect runs whether or not the picker is hidden and restarts only when the response list
     // changes, not when the hide flag does.
     LaunchedEffect(presentation.timeSlotPickerResponse) {
-      barrelEffect(shouldHidePicker, timeSlots, onSlotChanged)
+      deliveryTimeBarrelPickerSlotUpdate(shouldHidePicker, timeSlots, onSlotChanged)
     }
 
     if (shouldHidePicker.not()) {
@@ -727,14 +731,14 @@ class ItemCustomizationFragment : ComposeFragment() {
         horizontalAlignment = Alignment.Start
       ) {
         CustomizationHeader(
-          title = stringResource(R.string.products_item_customization_delivery_time_picker_title),
+          label = stringResource(R.string.products_item_customization_delivery_time_picker_title),
           emptySet(),
           modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp)
         )
 
         BarrelPicker(
-          timeSlotResponse = presentation.timeSlotPickerResponse,
-          onTimeChanged = onSlotChanged,
+          dataResponse = presentation.timeSlotPickerResponse,
+          onSlotChanged = onSlotChanged,
           modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 12.dp),
@@ -757,21 +761,21 @@ class ItemCustomizationFragment : ComposeFragment() {
       horizontalAlignment = Alignment.Start,
     ) {
       CustomizationHeader(
-        title = stringResource(R.string.products_item_customization_notes_label),
+        label = stringResource(R.string.products_item_customization_notes_label),
         emptySet(),
         modifier = Modifier.padding(bottom = 16.dp),
       )
 
       TextInput(
         text = text,
-        onTextChanged = onTextChanged,
+        onValueChange = onTextChanged,
         modifier = Modifier.heightIn(min = 150.dp),
         hint = stringResource(R.string.products_item_customization_notes_hint),
         options = InputOptions(
           alignment = Alignment.Top,
           textSize = LocaleTextSize.Small,
           textColor = LocaleColor.DarkGray,
-          hintColor = LocaleColor.LightGray,
+          hintTextColor = LocaleColor.LightGray,
         ),
       )
     }
@@ -812,17 +816,13 @@ class ItemCustomizationFragment : ComposeFragment() {
     }
   }
 
-  private fun handleSaveDialog(
+  internal fun handleSaveDialog(
     dialogHandler: DialogHandler,
     customizationHandler: ProductCustomizationHandler,
     presentation: ItemCustomizationPresentation,
   ) {
     dialogHandler.showDialog {
-      // The dialog lambda has its own receiver, so with() puts the fragment in scope for
-      // saveDialogContent.
-      with(this@ItemCustomizationFragment) {
-        saveDialogContent(dialogHandler, presentation, customizationHandler)
-      }
+      SaveDialogContent(dialogHandler, this@ItemCustomizationFragment, presentation, customizationHandler)
     }
   }
 

@@ -146,7 +146,7 @@ class ItemCustomizationViewModel @Inject constructor(
             val timeSlotsResponse = timeSlotsCatching.getOrNull() ?: emptyList()
 
             // This is null unless an existing cart line with this id is being edited.
-            val cartMenuItem = cartResponse.cart.products?.firstOrNull { it.id == cartItemId }
+            val cartMenuItem = cartResponse.cart.products?.firstOrNull { it?.id == cartItemId }
 
             // A menu item or base product missing from the brand menu aborts the load with
             // BadParam.
@@ -208,10 +208,10 @@ class ItemCustomizationViewModel @Inject constructor(
                             DomainMapper.mapItems(
                                 hasDietaryConflict = DietaryMapper.hasDietaryConflict(preferencesHelper, it),
                                 chefChoices = ingredientsResponse.recommendedChoiceIds,
-                                outOfStockItems = outOfStockItems,
-                                selectionCategory = customizationCategory,
-                                categoryProduct = it,
-                                category = category,
+                                outOfStockProducts = outOfStockItems,
+                                mappedCategory = customizationCategory,
+                                productResponse = it,
+                                categoryResponse = category,
                             )
                         }
                         ?: emptyList()
@@ -257,13 +257,13 @@ class ItemCustomizationViewModel @Inject constructor(
                     if (entry.key.withExtra) {
                         customizationHandler.customizeGridItem(customizationItem, CustomizationCategory.CustomizationSet.Extra)
                     } else if (entry.key.set != null) {
-                        customizationHandler.customizeGridItem(customizationItem, entry.key.set)
+                        customizationHandler.customizeGridItem(customizationItem, entry.key.set!!)
                     }
                 }
 
                 is CustomizationItem.ListingItem -> {
                     if (entry.key.quantity != null) {
-                        customizationHandler.setListItemQuantity(customizationItem, entry.key.quantity)
+                        customizationHandler.setListItemQuantity(customizationItem, entry.key.quantity!!)
                     }
                 }
             }
@@ -273,10 +273,10 @@ class ItemCustomizationViewModel @Inject constructor(
 
     fun updatePrice(presentation: ItemCustomizationPresentation, customizationHandler: ProductCustomizationHandler) {
         runJob(
-            resultHandler = { mutablePrice.value = it },
+            onContent = { mutablePrice.value = it },
             onLoading = { if (it) mutablePrice.value = PriceState.Loading },
             onError = { },
-            queryFlow = {
+            action = {
                 if (presentation.baseProductData.id == -1) {
                     Timber.e("Cannot update price of a invalid item")
                     PriceState.None

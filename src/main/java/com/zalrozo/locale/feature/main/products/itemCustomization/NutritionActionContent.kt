@@ -16,10 +16,10 @@ private fun nutritionActionContent(
     onNutritionRequested: () -> Unit,
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     ActionLabel(
-        text = stringResource(R.string.products_item_customization_nutrition_action_label),
-        textColor = LocaleColor.DarkGray,
-        image = Leaf,
-        imageColor = LocaleColor.DarkGray,
-        onClick = onNutritionRequested,
+        label = stringResource(R.string.products_item_customization_nutrition_action_label),
+        labelColor = LocaleColor.DarkGray,
+        icon = Leaf,
+        iconColor = LocaleColor.DarkGray,
+        action = onNutritionRequested,
     )
 }

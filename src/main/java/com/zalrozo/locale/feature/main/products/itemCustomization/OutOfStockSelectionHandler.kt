@@ -3,7 +3,7 @@ package com.zalrozo.locale.feature.main.products.itemCustomization
 import com.zalrozo.locale.feature.main.products.itemCustomization.components.localComposition.ProductCustomizationHandler
 import com.zalrozo.locale.feature.main.products.itemCustomization.components.models.CustomizationItem
 
-private class OutOfStockSelectionHandler(
+internal class OutOfStockSelectionHandler(
     private val notifyOutOfStock: () -> Unit,
     private val customizationHandler: ProductCustomizationHandler,
 ) : (CustomizationItem) -> Unit {

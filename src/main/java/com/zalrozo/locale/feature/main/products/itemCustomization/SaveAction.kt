@@ -17,11 +17,11 @@ internal class SaveAction(
     override fun invoke() {
         if (fragment.isSavedItemEditing) fragment.viewModel.updateSavedItem(
             baseProductData = state.value.baseProductData,
-            handler = handler,
-            popBackStack = SavedItemPopBackStackReference(fragment)
+            customizationHandler = handler,
+            onDone = SavedItemPopBackStackReference(fragment)
         ) else fragment.handleSaveDialog(
             dialogHandler = dialogHandler,
-            handler = handler,
+            customizationHandler = handler,
             presentation = state.value
         )
     }

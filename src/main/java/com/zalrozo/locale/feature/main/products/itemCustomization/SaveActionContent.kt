@@ -16,10 +16,10 @@ private fun saveActionContent(
     onSaveRequested: () -> Unit,
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     ActionLabel(
-        text = stringResource(R.string.products_item_customization_save_item_label),
-        textColor = LocaleColor.DarkGray,
-        image = Heart,
-        imageColor = LocaleColor.Magenta,
-        onClick = onSaveRequested,
+        label = stringResource(R.string.products_item_customization_save_item_label),
+        labelColor = LocaleColor.DarkGray,
+        icon = Heart,
+        iconColor = LocaleColor.Magenta,
+        action = onSaveRequested,
     )
 }

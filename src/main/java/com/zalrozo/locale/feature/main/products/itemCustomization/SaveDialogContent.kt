@@ -18,8 +18,8 @@ internal fun SaveDialogContent(
     // Both callbacks use the same DialogHandler, so each closes this dialog. Save also sends the
     // name with the fragment's cartItemId to saveAndAddToCart.
     SaveItemDialog(
-        onSave = SaveDialogNameLambda(dialogHandler, fragment, presentation, customizationHandler),
-        onDismiss = SaveDialogDismissLambda(dialogHandler),
+        onSaveRequested = SaveDialogNameLambda(dialogHandler, fragment, presentation, customizationHandler),
+        onCancel = SaveDialogDismissLambda(dialogHandler),
         modifier = Modifier,
     )
 }

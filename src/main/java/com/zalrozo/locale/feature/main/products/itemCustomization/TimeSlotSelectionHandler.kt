@@ -3,12 +3,12 @@ package com.zalrozo.locale.feature.main.products.itemCustomization
 import com.zalrozo.locale.core.remote.api.models.MenuItemApiRequest
 import com.zalrozo.locale.feature.main.products.itemCustomization.components.localComposition.ProductCustomizationHandler
 
-private class TimeSlotSelectionHandler(
+internal class TimeSlotSelectionHandler(
     private val customizationHandler: ProductCustomizationHandler,
-) : (MenuItemApiRequest.TimeSlot) -> Unit {
-    override fun invoke(slot: MenuItemApiRequest.TimeSlot) {
+) : (MenuItemApiRequest.TimeSlot?) -> Unit {
+    override fun invoke(slot: MenuItemApiRequest.TimeSlot?) {
         // Store the slot first so the update that follows reflects it.
-        customizationHandler.setTimeSlotState(slot)
+        customizationHandler.timeSlotState = slot
         customizationHandler.notifyValueUpdate()
     }
 }

@@ -7,6 +7,6 @@ import com.zalrozo.locale.feature.main.products.itemCustomization.components.loc
  */
 internal class UserNotesSetter(private val handler: ProductCustomizationHandler) : (String) -> Unit {
     override fun invoke(it: String) {
-        handler.setUserNotes(it)
+        handler.userNotes = it
     }
 }

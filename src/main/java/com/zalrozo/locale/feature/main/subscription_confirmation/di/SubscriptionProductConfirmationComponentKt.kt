@@ -33,8 +33,8 @@ fun SubscriptionProductConfirmationFragment.inject() {
             .create(
                 cartProductId,
                 menuItemApiRequest,
-                applicationDeps(requireContext()),
-                navigationDeps(requireActivity())
+                requireContext().applicationDeps(),
+                requireActivity().navigationDeps()
             )
     }.inject(this)
 }

@@ -232,10 +232,10 @@ public final class DaggerSubscriptionsComponent {
                         mapOfClassOfAndProviderOfItemRendererOfProvider,
                         (Provider)
                                 MapProviderFactory.<Class<? extends RecyclerItem>, ItemRenderer<? extends RecyclerItem>>builder(7)
-                                        .put(SubscriptionTabItem.class, subscriptionTabItemRendererProvider)
-                                        .put(ReminderItem.class, reminderItemRendererProvider)
-                                        .put(MealPlanItem.class, mealPlanItemRendererProvider)
-                                        .put(MealPlanWeeklyItem.class, mealPlanWeeklyItemRendererProvider)
+                                        .put(SubscriptionTabItem.class, (Provider) subscriptionTabItemRendererProvider)
+                                        .put(ReminderItem.class, (Provider) reminderItemRendererProvider)
+                                        .put(MealPlanItem.class, (Provider) mealPlanItemRendererProvider)
+                                        .put(MealPlanWeeklyItem.class, (Provider) mealPlanWeeklyItemRendererProvider)
                                         .put((Class) MealPlanDayItem.class, (Provider) mealPlanDayItemRendererProvider)
                                         .put((Class) MealItem.class, (Provider) mealItemRendererProvider)
                                         .put((Class) MealPlanStateItem.class, (Provider) mealPlanStateItemRendererProvider).build());

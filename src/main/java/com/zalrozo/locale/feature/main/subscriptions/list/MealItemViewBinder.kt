@@ -17,11 +17,11 @@ class MealItemViewBinder(
 
         binding.productNameTextView.apply {
             appendWithColor(
-                text = "${item.type}: ",
+                string = "${item.type}: ",
                 color = R.color.localeLightGray
             )
             appendWithColor(
-                text = "${item.name}",
+                string = "${item.name}",
                 color = R.color.localeMediumGray
             )
         }

@@ -17,7 +17,7 @@ import javax.inject.Provider
  * Binds one meal plan row. Nested lists look up their renderers in itemRenderers by item class.
  */
 class MealPlanItemViewBinder constructor(
-    private val itemRenderers: Map<Class<out RecyclerItem>, @JvmSuppressWildcards Provider<ItemRenderer<out RecyclerItem>?>>,
+    private val itemRenderers: Map<Class<out RecyclerItem>, @JvmSuppressWildcards Provider<ItemRenderer<out RecyclerItem>>>,
     private val binding: MealPlanItemBinding,
     private val viewModel: SubscriptionsViewModel,
 ) {

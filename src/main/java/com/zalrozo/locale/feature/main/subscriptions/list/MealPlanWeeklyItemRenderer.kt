@@ -18,7 +18,7 @@ class MealPlanWeeklyItemRenderer @Inject constructor(
      * Must be injected before createView runs, because reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    @Inject lateinit var itemRenderers: Map<Class<out RecyclerItem>, @JvmSuppressWildcards Provider<ItemRenderer<out RecyclerItem>?>>
+    @Inject lateinit var itemRenderers: Map<Class<out RecyclerItem>, @JvmSuppressWildcards Provider<ItemRenderer<out RecyclerItem>>>
 
     override fun layoutRes(): Int = R.layout.meal_plan_item
 

@@ -91,7 +91,7 @@ class SubscriptionsViewModel @Inject constructor(
                     // URL falls back to an empty string.
                     val product = brandMenuResponse.products.firstOrNull { product -> product.id == it.productId }
                     ReminderItem(
-                        productId = it.id,
+                        subscriptionUserId = it.id,
                         orderId = it.orderId,
                         menuItemId = it.menuItemId,
                         name = it.name,
@@ -118,8 +118,8 @@ class SubscriptionsViewModel @Inject constructor(
                 // Splits the single response into active and expired lists by the expired flag.
                 // Response order is kept within each list.
                 _mealPlansViewState.value = MealPlansStateSuccess(
-                        activeMealPlans = subscriptionsApiResponseList.filter { subscriptionItem -> !subscriptionItem.expired }.map(::createMealPlanItem),
-                        expiredMealPlans = subscriptionsApiResponseList.filter { subscriptionItem -> subscriptionItem.expired }.map(::createMealPlanItem)
+                        activeMealPlansItems = subscriptionsApiResponseList.filter { subscriptionItem -> !subscriptionItem.expired }.map(::createMealPlanItem),
+                        expiredMealPlansItems = subscriptionsApiResponseList.filter { subscriptionItem -> subscriptionItem.expired }.map(::createMealPlanItem)
                 )
             } catch (e: ApiServerException) {
                 _mealPlansViewState.value = MealPlansStateServerError(e.message.toString())
@@ -156,28 +156,28 @@ class SubscriptionsViewModel @Inject constructor(
      */
     private fun createMealPlanItem(subscriptionsApiResponseItem: SubscriptionsApiResponseItem): MealPlanItem =
             MealPlanItem(
-                    id = subscriptionsApiResponseItem.id,
+                    itemId = subscriptionsApiResponseItem.id,
                     name = subscriptionsApiResponseItem.name,
-                    expired = subscriptionsApiResponseItem.expired,
-                    states = subscriptionsApiResponseItem.subscriptionUserTrackings.map { MealPlanStateItem(mealPlanState = it.state) },
-                    mealPlans = if (subscriptionsApiResponseItem.expired) emptyList()
+                    isExpired = subscriptionsApiResponseItem.expired,
+                    mealPlateStateItems = subscriptionsApiResponseItem.subscriptionUserTrackings.map { MealPlanStateItem(state = it.state) },
+                    mealPlanWeeklyItems = if (subscriptionsApiResponseItem.expired) emptyList()
                     else {
                         // Each tracking entry becomes one weekly item. A meal's choices are joined
                         // with the default ", " separator, e.g. ["Rice", "Salad"] becomes "Rice,
                         // Salad".
                         subscriptionsApiResponseItem.subscriptionUserTrackings.map { weeklyTracking ->
                             MealPlanWeeklyItem(
-                                    dateRange = weeklyTracking.dateRange,
-                                    mealPlanState = weeklyTracking.state,
-                                    weeklyMenu = weeklyTracking.mealPlanMenu.map { mealPlanMenuResponseItem ->
+                                    name = weeklyTracking.dateRange,
+                                    state = weeklyTracking.state,
+                                    mealPlanDayItems = weeklyTracking.mealPlanMenu.map { mealPlanMenuResponseItem ->
                                         MealPlanDayItem(
-                                                day = mealPlanMenuResponseItem.title,
-                                                meals = mealPlanMenuResponseItem.meals.map { mealResponseItem ->
+                                                date = mealPlanMenuResponseItem.title,
+                                                meals = ArrayList(mealPlanMenuResponseItem.meals.map { mealResponseItem ->
                                                     MealItem(
-                                                            mealType = mealResponseItem.type,
-                                                            shortDescription = mealResponseItem.choices.joinToString()
+                                                            type = mealResponseItem.type,
+                                                            name = mealResponseItem.choices.joinToString()
                                                     )
-                                                }
+                                                })
                                         )
                                     }
                             )

@@ -247,7 +247,7 @@ class OrderSummaryViewModel @Inject constructor(
                 response.products!!.find { it.id == itemIds }!!.let {
                     OrderProductItem(
                         it.name.orEmpty(),
-                        it.productDescription,
+                        it.getProductDescription(),
                         it.quantity ?: 1,
                         it.price ?: 0.0,
                         it.baseProduct?.images?.menu.orEmpty()
@@ -260,7 +260,7 @@ class OrderSummaryViewModel @Inject constructor(
                 deliveryGroup.id!!,
                 index + 1,
                 deliveryGroup.quotedAt?.getMonthAndDay()
-                    ?: getNow("").getMonthAndDay(),
+                    ?: "".getNow().getMonthAndDay(),
                 if (deliveryGroup.timeslotStart != null) "${deliveryGroup.timeslotStart?.getTimeWithCurrentZone()} - ${deliveryGroup.timeslotEnd?.getTimeWithCurrentZone()}"
                 else "${deliveryGroup.quotedAt?.getTimeWithCurrentZone()}",
                 "${deliveryGroup.timeslotStart?.getTime().orEmpty()} - ${deliveryGroup.timeslotEnd?.getTime().orEmpty()}",

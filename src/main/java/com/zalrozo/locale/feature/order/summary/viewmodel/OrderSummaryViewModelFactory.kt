@@ -14,7 +14,7 @@ class OrderSummaryViewModelFactory @Inject constructor(
      * Looks up the exact requested class, not a supertype; a missing mapping throws
      * NullPointerException naming that class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
             (classToViewModel[modelClass]?.get() as? T)
                     ?: throw NullPointerException("No view model mapping for class: ${modelClass.name}")
 

@@ -41,9 +41,9 @@ data class PaymentBottomSheet(
         ) {
             // Google payment sits first, above the saved cards carousel.
             Button(
-                label = stringResource(R.string.tipping_screen_pay_label),
-                leadingIcon = GoogleLogo,
-                style = ButtonVariant.Primary,
+                text = stringResource(R.string.tipping_screen_pay_label),
+                headingIcon = GoogleLogo,
+                variant = ButtonVariant.Primary,
                 onClick = onGooglePaymentRequested,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -61,7 +61,7 @@ data class PaymentBottomSheet(
             CardCarrousel(
                 options = options,
                 modifier = Modifier,
-                onAddCardClick = onNewCardRequested,
+                onNewCardOption = onNewCardRequested,
             )
         }
     }

@@ -99,8 +99,8 @@ class OrderTippingViewModel @Inject constructor(
             appRepository.getCreditCards().map {
                 SavedCardItem(
                     id = it.id,
-                    lastFour = it.lastFour,
-                    method = it.method,
+                    lastFourDigits = it.lastFour,
+                    type = it.method,
                     expireDate = it.expireDate
                 )
             }
@@ -153,11 +153,11 @@ class OrderTippingViewModel @Inject constructor(
                 currentRatingStarsCount = currentDeliveryGroup?.review?.rating ?: 0
                 currentRatingComment = currentDeliveryGroup?.review?.description ?: ""
                 _tippingViewStateUpdates.value = OrderTippingAndReviewStateSuccess(
-                    isTipped =  (currentDeliveryGroup?.tip?.amount?.let { it > 0.0 } ?: false),
-                    tipAmount =currentDeliveryGroup?.tip?.amount ?: 0.0,
-                    isAlreadyReviewed = currentDeliveryGroup?.review?.isNotEmpty() == true,
-                    starsCount = currentDeliveryGroup?.review?.rating ?: 0,
-                    comment = currentDeliveryGroup?.review?.description ?: ""
+                    isTipsPaid =  (currentDeliveryGroup?.tip?.amount?.let { it > 0.0 } ?: false),
+                    tips =currentDeliveryGroup?.tip?.amount ?: 0.0,
+                    isReviewed = currentDeliveryGroup?.review?.isNotEmpty() == true,
+                    rating = currentDeliveryGroup?.review?.rating ?: 0,
+                    review = currentDeliveryGroup?.review?.description ?: ""
                 )
 
             } catch (apiException: ApiServerException) {
@@ -268,7 +268,7 @@ class OrderTippingViewModel @Inject constructor(
         orderId: Int?,
         deliveryGroupId: Int?,
         tipsAmount: Double
-    ): Flow<ActionState<PaidOrderInfo>> {
+    ): Flow<ActionState<PaidOrderInfo?>> {
         return actionState {
             paymentService.payTipping(
                 method = method,

@@ -129,7 +129,7 @@ public fun OrderGroupItem(
                     presentation.deliveries.forEachIndexed { index, orderPresentation ->
                         OrderItem(
                                 index = index + 1,
-                                presentation = orderPresentation,
+                                item = orderPresentation,
                                 onTipRequested = onTipRequested,
                                 onRatingRequested = onRatingRequested,
                                 onAddToCalendarRequested = onAddToCalendarRequested

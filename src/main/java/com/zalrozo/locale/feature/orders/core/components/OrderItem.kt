@@ -84,7 +84,7 @@ fun OrderItem(
                     color = LocaleColor.MediumGray,
                     options = TextOptions(
                         size = LocaleTextSize.XxSmall,
-                        textWeight = LocaleTextWeight.Semi,
+                        weight = LocaleTextWeight.Semi,
                     ),
                 )
             }
@@ -183,7 +183,7 @@ private fun OrderDetailHeader(
                 color = LocaleColor.White,
                 options = TextOptions(
                     size = LocaleTextSize.XSmall,
-                    textWeight = LocaleTextWeight.Bold,
+                    weight = LocaleTextWeight.Bold,
                 ),
             )
         }
@@ -194,20 +194,20 @@ private fun OrderDetailHeader(
                 color = LocaleColor.MediumGray,
                 options = TextOptions(
                     size = LocaleTextSize.XSmall,
-                    textWeight = LocaleTextWeight.Bold,
+                    weight = LocaleTextWeight.Bold,
                 ),
             )
-            // listOfNotNull drops missing times before joining with " - ". When timeSlotStart is
+            // listOfNotNull drops missing times before joining with " - ". When both times are
             // null, this line renders empty text.
             Text(
                 text = listOfNotNull(
                     presentation.timeSlotStart?.labeledTime(),
-                    presentation.timeSlotStart?.labeledTime(),
+                    presentation.timeSlotEnd?.labeledTime(),
                 ).joinToString(" - "),
                 color = LocaleColor.LightGray,
                 options = TextOptions(
                     size = LocaleTextSize.XSmall,
-                    textWeight = LocaleTextWeight.Bold,
+                    weight = LocaleTextWeight.Bold,
                 ),
             )
         }
@@ -216,7 +216,7 @@ private fun OrderDetailHeader(
 
         ExpandableActionIcon(
             isExpanded = isBodyExpanded,
-            onIconSelected = onExpandingRequested,
+            onClick = onExpandingRequested,
         )
     }
 }
@@ -291,7 +291,7 @@ private fun OrderItemDetailBody(
             color = LocaleColor.Magenta,
             options = TextOptions(
                 size = LocaleTextSize.Small,
-                textWeight = LocaleTextWeight.Semi,
+                weight = LocaleTextWeight.Semi,
             ),
         )
 
@@ -330,7 +330,7 @@ private fun OrderItemDetailBody(
                 color = LocaleColor.MediumGray,
                 options = TextOptions(
                     size = LocaleTextSize.Small,
-                    textWeight = LocaleTextWeight.Semi,
+                    weight = LocaleTextWeight.Semi,
                 ),
             )
             Text(
@@ -338,7 +338,7 @@ private fun OrderItemDetailBody(
                 color = LocaleColor.LightGray,
                 options = TextOptions(
                     size = LocaleTextSize.XSmall,
-                    textWeight = LocaleTextWeight.Semi,
+                    weight = LocaleTextWeight.Semi,
                 ),
             )
         }
@@ -348,7 +348,7 @@ private fun OrderItemDetailBody(
             color = LocaleColor.MediumGray,
             options = TextOptions(
                 size = LocaleTextSize.Small,
-                textWeight = LocaleTextWeight.Semi,
+                weight = LocaleTextWeight.Semi,
             ),
         )
     }
@@ -428,9 +428,9 @@ private fun ActionCard(
         // 72dp image fits.
         val imageSize = 72.dp
         CompletableImage(
-            isSelected = isCompleted,
-            image = painterResource(action.imageRes),
-            imageDescription = stringResource(action.imageDescriptionRes),
+            isComplete = isCompleted,
+            painter = painterResource(action.imageRes),
+            contentDescription = stringResource(action.imageDescriptionRes),
             modifier = Modifier.size(imageSize),
         )
 
@@ -443,7 +443,7 @@ private fun ActionCard(
                 color = LocaleColor.MediumGray,
                 options = TextOptions(
                     size = LocaleTextSize.Small,
-                    textWeight = LocaleTextWeight.Semi,
+                    weight = LocaleTextWeight.Semi,
                 ),
             )
 
@@ -475,7 +475,7 @@ private fun ActionCard(
                         color = LocaleColor.LightGray,
                         options = TextOptions(
                             size = LocaleTextSize.XSmall,
-                            textWeight = LocaleTextWeight.Semi,
+                            weight = LocaleTextWeight.Semi,
                         ),
                     )
                 }
@@ -505,7 +505,7 @@ private fun StarRating(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         repeat(maxRating) { starNumber ->
-            val isFull = rating >= starNumber
+            val isFull = rating > starNumber
             val color = when {
                 isFull -> LocaleColor.Yellow
                 else -> LocaleColor.Transparent

@@ -8,7 +8,7 @@ import com.zalrozo.locale.core.navigation.NavigationDeps
 import com.zalrozo.locale.core.navigation.navigationDeps
 import com.zalrozo.locale.feature.product.customization.ProductCustomizationFragment
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.CartItemIdQualifier
-import com.zalrozo.locale.feature.product.customization.di.qualifiers.CouponIdQualifier
+import com.zalrozo.locale.feature.coupon_details.di.CouponIdQualifier
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.CurrentCouponImgUrlQualifier
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.CurrentCouponNameQualifier
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.CurrentSubCouponCountQualifier
@@ -17,10 +17,10 @@ import com.zalrozo.locale.feature.product.customization.di.qualifiers.IsLaunched
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.LaunchedFromCouponBoxQualifier
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.LaunchedFromCouponWithMandatoryChoiceQualifier
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.LaunchedFromSuggestedProductsQualifier
-import com.zalrozo.locale.feature.product.customization.di.qualifiers.MenuItemIdQualifier
-import com.zalrozo.locale.feature.product.customization.di.qualifiers.OrderIdQualifier
+import com.zalrozo.locale.feature.product.nutrition.di.MenuItemIdQualifier
+import com.zalrozo.locale.feature.order.summary.di.OrderIdQualifier
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.ShouldEditSavedItemQualifier
-import com.zalrozo.locale.feature.product.customization.di.qualifiers.SubscriptionUserIdQualifier
+import com.zalrozo.locale.feature.main.subscriptions.di.SubscriptionUserIdQualifier
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.SuggestedProductSizeIdQualifier
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.TotalSubCouponCountQualifier
 import dagger.BindsInstance
@@ -117,8 +117,8 @@ fun ProductCustomizationFragment.inject() {
             isLaunchedFromAddSubscriptionMeals ?: false,
             orderId ?: -1,
             subscriptionUserId ?: -1,
-            applicationDeps(requireContext()),
-            navigationDeps(requireActivity()),
+            requireContext().applicationDeps(),
+            requireActivity().navigationDeps(),
         )
     }.inject(this)
 }

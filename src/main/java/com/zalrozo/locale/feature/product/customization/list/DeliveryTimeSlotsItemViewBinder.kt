@@ -31,19 +31,19 @@ class DeliveryTimeSlotsItemViewBinder(
 
                     // A full slot is still recorded, but passed as unavailable and not selected.
                     if (time.value.capacity.remaining == 0) {
-                        viewModel.setTimeSlotSelected(false)
+                        viewModel.isTimeSlotSelected = false
                         viewModel.setMenuItemTimeSlot(time.value.capacityScheduleId, time.value.timeslotStart,
                             time.value.timeslotEnd, false)
 
                     } else {
 
-                        viewModel.setTimeSlotSelected(true)
+                        viewModel.isTimeSlotSelected = true
                         viewModel.setMenuItemTimeSlot(time.value.capacityScheduleId, time.value.timeslotStart,
                             time.value.timeslotEnd, true)
                     }
                 } else {
                     viewModel.hideAddToCart()
-                    viewModel.setTimeSlotSelected(false)
+                    viewModel.isTimeSlotSelected = false
                 }
 
             }
@@ -55,7 +55,7 @@ class DeliveryTimeSlotsItemViewBinder(
             binding.pickerView.setCurrentValueIndex(item.data, item.timeSlotSuggestedDateIndex, item.timeSlotSuggestedTimeIndex+1)
         }
         // Every bind resets the selection flag to whether a positive suggestion exists.
-        viewModel.setTimeSlotSelected(item.timeSlotSuggestedTimeIndex > 0)
+        viewModel.isTimeSlotSelected = item.timeSlotSuggestedTimeIndex > 0
 
     }
 }

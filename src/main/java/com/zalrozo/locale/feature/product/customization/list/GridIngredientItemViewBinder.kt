@@ -277,7 +277,8 @@ class GridIngredientItemViewBinder(
         viewModel.addMandatory(
             item.hashMapId,
             item.id,
-            item.showNotesField
+            item.showNotesField,
+            isHavingMinimumQuantity = item.minimumSelectionQuantity > 0
         )
     }
 

@@ -53,7 +53,7 @@ class GridIngredientRecyclerViewItemViewBinder(
 
         if (!item.allowMulti) {
             item.gridIngredientItemList.forEachIndexed { index, gridIngredientItem ->
-                gridIngredientItem.setOnItemClick {
+                gridIngredientItem.onItemClick = {
                     val adapter = binding.recyclerView.adapter as PowerAdapter
                     (adapter.getItemByIndex(currentItemIndex) as GridIngredientItem).apply {
                         isSelected = false
@@ -89,30 +89,30 @@ class GridIngredientRecyclerViewItemViewBinder(
                 item.gridIngredientItemList[index].apply {
                     // These callbacks look items up by index in the adapter. That relies on
                     // setData receiving this same list in this order.
-                    setUpdateAddedIngredientsCount {
+                    updateAddedIngredientsCount = {
                         val adapter = binding.recyclerView.adapter as PowerAdapter
                         (adapter.getItemByIndex(index) as GridIngredientItem).apply {
-                            setAddedIngredientsCount(getAddIngredientsCount(item))
+                            addedIngredientsCount = getAddIngredientsCount(item)
                         }
 
                     }
                 }
 
                 item.gridIngredientItemList[index].apply {
-                    setOnItemClick {
-                        addedIngredientsCount = getAddIngredientsCount(item)
+                    onItemClick = {
+                        this@GridIngredientRecyclerViewItemViewBinder.addedIngredientsCount = getAddIngredientsCount(item)
                         val adapter = binding.recyclerView.adapter as PowerAdapter
                         (adapter.getItemByIndex(index) as GridIngredientItem).apply {
-                            setAddedIngredientsCount(addedIngredientsCount)
+                            addedIngredientsCount = this@GridIngredientRecyclerViewItemViewBinder.addedIngredientsCount
                         }
 
                         // The text updates only while the remaining count is zero or more. Past
                         // the maximum it keeps the last valid text.
                         if (binding.remainingIngredientsTextView.isVisible && item.maximumSelectionQuantity != null && item.maximumSelectionQuantity
-                                .minus(addedIngredientsCount) >= 0
+                                .minus(this@GridIngredientRecyclerViewItemViewBinder.addedIngredientsCount) >= 0
                         ) {
                             binding.remainingIngredientsTextView.text = "${
-                                item.maximumSelectionQuantity.minus(addedIngredientsCount)
+                                item.maximumSelectionQuantity.minus(this@GridIngredientRecyclerViewItemViewBinder.addedIngredientsCount)
                             } out of ${(item.maximumSelectionQuantity)} choices remaining."
                         }
                     }
@@ -121,10 +121,10 @@ class GridIngredientRecyclerViewItemViewBinder(
         }
 
         item.gridIngredientItemList.forEachIndexed { index, it ->
-            it.setOnPortionSelected { portion, isPriceDeducted ->
+            it.onPortionSelected = { portion, isPriceDeducted ->
                 val adapter = binding.recyclerView.adapter as PowerAdapter
                 (adapter.getItemByIndex(index) as GridIngredientItem).apply {
-                    setPortion(portion)
+                    this.portion = portion
                     // extra holds the price-deducted flag from the portion callback, so choosing
                     // such a portion also changes the choice count.
                     extra = isPriceDeducted

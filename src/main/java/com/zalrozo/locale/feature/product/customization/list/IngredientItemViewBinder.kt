@@ -125,7 +125,7 @@ class IngredientItemViewBinder(
             item.hashMapId,
             item.id,
             item.showNotesField,
-            hasMinimumSelection = item.minimumSelectionQuantity > 0
+            isHavingMinimumQuantity = item.minimumSelectionQuantity > 0
         )
     }
 
@@ -138,7 +138,7 @@ class IngredientItemViewBinder(
                 item.hashMapId,
                 item.id,
                 item.showNotesField,
-                hasMinimumSelection = item.minimumSelectionQuantity > 0
+                isHavingMinimumQuantity = item.minimumSelectionQuantity > 0
             )
             binding.checkTextView.isVisible = true
         } else {

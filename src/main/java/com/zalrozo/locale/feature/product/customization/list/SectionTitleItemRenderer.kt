@@ -10,7 +10,7 @@ import com.zalrozo.locale.feature.product.customization.databinding.SectionTitle
 
 import javax.inject.Inject
 
-internal class SectionTitleItemRenderer @Inject constructor() : ItemRenderer<SectionTitleItem> {
+class SectionTitleItemRenderer @Inject constructor() : ItemRenderer<SectionTitleItem> {
 
     override fun layoutRes() = R.layout.section_title_item
 

@@ -35,7 +35,7 @@ internal class SizesRecyclerViewItemViewBinder(
                 hannaArtWorkImageView.isVisible = true
             }
             with(recyclerView) {
-                adapter = PowerAdapter(itemRenderers = itemRenderers)
+                adapter = PowerAdapter(itemRenderers)
                 // Six spans per row; how many each size takes depends on the total count via
                 // CustomGridSpanSizeLookup.
                 layoutManager = GridLayoutManager(context, 6).apply {

@@ -58,7 +58,7 @@ import com.zalrozo.locale.feature.product.customization.ShowAddToCartViewState
 import com.zalrozo.locale.feature.product.customization.ShowOrHideAddToCartViewState
 import com.zalrozo.locale.feature.product.customization.SizeSelectedViewState
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.CartItemIdQualifier
-import com.zalrozo.locale.feature.product.customization.di.qualifiers.CouponIdQualifier
+import com.zalrozo.locale.feature.coupon_details.di.CouponIdQualifier
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.CurrentCouponImgUrlQualifier
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.CurrentCouponNameQualifier
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.CurrentSubCouponCountQualifier
@@ -67,10 +67,10 @@ import com.zalrozo.locale.feature.product.customization.di.qualifiers.IsLaunched
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.LaunchedFromCouponBoxQualifier
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.LaunchedFromCouponWithMandatoryChoiceQualifier
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.LaunchedFromSuggestedProductsQualifier
-import com.zalrozo.locale.feature.product.customization.di.qualifiers.MenuItemIdQualifier
-import com.zalrozo.locale.feature.product.customization.di.qualifiers.OrderIdQualifier
+import com.zalrozo.locale.feature.product.nutrition.di.MenuItemIdQualifier
+import com.zalrozo.locale.feature.order.summary.di.OrderIdQualifier
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.ShouldEditSavedItemQualifier
-import com.zalrozo.locale.feature.product.customization.di.qualifiers.SubscriptionUserIdQualifier
+import com.zalrozo.locale.feature.main.subscriptions.di.SubscriptionUserIdQualifier
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.SuggestedProductSizeIdQualifier
 import com.zalrozo.locale.feature.product.customization.di.qualifiers.TotalSubCouponCountQualifier
 import com.zalrozo.locale.feature.product.customization.list.DeliveryTimeSlotsItem
@@ -123,7 +123,7 @@ class ProductCustomizationViewModel @Inject constructor(
     private val _productDetailsViewState = MutableLiveData<ProductCustomizationViewState>()
     val productDetailsViewStateUpdates: LiveData<ProductCustomizationViewState> = _productDetailsViewState
     private val _sizeViewState = MutableLiveData<SizeSelectedViewState>()
-    val sizeStateUpdates: LiveData<SizeSelectedViewState> = _sizeViewState
+    internal val sizeStateUpdates: LiveData<SizeSelectedViewState> = _sizeViewState
     private val _mandatoryViewState = MutableLiveData<MandatorySelectedViewState>()
     val mandatoryStateUpdates: LiveData<MandatorySelectedViewState> = _mandatoryViewState
     private val _quantityViewState = MutableLiveData<Int>()
@@ -135,7 +135,7 @@ class ProductCustomizationViewModel @Inject constructor(
     private val _editProductFromSavedItemViewState = MutableLiveData<EditProductFromSavedItemState>()
     val editProductFromSavedItemViewState: LiveData<EditProductFromSavedItemState> = _editProductFromSavedItemViewState
     private val _showOrHideAddToCartViewState = MutableLiveData<ShowOrHideAddToCartViewState>()
-    val showOrHideAddToCartStateUpdates: LiveData<ShowOrHideAddToCartViewState> = _showOrHideAddToCartViewState
+    internal val showOrHideAddToCartStateUpdates: LiveData<ShowOrHideAddToCartViewState> = _showOrHideAddToCartViewState
     private val ingredientCategoriesRecyclerItems = mutableListOf<RecyclerItem>()
     private var minimumQuantity = 1
     private val outOfStockItemIdsMutableSet = mutableSetOf<Int>()
@@ -148,6 +148,10 @@ class ProductCustomizationViewModel @Inject constructor(
     var isAllowCustom = false
 
     private var isAllIngredientDisplayed = false
+
+    val productCustomizationIngredients: List<RecyclerItem>? get() = ingredientCategoriesRecyclerItems
+
+    fun doSelectedItemShowNotesField() = (_productDetailsViewState.value as? ProductCustomizationStateSuccess)?.showNotesField ?: false
 
     var isProductLoadedSuccessfully: Boolean = false
         private set
@@ -231,7 +235,7 @@ class ProductCustomizationViewModel @Inject constructor(
             // cart, both become null.
             if (isProductForEditingFromCart) {
                 val cart = appRepository.getCartApiResponse()
-                val cartSelectedProduct = cart?.products?.find { it.id == cartItemId }
+                val cartSelectedProduct = cart?.products?.find { it?.id == cartItemId }
                 product?.sizeId = cartSelectedProduct?.sizeId
                 productIngredients.ingredients = cartSelectedProduct?.ingredients?.map {
                     MenuItemIngredientApiResponse.Ingredient(it.ingredientId, it.name, it.portion, it.quantity, it.extra)
@@ -323,10 +327,10 @@ class ProductCustomizationViewModel @Inject constructor(
                 if (!it.showNotesField!! && ingredientCategoriesRecyclerItems.isNotEmpty()) {
                     val elem = ingredientCategoriesRecyclerItems.last()
                     when (elem) {
-                        is SizesRecyclerViewItem -> elem.setLastTime(true)
-                        is GridIngredientsRecyclerViewItem -> elem.setLastTime(true)
-                        is IngredientsRecyclerViewItem -> elem.setLastTime(true)
-                        is DeliveryTimeSlotsItem -> elem.setLastTime(true)
+                        is SizesRecyclerViewItem -> elem.isLastTime = true
+                        is GridIngredientsRecyclerViewItem -> elem.isLastTime = true
+                        is IngredientsRecyclerViewItem -> elem.isLastTime = true
+                        is DeliveryTimeSlotsItem -> elem.isLastTime = true
                     }
                 }
 
@@ -341,7 +345,7 @@ class ProductCustomizationViewModel @Inject constructor(
                 // string.
                 val isProductAvailable = it
                     .deliveryInfo
-                    ?.originalProduct ?: getAvailability(it, startTime ?: "")
+                    ?.originalProduct ?: it.getAvailability(startTime ?: "")
 
                 _productDetailsViewState.value = ProductCustomizationStateSuccess(
                     productTitle,
@@ -732,7 +736,7 @@ class ProductCustomizationViewModel @Inject constructor(
         ?.map { id -> response.products?.find { it.id == id }?.categoryId }
         ?.distinct()
         ?.mapNotNull { categoryId -> response.categories?.find { it.id == categoryId } }
-        ?.sortedBy { it.sortOrder }
+        ?.sortedBy { it.position }
         ?.mapNotNull { category ->
             createIngredientRecyclerViewItem(
                 category, response, allowCustom, true, true, showNotesField,
@@ -755,7 +759,7 @@ class ProductCustomizationViewModel @Inject constructor(
         ?.map { id -> response.products?.find { it.id == id }?.categoryId }
         ?.distinct()
         ?.mapNotNull { categoryId -> response.categories?.find { it.id == categoryId } }
-        ?.sortedBy { it.sortOrder }
+        ?.sortedBy { it.position }
         ?.mapNotNull { category ->
             createIngredientRecyclerViewItem(
                 category, response, allowCustom, false, false, showNotesField,
@@ -817,7 +821,7 @@ class ProductCustomizationViewModel @Inject constructor(
         // appears in response.ingredients.
         return response.products
             ?.filter { it.categoryId == category.id && ids!!.contains(it.id!!) }
-            ?.sortedBy { it.sortOrder }
+            ?.sortedBy { it.position }
             ?.map { product ->
                 val ingredient = response.ingredients?.find { it.ingredientId == product.id }
                 createIngredientItem(
@@ -889,7 +893,7 @@ class ProductCustomizationViewModel @Inject constructor(
                 showNotesField,
                 minimumSelectionQuantity,
                 maximumSelectionQuantity,
-                selectedPortion = selectedPortion,
+                portion = selectedPortion,
                 extra = extra,
                 isSelected = isSelected
             )
@@ -946,7 +950,7 @@ class ProductCustomizationViewModel @Inject constructor(
                 allowMulti,
                 isMandatory,
                 hasNoTimeSlots,
-                isSubscriptionProduct = isSubscriptionProduct,
+                isSubscription = isSubscriptionProduct,
                 recommendedChoiceIds = recommendedChoiceIds
             )
         }

@@ -12,7 +12,7 @@ import com.zalrozo.locale.feature.product.nutrition.NutritionFragment
  * attach.
  */
 fun NutritionFragment.inject() {
-    getComponent(this) {
+    getComponent {
         // The exception is thrown only when the arguments bundle itself is null.
         val menuItemId =
             arguments?.getInt(MENU_ID_KEY) ?: throw NullPointerException(
@@ -20,8 +20,8 @@ fun NutritionFragment.inject() {
             )
         DaggerNutritionComponent.factory().create(
             menuItemId,
-            applicationDeps(requireContext()),
-            navigationDeps(requireActivity())
+            requireContext().applicationDeps(),
+            requireActivity().navigationDeps()
         )
     }.inject(this)
 }

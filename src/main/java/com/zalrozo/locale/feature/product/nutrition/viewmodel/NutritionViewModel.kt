@@ -83,14 +83,14 @@ class NutritionViewModel @Inject constructor(
                 Timber.e("${sizes.count()}, ${sizes.joinToString()}")
 
                 _addToCartViewState.value = NutritionStateSuccess(
-                    name = product?.name ?: "",
-                    image = product?.images?.menu ?: "",
-                    isDairyFree = product?.isDairyFree!!,
-                    isGlutenFree = product.isGlutenFree,
-                    isKeto = product.isKeto,
-                    isVegan = product.isVegan,
-                    isVegetarian = product.isVegetarian,
-                    groupItems = rowGroups
+                    productName = product?.name ?: "",
+                    productImageUrl = product?.images?.menu ?: "",
+                    isProductDairyFree = product?.isDairyFree!!,
+                    isProductGlutenFree = product.isGlutenFree,
+                    isProductKeto = product.isKeto,
+                    isProductVegan = product.isVegan,
+                    isProductVegetarian = product.isVegetarian,
+                    nutritionChoiceSizesGroupItems = rowGroups
                 )
             } catch (exception: ApiServerException) {
                 // A null exception message becomes the text "null" here.
@@ -158,7 +158,7 @@ class NutritionViewModel @Inject constructor(
         // Either branch yields nine rows; slice mode replaces the weight row with the slice count
         // and labels energy per slice.
         if (isMeasuredBySlice) {
-            nutritionData.add(NutritionRowItem("Slices / pizza", nutrition.slices))
+            nutritionData.add(NutritionRowItem("Slices / pizza", nutrition.slices.toDouble()))
             nutritionData.add(
                 NutritionRowItem(
                     "Energy (kcal) / slice",
@@ -211,7 +211,7 @@ class NutritionViewModel @Inject constructor(
         )
         // Rows at even positions get true: with nine rows, indices 0, 2, 4, 6 and 8 are flagged.
         nutritionData.forEachIndexed { index, nutritionRowItem ->
-            nutritionRowItem.evenIndex = index % 2 == 0
+            nutritionRowItem.isEvenIndex = index % 2 == 0
         }
         return nutritionData
     }

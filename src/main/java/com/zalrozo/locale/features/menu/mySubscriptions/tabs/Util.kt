@@ -29,7 +29,7 @@ fun NumberBox(
             .clip(RoundedCornerShape(8.dp))
             .background(LocaleColor.MediumGray.color)
             .padding(horizontal = 8.dp, vertical = 4.dp), LocaleColor.White, TextOptions(
-            textSize = LocaleTextSize.XSmall, weight = LocaleTextWeight.Bold
+            size = LocaleTextSize.XSmall, weight = LocaleTextWeight.Bold
         )
     )
 }

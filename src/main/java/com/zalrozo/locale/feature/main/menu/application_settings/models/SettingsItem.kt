@@ -7,7 +7,7 @@ import com.zalrozo.designSystem.core.theme.LocaleColor
  * Every row kind shares only a string resource label. Subclasses add what the row shows, its
  * switch state, or its click action.
  */
-internal sealed class SettingsItem(
+sealed class SettingsItem(
     @StringRes val label: Int,
 ) {
 

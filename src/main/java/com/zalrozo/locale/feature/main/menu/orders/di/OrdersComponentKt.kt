@@ -15,8 +15,8 @@ fun OrdersFragment.inject() {
     getComponent {
         DaggerOrdersComponent.factory()
             .create(
-                applicationDeps = applicationDeps(requireContext()),
-                navigationDeps = navigationDeps(requireActivity()),
+                applicationDeps = requireContext().applicationDeps(),
+                navigationDeps = requireActivity().navigationDeps(),
             )
     }.run { inject(this@inject) }
 }

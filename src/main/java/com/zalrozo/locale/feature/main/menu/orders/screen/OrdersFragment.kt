@@ -53,7 +53,7 @@ class OrdersFragment private constructor() : ComposeFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so appViewModelFactory is set before any later step
         // can read viewModel. The field is lateinit, so reading it uninjected throws.
-        inject(this)
+        inject()
         super.onAttach(context)
     }
 
@@ -64,7 +64,7 @@ class OrdersFragment private constructor() : ComposeFragment() {
         val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
 
         // Reading value here makes Content recompose each time the state flow emits.
-        val state = collectDataAsState(viewModel.state).value
+        val state = collectDataAsState(viewModel.state).value ?: OrdersViewModel.OrdersState()
 
         // Every per-order action forwards the orderId and deliveryGroupId pair, so the view model
         // can target one delivery group within an order.
@@ -97,17 +97,17 @@ class OrdersFragment private constructor() : ComposeFragment() {
 
                 DefaultTopContent(
                     title = title,
-                    image = image,
-                    collapsedProperties = it,
-                    arrowOptions = ToolbarOptions(onBackIconClick = ::popBackStack)
+                    backgroundPainter = image,
+                    properties = it,
+                    toolbarOptions = ToolbarOptions(onBackClicked = ::popBackStack)
                 )
             },
             modifier = modifier,
             content = {
                 animateEmptyContentItems(
                     isEmpty = orders.isEmpty(),
-                    heroImage = LocaleBrand,
-                    emptyText = emptyText
+                    icon = LocaleBrand,
+                    title = emptyText
                 ) {
                     // No key is given, so list rows are tracked by position; inserting groups
                     // above shifts the identity of the rows below.
@@ -115,7 +115,7 @@ class OrdersFragment private constructor() : ComposeFragment() {
                         items = orders
                     ) { order ->
                         OrderGroupItem(
-                            group = order,
+                            presentation = order,
                             modifier = Modifier.padding(horizontal = 0.dp, vertical = 10.dp),
                             onTipRequested = onTipRequested,
                             onRatingRequested = onRatingRequested,

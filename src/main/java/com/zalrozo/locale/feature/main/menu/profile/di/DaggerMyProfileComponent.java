@@ -93,7 +93,7 @@ public final class DaggerMyProfileComponent {
       // ImmutableMap.of rejects null values, so this must run only after initialize() has set
       // myProfileViewModelProvider, which the constructor ensures. Only MyProfileViewModel is
       // registered.
-      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(MyProfileViewModel.class, myProfileViewModelProvider);
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(MyProfileViewModel.class, (Provider) myProfileViewModelProvider);
     }
 
     /**
@@ -127,7 +127,7 @@ public final class DaggerMyProfileComponent {
       this.notificationsInfrastructureProvider = NotificationsInfrastructure_Factory.create(provideNotificationGatewayProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Only the view model is cached by DoubleCheck. The providers above are unscoped, so any
       // other consumer of them gets fresh instances on each get().
-      this.myProfileViewModelProvider = DoubleCheck.provider(MyProfileViewModel_Factory.create(appRepositoryProvider, screenNavigatorProvider, notificationsInfrastructureProvider, getPreferencesHelperProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create()));
+      this.myProfileViewModelProvider = DoubleCheck.provider(MyProfileViewModel_Factory.create(appRepositoryProvider, screenNavigatorProvider, (Provider) notificationsInfrastructureProvider, getPreferencesHelperProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create()));
     }
 
     @Override

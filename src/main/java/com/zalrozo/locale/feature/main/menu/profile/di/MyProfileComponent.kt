@@ -52,8 +52,8 @@ interface MyProfileComponent {
             getComponent {
                 DaggerMyProfileComponent.factory()
                     .create(
-                        applicationDeps(requireContext()),
-                        navigationDeps(requireActivity())
+                        requireContext().applicationDeps(),
+                        requireActivity().navigationDeps()
                     )
             }
                 .inject(this)

@@ -61,14 +61,14 @@ internal data class ChangePasswordScreen(
       Text(
         text = stringResource(R.string.my_profile_change_password_label),
         modifier = Modifier.padding(bottom = 8.dp),
-        textOptions = TextOptions(size = LocaleTextSize.Regular, weight = LocaleTextWeight.Bold),
+        options = TextOptions(size = LocaleTextSize.Regular, weight = LocaleTextWeight.Bold),
       )
 
       LabeledInput(
         label = stringResource(R.string.my_profile_change_password_input_label),
         value = password,
-        onValueChanged = { password = it },
-        textFieldColor = LocaleColor.LightGray,
+        onValueChange = { password = it },
+        labelColor = LocaleColor.LightGray,
         contentColor = LocaleColor.DarkGray,
         isPassword = true,
       )
@@ -76,8 +76,8 @@ internal data class ChangePasswordScreen(
       LabeledInput(
         label = stringResource(R.string.my_profile_change_password_input_confirmation_label),
         value = passwordConfirmation,
-        onValueChanged = { passwordConfirmation = it },
-        textFieldColor = LocaleColor.LightGray,
+        onValueChange = { passwordConfirmation = it },
+        labelColor = LocaleColor.LightGray,
         contentColor = LocaleColor.DarkGray,
         isPassword = true,
       )
@@ -89,7 +89,7 @@ internal data class ChangePasswordScreen(
       ) {
         // weight(1F) on both buttons splits the row's width evenly between Cancel and Confirm.
         Button(
-          label = stringResource(R.string.my_profile_change_password_cancel_label),
+          text = stringResource(R.string.my_profile_change_password_cancel_label),
           onClick = onCancel,
           variant = ButtonVariant.PrimaryVariant,
           modifier = Modifier.weight(1F),
@@ -97,7 +97,7 @@ internal data class ChangePasswordScreen(
         // Both fields are passed as typed, so they may be empty or differ from each other.
         // Checking that they match and are acceptable is left to the onPasswordChange callback.
         Button(
-          label = stringResource(R.string.my_profile_change_password_confirm_label),
+          text = stringResource(R.string.my_profile_change_password_confirm_label),
           onClick = {
             onPasswordChange(PasswordChangeInput(password, passwordConfirmation))
           },

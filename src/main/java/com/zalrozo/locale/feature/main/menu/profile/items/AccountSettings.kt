@@ -42,7 +42,7 @@ fun AccountSettingsItem(
             text = stringResource(R.string.my_profile_account_settings_label).uppercase(),
             modifier = Modifier.padding(bottom = 2.dp),
             color = LocaleColor.LightGray,
-            textOptions = TextOptions(
+            options = TextOptions(
                 size = LocaleTextSize.Regular,
                 weight = LocaleTextWeight.Semi,
             )

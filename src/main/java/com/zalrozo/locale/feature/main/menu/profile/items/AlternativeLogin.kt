@@ -122,7 +122,7 @@ private fun AlternativeLoginItem(
                         shape = shapeBorder
                     )
                     .padding(12.dp),
-                iconRes = item.icon,
+                icon = item.icon,
                 size = DpSize(24.dp)
             )
             AnimatedContent(isActive) {
@@ -130,7 +130,7 @@ private fun AlternativeLoginItem(
                 // still renders its own state.
                 if (it) {
                     Icon(
-                        iconRes = SuccessBadge,
+                        icon = SuccessBadge,
                         modifier = Modifier.align(Alignment.BottomEnd),
                         size = DpSize(24.dp)
                     )

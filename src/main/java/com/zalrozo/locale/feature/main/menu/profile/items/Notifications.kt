@@ -36,7 +36,7 @@ internal fun NotificationItem(
     ) {
         Text(
             stringResource(R.string.my_profile_notifications_label).uppercase(),
-            style = TextOptions(
+            options = TextOptions(
                 size = LocaleTextSize.Regular,
                 weight = LocaleTextWeight.Semi
             ),
@@ -47,7 +47,7 @@ internal fun NotificationItem(
         // reports its own preference key with the Toggle's new value.
         notificationsPreferences.forEach { (type, checked) ->
             SpacedAction(
-                label = stringResource(getNotificationPreferenceRes(type)),
+                label = stringResource(type.notificationPreferenceRes),
                 isActive = checked,
                 onToggle = { onTogglePreference(type, it) }
             )
@@ -69,17 +69,17 @@ private fun SpacedAction(
     ) {
         Text(
             label,
-            style = TextOptions(weight = LocaleTextWeight.Bold),
+            options = TextOptions(weight = LocaleTextWeight.Bold),
             color = LocaleColor.MediumGray
         )
         // This weighted empty Box takes all width left in the Row, pushing the Toggle to the far
         // end. Without it the Toggle would sit 8dp after the label.
         Box(modifier = Modifier.weight(1f))
         Toggle(
-            on = stringResource(R.string.my_profile_notifications_toggle_affirmative),
-            off = stringResource(R.string.my_profile_notifications_toggle_negative),
-            value = isActive,
-            onValueChange = onToggle
+            activatedLabel = stringResource(R.string.my_profile_notifications_toggle_affirmative),
+            deactivatedLabel = stringResource(R.string.my_profile_notifications_toggle_negative),
+            isActive = isActive,
+            onChanged = onToggle
         )
     }
 }

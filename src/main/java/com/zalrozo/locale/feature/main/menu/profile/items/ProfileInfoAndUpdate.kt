@@ -50,22 +50,22 @@ fun ProfileInfoAndUpdateItem(
             label = stringResource(R.string.my_profile_user_data_first_name_label),
             value = firstNameInput.value,
             onValueChange = { firstNameInput.value = it },
-            backgroundColor = LocaleColor.LightGray,
-            textColor = LocaleColor.DarkGray,
+            labelColor = LocaleColor.LightGray,
+            contentColor = LocaleColor.DarkGray,
         )
         LabeledInput(
             label = stringResource(R.string.my_profile_user_data_last_name_label),
             value = lastNameInput.value,
             onValueChange = { lastNameInput.value = it },
-            backgroundColor = LocaleColor.LightGray,
-            textColor = LocaleColor.DarkGray,
+            labelColor = LocaleColor.LightGray,
+            contentColor = LocaleColor.DarkGray,
         )
         LabeledInput(
             label = stringResource(R.string.my_profile_user_data_email_label),
             value = emailInput.value,
             onValueChange = { emailInput.value = it },
-            backgroundColor = LocaleColor.LightGray,
-            textColor = LocaleColor.DarkGray,
+            labelColor = LocaleColor.LightGray,
+            contentColor = LocaleColor.DarkGray,
         )
         // The stored code is a string but the picker takes an Int, so phoneCountryCode must be a
         // plain decimal number such as "44", or toInt() throws during composition. A picked code
@@ -76,8 +76,8 @@ fun ProfileInfoAndUpdateItem(
             phone = phoneInput.value,
             onPhoneChanged = { phoneInput.value = it },
             modifier = Modifier.fillMaxWidth(),
-            isEditable = true,
-            backgroundColor = LocaleColor.LightGray,
+            labeled = true,
+            labelColor = LocaleColor.LightGray,
         )
         Button(
             text =  stringResource(R.string.my_profile_user_data_save_label),

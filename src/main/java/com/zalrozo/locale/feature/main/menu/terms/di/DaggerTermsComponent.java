@@ -59,7 +59,7 @@ public final class DaggerTermsComponent {
          * view model class.
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
-            return Collections.singletonMap(TermsViewModel.class, this.termsViewModelProvider);
+            return Collections.singletonMap(TermsViewModel.class, (Provider) this.termsViewModelProvider);
         }
 
         /**

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Dagger supplies both dependencies; obtain it through TermsViewModelFactory.
  */
-class TermsViewModel @[Inject constructor](
+class TermsViewModel @Inject constructor(
     private val appRepository: AppRepository,
     private val screenNavigator: ScreenNavigator
 ) : BaseViewModel()

@@ -55,7 +55,7 @@ fun BarrelPicker(
     val barrelData = remember(dataResponse) {
         dataResponse.map { calendar ->
             BarrelPickerData(
-                calendarName = calendar.date.name,
+                date = calendar.date.name,
                 timeSlots = (listOf(
                     timeSlotsPlaceholderName,
                 ) + calendar.times.map { it.name }).toTypedArray()

@@ -22,7 +22,7 @@ object ComposableSingletonsListingSelectionContent {
     internal val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
         Icon(
             icon = Check,
-            iconConfig = defaultIconConfig(
+            config = defaultIconConfig(
                 icon = Check,
                 color = LocaleColor.Magenta,
             ),
@@ -37,7 +37,7 @@ object ComposableSingletonsListingSelectionContent {
     internal val lambda2: @Composable AnimatedVisibilityScope.() -> Unit = {
         Icon(
             icon = ChefHat,
-            iconConfig = defaultIconConfig(
+            config = defaultIconConfig(
                 icon = ChefHat,
                 color = LocaleColor.DarkGray,
             ),

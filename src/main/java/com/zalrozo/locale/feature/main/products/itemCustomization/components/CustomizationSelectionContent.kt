@@ -37,10 +37,10 @@ fun CustomizationSelectionContent(
 
         // The title prefers the string resource, then the raw label, then an empty string.
         CustomizationHeader(
-            title = category.labelRes?.let { stringResource(it) } ?: category.label.orEmpty(),
-            customizationSet = category.customizationSet,
+            label = category.labelRes?.let { stringResource(it) } ?: category.label.orEmpty(),
+            customizationSets = category.customizationSet,
             modifier = Modifier.padding(horizontal = 24.dp),
-            titleImageVector = artWorkPainter
+            artworkPainter = artWorkPainter
         )
 
         // currentOrThrow throws when no LocalCustomizationHandler is provided above this

@@ -140,7 +140,7 @@ private fun GridSelectionItem(
 
                         handler.customizeGridItem(
                             item = item,
-                            newCustomizationSet = option
+                            option = option
                         )
 
                         handler.notifyValueUpdate()
@@ -234,12 +234,11 @@ private fun OptionsContent(
 
             Button(
                 text = stringResource(it.labelRes),
-                onClicked = { onCustomizationSelected(it) },
+                onClick = { onCustomizationSelected(it) },
                 modifier = Modifier
                     .padding(vertical = 2.dp)
                     .fillMaxWidth(),
-                icon = it.icon,
-                isAddButton = true,
+                headingIcon = it.icon,
                 variant = buttonVariant,
                 style = ButtonStyle.Pill
             )
@@ -294,7 +293,7 @@ private fun ItemDrawingContent(
 
             // When both apply, the out-of-stock warning wins and the dietary conflict warning is
             // not shown.
-            if (item.isOutOfStock()) {
+            if (item.isOutOfStock) {
                 WarningLabel(stringResource(R.string.products_item_customization_out_of_stock_warning), modifier = Modifier.align(Alignment.TopCenter))
             } else if (item.hasDietaryConflict) {
                 WarningLabel(stringResource(R.string.products_item_customization_dietary_conflict_warning), modifier = Modifier.align(Alignment.TopCenter))
@@ -303,10 +302,10 @@ private fun ItemDrawingContent(
 
         Text(text = item.name,
             modifier = Modifier,
-            textColor = if (item.isOutOfStock()) LocaleColor.LightGray else LocaleColor.DarkGray,
-            textOptions = TextOptions(
-                textSize = LocaleTextSize.XSmall,
-                textWeight = LocaleTextWeight.Semi,
+            color = if (item.isOutOfStock) LocaleColor.LightGray else LocaleColor.DarkGray,
+            options = TextOptions(
+                size = LocaleTextSize.XSmall,
+                weight = LocaleTextWeight.Semi,
                 alignment = LocaleTextAlignment.Center
             )
         )

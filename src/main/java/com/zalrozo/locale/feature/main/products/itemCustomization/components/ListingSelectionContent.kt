@@ -113,7 +113,7 @@ private fun ListingSelectionItem(
                     text = "CHEF’S CHOICE",
                     options = TextOptions(
                         size = LocaleTextSize.ExtraSmall,
-                        weight = LocaleTextWeight.Medium,
+                        weight = LocaleTextWeight.Semi,
                     ),
                 )
             }
@@ -130,8 +130,8 @@ private fun ListingSelectionItem(
             // With no entry in selectedItems the counter starts at 1. On change, the quantity is
             // written before notifyValueUpdate, so anything notified reads the new value.
             Counter(
-                initialCount = customListItem?.quantity ?: 1,
-                onChange = {
+                value = customListItem?.quantity ?: 1,
+                onValueChange = {
                     customizationHandler.customizeListItem(item, it)
                     customizationHandler.notifyValueUpdate()
                 },

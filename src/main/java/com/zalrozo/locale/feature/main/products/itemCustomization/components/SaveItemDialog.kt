@@ -71,8 +71,8 @@ fun SaveItemDialog(
                 input = it
             },
             modifier = Modifier.fillMaxWidth(),
-            placeholderColor = LocaleColor.LightGray,
-            textColor = LocaleColor.DarkGray,
+            labelColor = LocaleColor.LightGray,
+            contentColor = LocaleColor.DarkGray,
         )
         Row(
             modifier = Modifier,
@@ -90,7 +90,7 @@ fun SaveItemDialog(
             Button(
                 modifier = Modifier
                     .weight(1f)
-                    .height(density.toDp(affirmativeButtonSize.height)),
+                    .height(with(density) { affirmativeButtonSize.height.toDp() }),
                 text = stringResource(id = R.string.products_item_customization_save_item_dialog_cancel),
                 variant = ButtonVariant.Primary,
                 onClick = onCancel,

@@ -34,13 +34,13 @@ internal object DomainMapper {
             .sortedBy { it.id }
         val category = CustomizationCategory(
             id = SizeCategoryId,
-            selectionLabel = R.string.products_item_customization_size_selection_label,
-            isMultiSelectEnabled = true,
-            isChoiceMandatory = true,
-            maximumSelectionQuantity = null,
-            minimumSelectionQuantity = null,
+            labelRes = R.string.products_item_customization_size_selection_label,
+            isSingleSelection = true,
+            isMandatorySelection = true,
+            maxSelection = null,
+            minSelection = null,
             style = CustomizationCategory.CategoryStyle.Grid,
-            customizationSets = emptySet()
+            customizationSet = emptySet()
         )
 
         // The size choice is only offered when more than one size applies
@@ -52,8 +52,8 @@ internal object DomainMapper {
                     name = it.name.orEmpty(),
                     imageUrl = it.images?.original.orEmpty(),
                     id = it.id ?: InvalidId,
-                    isDietaryConflict = false,
-                    isSoldOut = false,
+                    hasDietaryConflict = false,
+                    isOutOfStock = false,
                     category = category
                 )
             }
@@ -73,15 +73,15 @@ internal object DomainMapper {
     ): CustomizationCategory {
         return CustomizationCategory(
             id = categoryResponse.id ?: InvalidId,
-            name = categoryResponse.name.orEmpty(),
-            isMultiSelectEnabled = categoryResponse.allowMultiple?.not().getOrFalse(),
-            isChoiceMandatory = mandatoryChoiceIds.contains(categoryResponse.id),
-            maximumSelectionQuantity = categoryResponse.maximumSelectionQuantity,
-            minimumSelectionQuantity = categoryResponse.minimumSelectionQuantity,
+            label = categoryResponse.name.orEmpty(),
+            isSingleSelection = categoryResponse.allowMultiple?.not().getOrFalse(),
+            isMandatorySelection = mandatoryChoiceIds.contains(categoryResponse.id),
+            maxSelection = categoryResponse.maximumSelectionQuantity,
+            minSelection = categoryResponse.minimumSelectionQuantity,
             style =
             if (allowCustom) CustomizationCategory.CategoryStyle.Grid
             else CustomizationCategory.CategoryStyle.Listing,
-            customizationSets = mutableSetOf<CustomizationCategory.CustomizationSet>().apply {
+            customizationSet = mutableSetOf<CustomizationCategory.CustomizationSet>().apply {
                 // Portions always add both halves together, so a category never offers only one
                 // half.
                 if (categoryResponse.allowPortions.getOrFalse()) {
@@ -113,8 +113,8 @@ internal object DomainMapper {
                 CustomizationItem.GridItem(
                     id = productResponse.id ?: InvalidId,
                     name = productResponse.name.orEmpty(),
-                    isSoldOut = outOfStockProducts.contains(productResponse.id),
-                    isDietaryConflict = hasDietaryConflict,
+                    isOutOfStock = outOfStockProducts.contains(productResponse.id),
+                    hasDietaryConflict = hasDietaryConflict,
                     imageUrl = productResponse.images?.menu.orEmpty(),
                     category = mappedCategory
                 )
@@ -125,15 +125,15 @@ internal object DomainMapper {
                 CustomizationItem.ListingItem(
                     id = productResponse.id ?: InvalidId,
                     name = productResponse.name.orEmpty(),
-                    isSoldOut = outOfStockProducts.contains(productResponse.id),
-                    isRequired = chefChoices.contains(productResponse.id),
-                    maximumSelectionQuantity = categoryResponse.maximumSelectionQuantity
+                    isOutOfStock = outOfStockProducts.contains(productResponse.id),
+                    isChefChoice = chefChoices.contains(productResponse.id),
+                    maxAmount = categoryResponse.maximumSelectionQuantity
                         ?: Int.MAX_VALUE,
-                    minimumSelectionQuantity = categoryResponse.minimumSelectionQuantity
+                    minAmount = categoryResponse.minimumSelectionQuantity
                         ?: 1,
-                    allowInlineQuantity = categoryResponse.allowQuantity.getOrFalse(),
+                    allowQuantity = categoryResponse.allowQuantity.getOrFalse(),
                     category = mappedCategory,
-                    isDietaryConflict = hasDietaryConflict
+                    hasDietaryConflict = hasDietaryConflict
                 )
             }
         }
@@ -151,21 +151,21 @@ internal object DomainMapper {
     ): BaseProductData = BaseProductData(
         id = baseProduct.id ?: InvalidId,
         menuItemId = menuItemId,
-        sizeId = cartProduct?.sizeId ?: baseProduct.sizeId,
+        defaultSizeId = cartProduct?.sizeId ?: baseProduct.sizeId,
         name = baseProduct.name.orEmpty(),
         description = baseProduct.description.orEmpty(),
-        notes = baseProduct.notes ?: cartProduct?.notes,
-        mediaUrl = baseProduct.images?.menu.orEmpty(),
-        customizationEnabled = baseProduct.allowCustom.getOrFalse(),
-        shouldShowNotesField = baseProduct.showNotesField.getOrFalse(),
-        showNutritionalRows = baseProduct.showNutritionRows.getOrFalse(),
-        showPackingNote = baseProduct.showNotesField.getOrFalse(),
-        productDietaryProfiles = DietaryMapper.productDietaryProfiles(baseProduct),
-        conflictingDietaryTags = DietaryMapper.conflictingDietaryTags(
+        preFilledNotes = baseProduct.notes ?: cartProduct?.notes,
+        imageUrl = baseProduct.images?.menu.orEmpty(),
+        allowCustom = baseProduct.allowCustom.getOrFalse(),
+        allowNotes = baseProduct.showNotesField.getOrFalse(),
+        hasNutrition = baseProduct.showNutritionRows.getOrFalse(),
+        shouldShowNotes = baseProduct.showNotesField.getOrFalse(),
+        dietaryProfiles = DietaryMapper.productDietaryProfiles(baseProduct),
+        unfitDietaryProfiles = DietaryMapper.conflictingDietaryTags(
             baseProduct,
             preferencesHelper
         ),
-        productSizeIds = baseProduct.sizeIds.orEmpty()
+        sizeIds = baseProduct.sizeIds.orEmpty()
     )
 
     /**
@@ -176,9 +176,9 @@ internal object DomainMapper {
         ingredientResponse: MenuItemIngredientApiResponse.Ingredient
     ): IngredientData = IngredientData(
         id = ingredientResponse.ingredientId ?: InvalidId,
-        isExtra = ingredientResponse.extra.getOrFalse(),
+        withExtra = ingredientResponse.extra.getOrFalse(),
         quantity = ingredientResponse.quantity,
-        customizationSet = when (ingredientResponse.portion) {
+        set = when (ingredientResponse.portion) {
             "left" -> CustomizationCategory.CustomizationSet.LeftHalf
             "right" -> CustomizationCategory.CustomizationSet.RightHalf
             else -> null
@@ -193,9 +193,9 @@ internal object DomainMapper {
         ingredientResponse: CartApiModel.Product.Ingredient
     ): IngredientData = IngredientData(
         id = ingredientResponse.ingredientId ?: InvalidId,
-        isExtra = ingredientResponse.extra.getOrFalse(),
+        withExtra = ingredientResponse.extra.getOrFalse(),
         quantity = ingredientResponse.quantity,
-        customizationSet = when (ingredientResponse.portion) {
+        set = when (ingredientResponse.portion) {
             "left" -> CustomizationCategory.CustomizationSet.LeftHalf
             "right" -> CustomizationCategory.CustomizationSet.RightHalf
             else -> null

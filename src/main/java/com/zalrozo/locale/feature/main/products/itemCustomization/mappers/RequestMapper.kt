@@ -33,14 +33,14 @@ object RequestMapper {
         // otherwise null.
         val notes = if (baseProductData.allowNotes && customizationHandler.userNotes.isNotBlank()) { customizationHandler.userNotes } else { null }
 
-        // The product's id is sent as menuItemId and its menuItemId as categoryMenuItemId.
+        // The product's id is sent as id and its menuItemId as menuItemId.
         return MenuItemApiRequest(
-            menuItemId = id,
-            categoryMenuItemId = menuItemId,
-            menuItemName = name,
+            id = id,
+            menuItemId = menuItemId,
+            name = name,
             sizeId = sizeId,
             ingredients = ingredients,
-            userNotes = notes,
+            notes = notes,
             quantity = quantity,
             timeSlot = timeSlot
         )
@@ -65,9 +65,9 @@ object RequestMapper {
 
         return MenuItemApiRequest.Ingredient(
             ingredientId = id,
-            ingredientTarget = target,
+            portion = target,
             quantity = quantity,
-            isExtra = isExtra
+            extra = isExtra
         )
     }
 }

@@ -44,7 +44,7 @@ fun DailyPlanItem(
                 text = dailyPlan.weekday,
                 modifier = Modifier
                     .padding(6.dp),
-                option = TextOptions(
+                options = TextOptions(
                     size = LocaleTextSize.XSmall,
                     weight = LocaleTextWeight.Semi,
                 ),
@@ -94,7 +94,7 @@ private fun MealStateItem(
                 modifier = Modifier
                     .align(Alignment.Top),
                 color = LocaleColor.LightGray,
-                option = TextOptions(
+                options = TextOptions(
                     size = LocaleTextSize.Small,
                 ),
             )
@@ -103,7 +103,7 @@ private fun MealStateItem(
                 modifier = Modifier
                     .weight(1f),
                 color = LocaleColor.MediumGray,
-                option = TextOptions(
+                options = TextOptions(
                     size = LocaleTextSize.Small,
                 ),
             )

@@ -83,7 +83,7 @@ fun MealPlanItem(
                 SubscriptionPresentation.PlanState.Delivered -> {
                     // Passes the inverted flag so the icon reflects whether the panel is open.
                     ExpandableActionIcon(
-                        expanded = !isExpanded,
+                        isExpanded = !isExpanded,
                         onClick = { isExpanded = !isExpanded },
                         modifier = Modifier
                     )

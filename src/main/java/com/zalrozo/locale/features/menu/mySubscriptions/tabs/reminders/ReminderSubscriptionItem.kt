@@ -59,7 +59,7 @@ fun ReminderSubscriptionItem(
         )
         Chip(
             label = stringResource(R.string.my_subscriptions_add_meals_label),
-            icon = Utensils,
+            headingIcon = Utensils,
             variant = ChipVariant.Primary,
             onClick = onAddMealRequested
         )

@@ -46,6 +46,6 @@ fun DietaryChip(dietaryProfile: DietaryProfile, isUnfit: Boolean, modifier: Modi
         primaryColor = primaryColor,
         modifier = modifier,
         backgroundColor = LocaleColor.ChipBackground,
-        chipType = ChipType.Pill
+        type = ChipType.Pill
     )
 }

@@ -34,7 +34,7 @@ internal interface DietaryProfileComponent {
         fun DietaryProfileFragment.inject() {
             // requireContext and requireActivity throw if the fragment is not attached, so call
             // this only once it is attached.
-            getComponent<DietaryProfileComponent>(this) {
+            getComponent<DietaryProfileComponent> {
                 DaggerDietaryProfileComponent.factory()
                     .create(requireContext().applicationDeps(), requireActivity().navigationDeps())
             }.inject(this)

@@ -51,7 +51,7 @@ internal class DietaryProfileFragment private constructor() : ComposeFragment() 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so appViewModelFactory is set before any later
         // lifecycle step can read viewModel.
-        DietaryProfileComponent.inject(this)
+        with(DietaryProfileComponent) { inject() }
         super.onAttach(context)
     }
 
@@ -64,7 +64,7 @@ internal class DietaryProfileFragment private constructor() : ComposeFragment() 
         val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
 
         DietaryProfileScreen(
-            enabledOptions = state.value.enabledPreferences,
+            enabledOptions = state.value?.enabledPreferences.orEmpty(),
             onToggleOption = viewModel::togglePreferences,
             onBackRequested = { onBackPressedDispatcher?.onBackPressed() },
         )
@@ -106,9 +106,9 @@ internal class DietaryProfileFragment private constructor() : ComposeFragment() 
             modifier = modifier,
             topContent = { properties ->
                 DefaultTopContent(
-                    label = stringResource(id = R.string.dietary_profile),
-                    iconPainter = painterResource(id = R.drawable.toolbar_header_dietary_profile),
-                    collapsedProperties = properties,
+                    title = stringResource(id = R.string.dietary_profile),
+                    backgroundPainter = painterResource(id = R.drawable.toolbar_header_dietary_profile),
+                    properties = properties,
                     toolbarOptions = ToolbarOptions(::popBackStack)
                 )
             }
@@ -125,19 +125,19 @@ internal class DietaryProfileFragment private constructor() : ComposeFragment() 
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                iconDescription = TriangleExclamation,
+                icon = TriangleExclamation,
                 config = defaultIconConfig(
                     TriangleExclamation,
-                    iconTint = LocaleColor.White,
+                    color = LocaleColor.White,
                 )
             )
             Text(
                 text = stringResource(id = R.string.dietary_profile_warning),
-                textOptions = TextOptions(
-                    textSize = LocaleTextSize.XSmall,
-                    textWeight = LocaleTextWeight.Semi
+                options = TextOptions(
+                    size = LocaleTextSize.XSmall,
+                    weight = LocaleTextWeight.Semi
                 ),
-                textColor = LocaleColor.White,
+                color = LocaleColor.White,
             )
         }
     }
@@ -160,17 +160,17 @@ internal class DietaryProfileFragment private constructor() : ComposeFragment() 
             Text(
                 modifier = Modifier.weight(1f),
                 text = stringResource(id = profile.labelResource),
-                textOptions = TextOptions(
-                    textSize = LocaleTextSize.Small,
-                    textWeight = LocaleTextWeight.Semi
+                options = TextOptions(
+                    size = LocaleTextSize.Small,
+                    weight = LocaleTextWeight.Semi
                 ),
             )
 
             Toggle(
-                activeContentDescription = stringResource(id = R.string.dietary_profile_active_label),
-                inactiveContentDescription = stringResource(id = R.string.dietary_profile_inactive_label),
-                checked = isEnabled,
-                onCheckedChange = onToggle
+                activatedLabel = stringResource(id = R.string.dietary_profile_active_label),
+                deactivatedLabel = stringResource(id = R.string.dietary_profile_inactive_label),
+                isActive = isEnabled,
+                onChanged = onToggle
             )
         }
     }

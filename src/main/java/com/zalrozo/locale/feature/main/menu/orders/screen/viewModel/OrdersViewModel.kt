@@ -102,11 +102,11 @@ class OrdersViewModel @Inject constructor(
 
             // A missing id becomes 0; mainState takes precedence over state when both are present.
             OrderGroupItemPresentation(
-                id = response.id ?: 0,
+                orderNumber = response.id ?: 0,
                 address = orderAddress,
                 state = orderStateByCode(response.mainState ?: response.state ?: ""),
                 orderType = orderType,
-                orders = retrieveSubOrders(response)
+                deliveries = retrieveSubOrders(response)
             )
         }
     }
@@ -129,14 +129,14 @@ class OrdersViewModel @Inject constructor(
             OrderItemPresentation(
                 orderId = orderId,
                 deliveryGroupId = deliveryGroupId,
-                quotedAt = it.quotedAt?.let(::parseToDate),
+                createdAt = it.quotedAt?.let(::parseToDate),
                 state = state,
-                startTime = it.timeslotStart?.let(::parseToDate),
-                endTime = it.timeslotEnd?.let(::parseToDate),
-                isDeliveryEnded = state == OrderDeliveryState.Completed,
-                tipAmount = it.tip?.amount,
-                reviewScore = it.review?.rating,
-                items = retrieveOrderDetails(
+                timeSlotStart = it.timeslotStart?.let(::parseToDate),
+                timeSlotEnd = it.timeslotEnd?.let(::parseToDate),
+                shouldEnableRating = state == OrderDeliveryState.Completed,
+                tippedValue = it.tip?.amount,
+                reviewRate = it.review?.rating,
+                details = retrieveOrderDetails(
                     orderApiResponse = orderApiResponse,
                     deliveryGroup = it,
                 )
@@ -158,12 +158,12 @@ class OrdersViewModel @Inject constructor(
 
             // Missing fields fall back to quantity 1, price 0.0 and empty text.
             OrderDetailsPresentation(
-                image = orderItem.baseProduct?.images?.menu ?: "",
+                imageUrl = orderItem.baseProduct?.images?.menu ?: "",
                 quantity = orderItem.quantity ?: 1,
-                foodTitle = orderItem.name ?: "",
-                foodDescription = buildProductDescriptionString(orderItem),
-                amount = orderItem.price ?: 0.0,
-                comment = orderItem.notes,
+                name = orderItem.name ?: "",
+                description = buildProductDescriptionString(orderItem),
+                price = orderItem.price ?: 0.0,
+                observation = orderItem.notes,
             )
         }
     }

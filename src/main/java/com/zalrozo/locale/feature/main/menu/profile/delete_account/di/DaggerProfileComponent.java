@@ -63,7 +63,7 @@ public final class DaggerProfileComponent {
         ) {
       // Only DeleteAccountViewModel is registered, so a lookup for any other ViewModel class finds
       // no provider in this map.
-      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(DeleteAccountViewModel.class, deleteAccountViewModelProvider);
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(DeleteAccountViewModel.class, (Provider) deleteAccountViewModelProvider);
     }
 
     private DeleteAccountViewModelFactory deleteAccountViewModelFactory() {

@@ -168,6 +168,6 @@ class ProductCustomizationHandler(
         /**
          * Throws when no provider supplied a value for this local.
          */
-        val <T> ProvidableCompositionLocal<T>.currentOrThrow: T @Composable get() = current ?: throw IllegalStateException("Could not find local composition")
+        val <T : Any> ProvidableCompositionLocal<T?>.currentOrThrow: T @Composable get() = current ?: throw IllegalStateException("Could not find local composition")
     }
 }

@@ -14,7 +14,7 @@ class DietaryProfileViewModel @Inject constructor(
     private val preferencesHelper: PreferencesHelper,
     dispatcher: CoroutineDispatcher,
 ) : ComposableViewModel<DietaryProfileViewModel.PreferencesState>(
-    initialContentState = PreferencesState(),
+    initialData = PreferencesState(),
     dispatcher
 ) {
 
