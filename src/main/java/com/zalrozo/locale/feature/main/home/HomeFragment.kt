@@ -54,7 +54,7 @@ import com.zalrozo.locale.feature.main.home.list.BrandItem
 import com.zalrozo.locale.feature.main.home.list.CircleItem
 import com.zalrozo.locale.feature.main.home.viewmodel.HomeViewModel
 import com.zalrozo.locale.feature.main.home.viewpager.OrderTrackersViewPagerAdapter
-// until the login sheet (16) is in the build: import com.zalrozo.locale.features.auth.login.outsourcing.LoginSelectionBottomSheet
+import com.zalrozo.locale.features.auth.login.outsourcing.LoginSelectionBottomSheet
 import com.zplesac.connectionbuddy.models.ConnectivityEvent
 import javax.inject.Inject
 import javax.inject.Provider
@@ -220,17 +220,17 @@ class HomeFragment : BaseFragment() {
             if (preferencesHelper.isLoggedInUser()) {
                 viewModel.startMenuMainScreen()
             } else {
-                // until the login sheet (16) is in the build: showBottomSheet { _ ->
-                // until the login sheet (16) is in the build: LoginSelectionBottomSheet(
-                // until the login sheet (16) is in the build: onLoginViaEmail = { viewModel.startLoginInputScreen() },
-                // until the login sheet (16) is in the build: onLoginViaGoogle = {
-                // until the login sheet (16) is in the build: viewModel.startSocialMediaSignIn(SocialMediaLoginScreen.NavMethod.Google)
-                // until the login sheet (16) is in the build: },
-                // until the login sheet (16) is in the build: onLoginViaFacebook = {
-                // until the login sheet (16) is in the build: viewModel.startSocialMediaSignIn(SocialMediaLoginScreen.NavMethod.Facebook)
-                // until the login sheet (16) is in the build: })
-                // until the login sheet (16) is in the build: 
-                // until the login sheet (16) is in the build: }
+                showBottomSheet { _ ->
+                    LoginSelectionBottomSheet(
+                        onLoginViaEmail = { viewModel.startLoginInputScreen() },
+                        onLoginViaGoogle = {
+                            viewModel.startSocialMediaSignIn(SocialMediaLoginScreen.NavMethod.Google)
+                        },
+                        onLoginViaFacebook = {
+                            viewModel.startSocialMediaSignIn(SocialMediaLoginScreen.NavMethod.Facebook)
+                        })
+
+                }
             }
         }
 
