@@ -1,0 +1,27 @@
+package com.zalrozo.locale.feature.main.wallet
+
+import android.widget.TextView
+import com.zalrozo.locale.App
+import com.zalrozo.locale.appdeps.applicationDeps
+import com.zalrozo.locale.core.remote.auth.models.IdentityLoginApiRequest
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowToast
+import standin.backend.Session
+import standin.backend.User
+import com.zalrozo.locale.core.ui.base.R as BaseR
+
+/** A user of the stand-in made for one test, with [couponIds] in the wallet, signed in through the app's repository. */
+fun App.signInMember(vararg couponIds: Int): User {
+    val state = backend.state
+    val user = User(state.newId(), "member-${state.newId()}@example.com", "Secret123!", "Ada", "Member")
+    user.wallet += couponIds.toList()
+    state.users[user.id] = user
+    runBlocking { activity.applicationDeps().appRepository().loginWithIdentity(IdentityLoginApiRequest(user.email, user.password), null) }
+    return user
+}
+
+/** The text of the last toast the app showed (its own toast layouts), or null. */
+fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(BaseR.id.toastTextView)?.text?.toString()
+
+/** The stand-in's session of the signed-in app. */
+fun App.memberSession(): Session = backend.state.sessions.getValue(activity.applicationDeps().preferencesHelper.accessToken!!)
