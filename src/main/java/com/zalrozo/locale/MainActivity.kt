@@ -275,6 +275,10 @@ class MainActivity : AppCompatActivity(), LoadingHandlerInterface, StatusBarText
             is LunchClubConnectScreen -> addFragment(LunchClubConnectFragment.newInstance(screen.affiliateId))
             is LunchClubAuthScreen -> addFragmentWithFadeIn(LunchClubAuthFragment.newInstance(screen.affiliateId))
             is LunchClubVerificationScreen -> addFragment(LunchClubVerificationFragment.newInstance(screen.affiliateId, screen.token))
+            com.zalrozo.locale.core.navigation.MMILicenseSelection -> addFragment(com.zalrozo.locale.feature.mmi.licenseSelector.LicenseSelectorFragment())
+            com.zalrozo.locale.core.navigation.MMILogin -> addFragment(com.zalrozo.locale.feature.mmi.login.MMILoginFragment())
+            com.zalrozo.locale.core.navigation.MMIRegistrationSteps -> addFragment(com.zalrozo.locale.feature.mmi.registrationSteps.RegistrationStepsFragment())
+            com.zalrozo.locale.core.navigation.MMIFrequentlyAskedQuestions -> addFragment(com.zalrozo.locale.feature.mmi.faq.FaqFragment())
             else -> Timber.e("No fragment for $screen")
         }
     }

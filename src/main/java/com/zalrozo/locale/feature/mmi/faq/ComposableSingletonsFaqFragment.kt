@@ -53,9 +53,9 @@ object ComposableSingletonsFaqFragment {
             text = stringResource(R.string.mmi_faq_more_info_label),
             color = LocaleColor.DarkGray,
             options = TextOptions(
-                textSize = LocaleTextSize.Regular,
-                textWeight = LocaleTextWeight.Bold,
-                textAlignment = LocaleTextAlignment.Center,
+                size = LocaleTextSize.Regular,
+                weight = LocaleTextWeight.Bold,
+                alignment = LocaleTextAlignment.Center,
             )
         )
     }

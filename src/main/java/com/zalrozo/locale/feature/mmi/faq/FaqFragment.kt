@@ -1,6 +1,7 @@
 package com.zalrozo.locale.feature.mmi.faq
 
 import android.content.Context
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -49,19 +50,20 @@ class FaqFragment : ComposeFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        FaqComponent.inject(this)
+        with(FaqComponent) { inject() }
     }
 
     @Composable
     override fun Content() {
         val presentation = collectDataAsState(viewModel.state)
         FaqScreenContent(
-            presentation = presentation.value,
+            presentation = presentation.value ?: FaqViewModel.FaqPresentation(),
             onBackRequested = this::popBackStack,
             modifier = Modifier.fillMaxSize()
         )
     }
 
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     private fun FaqScreenContent(
         presentation: FaqViewModel.FaqPresentation,
@@ -75,7 +77,7 @@ class FaqFragment : ComposeFragment() {
         var expandedFaqQuestion by remember { mutableStateOf<FaqQuestions?>(null) }
         CoreCollapsable(
             topContent = { TopContent(onBackRequested, Modifier) },
-            listContentBuilder = {
+            content = {
                 stickyHeader { BottomGradientTransition() }
                 item { FaqUpperSection() }
                 item {
@@ -95,10 +97,10 @@ class FaqFragment : ComposeFragment() {
                 item { FaqUpload() }
             },
             modifier = modifier,
-            listModifier = Modifier.background(LocaleColor.FadedLightGray.color),
+            contentModifier = Modifier.background(LocaleColor.FadedLightGray.color),
             contentPadding = PaddingValues(horizontal = 16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
-            collapsableProperties = collapsedProperties
+            collapsedProperties = collapsedProperties
         )
     }
 
@@ -119,9 +121,9 @@ class FaqFragment : ComposeFragment() {
         ) {
             faqQuestions.forEach { faqQuestion ->
                 FaqQuestionComponent(
-                    faqQuestion = faqQuestion,
-                    expanded = faqQuestion == expandedFaqQuestion,
-                    onExpandRequested = remember(onExpandRequested, faqQuestion) { { onExpandRequested(faqQuestion) } },
+                    question = faqQuestion,
+                    isExpanded = faqQuestion == expandedFaqQuestion,
+                    onExpandToggleRequested = remember(onExpandRequested, faqQuestion) { { onExpandRequested(faqQuestion) } },
                     modifier = Modifier
                 )
             }

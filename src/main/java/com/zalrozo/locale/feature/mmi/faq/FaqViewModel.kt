@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class FaqViewModel @Inject constructor(
     private val screenNavigator: ScreenNavigator,
     dispatcher: CoroutineDispatcher
-): ComposableViewModel<FaqViewModel.FaqPresentation>(initialState = FaqViewModel.FaqPresentation(), dispatcher = dispatcher) {
+): ComposableViewModel<FaqViewModel.FaqPresentation>(initialData = FaqViewModel.FaqPresentation(), dispatcher = dispatcher) {
 
     override fun runOnInit() {
         setFaqQuestions()

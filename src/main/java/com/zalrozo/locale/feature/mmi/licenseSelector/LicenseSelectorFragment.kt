@@ -65,7 +65,7 @@ class LicenseSelectorFragment : ComposeFragment() {
         super.onAttach(context)
         // Injection runs after super.onAttach and before any composition, which is when
         // viewModelFactory is first read through the lazy viewModel.
-        LicenseSelectorComponent.inject(this)
+        with(LicenseSelectorComponent) { inject() }
     }
 
     @Composable
@@ -86,7 +86,7 @@ class LicenseSelectorFragment : ComposeFragment() {
         modifier: Modifier = Modifier
     ) {
         CollapsableCardContent(
-            contentWithoutContentPadding = {
+            content = {
                 item { Spacer(Modifier.height(16.dp)) }
 
                 items(items = LicenseType.values()) { licenseType ->
@@ -109,8 +109,8 @@ class LicenseSelectorFragment : ComposeFragment() {
                             .padding(bottom = 20.dp)
                             .padding(horizontal = 20.dp),
                         variant = ButtonVariant.SecondaryVariant,
-                        label = stringResource(R.string.mmi_license_selection_action_label),
-                        icon = Info,
+                        text = stringResource(R.string.mmi_license_selection_action_label),
+                        headingIcon = Info,
                         onClick = onActionClicked
                     )
                 }
@@ -118,9 +118,9 @@ class LicenseSelectorFragment : ComposeFragment() {
             topContent = {
                 TopContent(onBackRequested = onBackRequested)
             },
-            collapsedProperties = CollapsedProperties.rememberCollapsedProperties(0.25f, 0.25f),
+            properties = CollapsedProperties.rememberCollapsedProperties(0.25f, 0.25f),
             modifier = modifier,
-            background = LocaleColor.LightBackground,
+            cardColor = LocaleColor.LightBackground,
             verticalArrangement = Arrangement.spacedBy(16.dp),
             contentPadding = PaddingValues(vertical = 16.dp),
         )
@@ -146,9 +146,9 @@ class LicenseSelectorFragment : ComposeFragment() {
                     .padding(horizontal = 20.dp, vertical = 36.dp)
                     .clickableIcon { onBackRequested() },
                 icon = ChevronLeft,
-                iconConfig = defaultIconConfig(
+                config = defaultIconConfig(
                     icon = ChevronLeft,
-                    tint = LocaleColor.White
+                    color = LocaleColor.White
                 )
             )
 
@@ -211,7 +211,7 @@ class LicenseSelectorFragment : ComposeFragment() {
                     .size(46.dp),
                 icon = type.icon,
                 size = DpSize(36.dp),
-                iconConfig = IconConfig.TextConfig(tint = type.iconTint)
+                config = IconConfig.TextConfig(tint = type.iconTint)
             )
 
             Text(
@@ -220,7 +220,7 @@ class LicenseSelectorFragment : ComposeFragment() {
                 options = TextOptions(
                     size = LocaleTextSize.Large,
                     weight = LocaleTextWeight.Bold,
-                    textAlign = LocaleTextAlignment.Center
+                    alignment = LocaleTextAlignment.Center
                 ),
             )
 
@@ -230,7 +230,7 @@ class LicenseSelectorFragment : ComposeFragment() {
                 options = TextOptions(
                     size = LocaleTextSize.Small,
                     weight = LocaleTextWeight.Regular,
-                    textAlign = LocaleTextAlignment.Center
+                    alignment = LocaleTextAlignment.Center
                 ),
             )
 
@@ -239,7 +239,7 @@ class LicenseSelectorFragment : ComposeFragment() {
             Button(
                 modifier = Modifier.fillMaxWidth(),
                 variant = ButtonVariant.SecondaryVariant,
-                label = stringResource(R.string.mmi_license_selection_select_action_label),
+                text = stringResource(R.string.mmi_license_selection_select_action_label),
                 onClick = onSelected
             )
         }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * The state is Unit, so this model only forwards user choices to navigation.
  */
-internal class LicenseSelectorViewModel @Inject constructor(
+class LicenseSelectorViewModel @Inject constructor(
     private val screenNavigator: ScreenNavigator,
     dispatcher: CoroutineDispatcher
 ) : ComposableViewModel<Unit>(Unit, dispatcher) {

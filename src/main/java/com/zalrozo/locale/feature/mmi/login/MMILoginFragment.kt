@@ -60,7 +60,7 @@ class MMILoginFragment : ComposeFragment() {
      * Read only after onAttach has run MMILoginComponent.inject, so whatever injection supplies is
      * in place before first use.
      */
-    private val viewModel: MMILoginViewModel by viewModel()
+    internal val viewModel: MMILoginViewModel by viewModel()
 
     /**
      * Injection follows super.onAttach and precedes any composition of Content, which needs the
@@ -68,7 +68,7 @@ class MMILoginFragment : ComposeFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        MMILoginComponent.inject(this)
+        with(MMILoginComponent) { inject() }
     }
 
     @Composable
@@ -77,7 +77,7 @@ class MMILoginFragment : ComposeFragment() {
         // hide the error message.
         val state = collectDataAsState(viewModel.state)
         val dialogHandler = LocalDialogHandler.current
-        val isShowingDialog = dialogHandler.isShowingDialog().collectAsState()
+        val isShowingDialog = dialogHandler.isShowingDialog.collectAsState()
 
         // Held with remember, not rememberSaveable, so the typed values survive recomposition but
         // not a recreated composition such as a configuration change. Remember-me starts checked.
@@ -88,22 +88,22 @@ class MMILoginFragment : ComposeFragment() {
         // The login callback reads the state values when tapped, so it always sends the latest
         // text rather than values captured at an earlier composition.
         MMILoginScreen(
-            presentation = state.value,
-            onBackRequested = ::onBackRequested,
-            onMoreInformationClicked = { dialogHandler.showDialog() },
+            presentation = state.value ?: MMILoginViewModel.MMILoginPresentation(),
+            onBackRequested = PopBackStackAction(this),
+            onMoreInformationClicked = ShowLicenseDialog(dialogHandler),
             onLoginChanged = { login.value = it },
             login = login.value,
             onPasswordChanged = { password.value = it },
             password = password.value,
             onRememberMeToggle = { rememberMe.value = !rememberMe.value },
             rememberMe = rememberMe.value,
-            onForgotPasswordClicked = { dialogHandler.showDialog() },
+            onForgotPasswordClicked = ShowForgotPasswordDialog(dialogHandler, this),
             onLoginRequested = { viewModel.login(login.value, password.value, rememberMe.value) },
-            modifier = Modifier.modifyIfTrue(isShowingDialog.value) { this }.fillMaxSize()
+            modifier = Modifier.modifyIfTrue(isShowingDialog.value, action = BlurModifier).fillMaxSize()
         )
 
         Box(
-            modifier = Modifier.modifyIfTrue(isShowingDialog.value) { this }.fillMaxSize()
+            modifier = Modifier.modifyIfTrue(isShowingDialog.value, action = DarkGrayBackgroundModifier).fillMaxSize()
         )
     }
 
@@ -131,8 +131,8 @@ class MMILoginFragment : ComposeFragment() {
             // Both heights are fractions of the screen height, so 0.25 means a quarter of it.
             CollapsableCardContent(
                 properties = CollapsedProperties.rememberCollapsedProperties(
-                    collapsedScreenHeight = .25f,
-                    collapsedContentScreenHeight = .25f
+                    initialCollapsedRatio = .25f,
+                    initialExpandedRatio = .25f
                 ),
                 modifier = modifier,
                 topContent = {
@@ -219,7 +219,7 @@ class MMILoginFragment : ComposeFragment() {
     }
 
     @Composable
-    private fun InformationFields(
+    internal fun InformationFields(
         errorMessage: String?,
         onMoreInformationClicked: () -> Unit,
         modifier: Modifier = Modifier
@@ -277,7 +277,7 @@ class MMILoginFragment : ComposeFragment() {
     }
 
     @Composable
-    private fun CredentialsInput(
+    internal fun CredentialsInput(
         onLoginChanged: (String) -> Unit,
         login: String,
         onPasswordChanged: (String) -> Unit,
@@ -297,18 +297,18 @@ class MMILoginFragment : ComposeFragment() {
             LabeledInput(
                 label = stringResource(id = R.string.mmi_login_email_input_label),
                 value = login,
-                borderColor = LocaleColor.LightGray,
-                color = LocaleColor.DarkGray,
-                onValueChanged = onLoginChanged
+                labelColor = LocaleColor.LightGray,
+                contentColor = LocaleColor.DarkGray,
+                onValueChange = onLoginChanged
             )
 
             // isPassword masks the characters shown. The callback still receives the plain text.
             LabeledInput(
                 label = stringResource(id = R.string.mmi_login_password_input_label),
                 value = password,
-                borderColor = LocaleColor.LightGray,
-                color = LocaleColor.DarkGray,
-                onValueChanged = onPasswordChanged,
+                labelColor = LocaleColor.LightGray,
+                contentColor = LocaleColor.DarkGray,
+                onValueChange = onPasswordChanged,
                 isPassword = true
             )
 
@@ -333,12 +333,9 @@ class MMILoginFragment : ComposeFragment() {
                                 shape = RoundedCornerShape(4.dp)
                             )
                             .size(18.dp),
-                        label = "remember-me-check-box"
-                    ) {
-                        if (it) {
-
-                        }
-                    }
+                        label = "remember-me-check-box",
+                        content = ComposableSingletonsMMILoginFragment.`lambda-2`
+                    )
 
                     Text(
                         text = stringResource(id = R.string.mmi_login_password_remember_me_box_label),

@@ -58,7 +58,7 @@ private class MMILoginInformationFieldsContent(
                     size = LocaleTextSize.Small,
                     weight = LocaleTextWeight.Semi
                 ),
-                singleLine = true,
+                maxLines = 1,
             )
         }
     }

@@ -22,32 +22,32 @@ class MMILoginViewModel @Inject constructor(
     dispatcher: CoroutineDispatcher
 ) :
     ComposableViewModel<MMILoginViewModel.MMILoginPresentation>(
-        data = MMILoginViewModel.MMILoginPresentation(),
+        initialData = MMILoginViewModel.MMILoginPresentation(),
         dispatcher = dispatcher
     ) {
 
     fun login(email: String, password: String, rememberMe: Boolean) {
         runAsync(
-            onException = { error ->
-                update { data -> data.copy(errorMessage = error.message) }
+            onError = { error ->
+                update { copy(errorMessage = error.message) }
             }
         ) {
-            // If login throws, onException stores the message and nothing below runs, so no
+            // If login throws, onError stores the message and nothing below runs, so no
             // navigation happens after a failed login.
             mmiService.login(email, password, rememberMe)
             // Clears a message left by an earlier failed attempt. A later failure in this block
             // sets it again.
-            update { data -> data.copy(errorMessage = null) }
+            update { copy(errorMessage = null) }
             val cartAndWallet = appRepository.getCartAndWallet()
             // A null list is treated as empty, so all three payment flags below end up false.
             val paymentMethods = cartAndWallet.cart.allowedPaymentMethods ?: emptyList()
             screenNavigator.goToScreen(
                 PayCartOrderScreen(
-                    paymentOptionsPresentation = paymentLoadingService.retrieveUpdatedPresentation(),
-                    showPayOnDelivery = paymentMethods.contains("cash"),
-                    showGooglePay = paymentMethods.contains("google_pay"),
-                    showCardPay = paymentMethods.contains("card"),
-                    fromMMI = true
+                    presentation = paymentLoadingService.retrieveUpdatedPresentation(),
+                    isCashAllowed = paymentMethods.contains("cash"),
+                    isGooglePayAllowed = paymentMethods.contains("google_pay"),
+                    isCreditCardAllowed = paymentMethods.contains("card"),
+                    isFromMMILogin = true
                 )
             )
         }

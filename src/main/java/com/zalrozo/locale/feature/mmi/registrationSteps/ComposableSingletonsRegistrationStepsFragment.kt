@@ -52,7 +52,7 @@ object ComposableSingletonsRegistrationStepsFragment {
             // icon plus 28 dp on each side and 4 dp more at the start gives a shape of about 92 by
             // 88 dp.
             Icon(
-                typeOfIcon = ArrowDown,
+                icon = ArrowDown,
                 modifier = Modifier
                     .background(
                         brush = brandBrush,
@@ -61,7 +61,7 @@ object ComposableSingletonsRegistrationStepsFragment {
                     .padding(28.dp)
                     .padding(start = 4.dp)
                     .size(32.dp),
-                iconConfig = defaultIconConfig(iconRes = ArrowDown, color = LocaleColor.White),
+                config = defaultIconConfig(icon = ArrowDown, color = LocaleColor.White),
                 size = DpSize(32.dp),
             )
         }

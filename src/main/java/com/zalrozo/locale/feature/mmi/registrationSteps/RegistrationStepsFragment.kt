@@ -59,7 +59,7 @@ class RegistrationStepsFragment : ComposeFragment() {
         // Injection must happen here, before Content runs. The `by viewModels` delegate reads
         // viewModelFactory on first access of viewModel, and that first access comes from the
         // click and method references in Content.
-        RegistrationStepsComponent.inject(this)
+        with(RegistrationStepsComponent) { inject() }
     }
 
     @Composable
@@ -91,25 +91,25 @@ class RegistrationStepsFragment : ComposeFragment() {
         // initialWeight is set equal to minWeight, so the starting value is already the lower
         // bound passed in.
         val scrollableProperties = CollapsedProperties.rememberCollapsedProperties(
-            minWeight = 0.25f,
-            initialWeight = 0.25f,
+            initialCollapsedRatio = 0.25f,
+            initialExpandedRatio = 0.25f,
         )
         CoreCollapsable(
             topContent = {
                 TopContent(onBackRequested = onBackRequested, modifier = Modifier)
             },
-            collapsableContent = {
+            content = {
                 stickyHeader {
 
                     // The sticky header overlaps items as they scroll beneath it. Its opaque
                     // FadedLightGray background matches contentModifier, so those items are hidden
                     // rather than showing through.
                     Text(
-                        text = stringResource(R.string.mmi_faq_guide_title),
+                        text = stringResource(com.zalrozo.locale.R.string.mmi_faq_guide_title),
                         color = LocaleColor.DarkGray,
-                        textOptions = TextOptions(
-                            textSize = LocaleTextSize.XLarge,
-                            textWeight = LocaleTextWeight.Bold,
+                        options = TextOptions(
+                            size = LocaleTextSize.XLarge,
+                            weight = LocaleTextWeight.Bold,
                         ),
                         modifier = Modifier
                             .fillMaxWidth()
@@ -135,14 +135,14 @@ class RegistrationStepsFragment : ComposeFragment() {
                 }
                 item {
                     Text(
-                        text = stringResource(R.string.mmi_faq_guide_divider_label),
+                        text = stringResource(com.zalrozo.locale.R.string.mmi_faq_guide_divider_label),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(16.dp),
-                        textOptions = TextOptions(
-                            textSize = LocaleTextSize.XSmall,
-                            textWeight = LocaleTextWeight.Regular,
-                            align = LocaleTextAlignment.Center,
+                        options = TextOptions(
+                            size = LocaleTextSize.XSmall,
+                            weight = LocaleTextWeight.Regular,
+                            alignment = LocaleTextAlignment.Center,
                         ),
                         color = LocaleColor.DarkGray,
                     )
@@ -171,7 +171,7 @@ class RegistrationStepsFragment : ComposeFragment() {
                             .fillMaxWidth()
                             .padding(horizontal = 20.dp),
                         variant = ButtonVariant.SecondaryVariant,
-                        leadingIcon = Info,
+                        headingIcon = Info,
                     )
                 }
             },
@@ -220,8 +220,8 @@ class RegistrationStepsFragment : ComposeFragment() {
             Icon(
                 icon = ChevronLeft,
                 config = defaultIconConfig(
-                    iconDrawable = ChevronLeft,
-                    tint = LocaleColor.White
+                    icon = ChevronLeft,
+                    color = LocaleColor.White
                 ),
                 modifier = Modifier
                     .padding(horizontal = 20.dp, vertical = 30.dp)
@@ -272,10 +272,10 @@ class RegistrationStepsFragment : ComposeFragment() {
                 Text(
                     text = numberLabel.toString(),
                     color = LocaleColor.White,
-                    textOptions = TextOptions(
-                        textSize = LocaleTextSize.SuperLarge,
-                        textWeight = LocaleTextWeight.Bold,
-                        align = LocaleTextAlignment.Center,
+                    options = TextOptions(
+                        size = LocaleTextSize.SuperLarge,
+                        weight = LocaleTextWeight.Bold,
+                        alignment = LocaleTextAlignment.Center,
                     ),
                     modifier = Modifier
                         .background(brandBrush, RoundedCornerShape(8.dp))
@@ -289,9 +289,9 @@ class RegistrationStepsFragment : ComposeFragment() {
                     Text(
                         text = title,
                         color = LocaleColor.DarkGray,
-                        textOptions = TextOptions(
-                            textSize = LocaleTextSize.XLarge,
-                            textWeight = LocaleTextWeight.Bold,
+                        options = TextOptions(
+                            size = LocaleTextSize.XLarge,
+                            weight = LocaleTextWeight.Bold,
                         ),
                         modifier = Modifier
                     )
@@ -299,9 +299,9 @@ class RegistrationStepsFragment : ComposeFragment() {
                     Text(
                         text = description,
                         color = LocaleColor.DarkGray,
-                        textOptions = TextOptions(
-                            textSize = LocaleTextSize.XSmall,
-                            textWeight = LocaleTextWeight.Regular,
+                        options = TextOptions(
+                            size = LocaleTextSize.XSmall,
+                            weight = LocaleTextWeight.Regular,
                         ),
                         modifier = Modifier
                     )

@@ -17,7 +17,7 @@ class RegistrationStepsViewModel @Inject constructor(
     private val screenNavigator: ScreenNavigator,
     dispatcher: CoroutineDispatcher,
 ) : ComposableViewModel<Unit>(
-    initialState = Unit,
+    initialData = Unit,
     dispatcher = dispatcher,
 ) {
 

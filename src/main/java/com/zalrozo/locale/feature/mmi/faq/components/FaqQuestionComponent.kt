@@ -64,7 +64,7 @@ fun FaqQuestionComponent(
                 modifier = Modifier.rotate(degrees = arrowRotation).clickableIcon { onExpandToggleRequested() },
                 config = defaultIconConfig(
                     icon = ChevronDown,
-                    tintColor = LocaleColor.Custom(titleColor)
+                    color = LocaleColor.Custom(titleColor)
                 )
             )
         }

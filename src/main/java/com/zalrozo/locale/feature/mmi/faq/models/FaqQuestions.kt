@@ -7,7 +7,7 @@ import com.zalrozo.locale.feature.mmi.faq.R
  * Each entry pairs a question string with its answer string. Entries come back in declaration
  * order, so reordering them reorders anything that iterates the enum.
  */
-internal enum class FaqQuestions(
+enum class FaqQuestions(
     @StringRes val titleRes: Int,
     @StringRes val subtitleRes: Int
 ) {

@@ -52,7 +52,7 @@ fun ForgotPasswordRedirectionModal(
             options = TextOptions(
                 size = LocaleTextSize.Regular,
                 weight = LocaleTextWeight.Semi,
-                textAlign = LocaleTextAlignment.Center
+                alignment = LocaleTextAlignment.Center
             )
         )
         // Background comes before padding, so the circle is drawn around the padded box. With a
@@ -72,7 +72,7 @@ fun ForgotPasswordRedirectionModal(
             options = TextOptions(
                 size = LocaleTextSize.Regular,
                 weight = LocaleTextWeight.Semi,
-                textAlign = LocaleTextAlignment.Center
+                alignment = LocaleTextAlignment.Center
             )
         )
         Row(

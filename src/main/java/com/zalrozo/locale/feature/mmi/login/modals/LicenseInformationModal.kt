@@ -59,21 +59,21 @@ fun LicenseInformationModal(
             text =
                 stringResource(R.string.mmi_login_lincense_info_modal_title),
             color = LocaleColor.DarkGray,
-            textOptions =
+            options =
                 TextOptions(
                     size = LocaleTextSize.Regular,
                     weight = LocaleTextWeight.Semi,
-                    textAlign = LocaleTextAlignment.Center))
+                    alignment = LocaleTextAlignment.Center))
         // The subtitle is smaller and lighter than the title so it reads as secondary text.
         Text(
             text =
                 stringResource(R.string.mmi_login_lincense_info_modal_subtitle),
             color = LocaleColor.LightGray,
-            textOptions =
+            options =
                 TextOptions(
                     size = LocaleTextSize.XSmall,
                     weight = LocaleTextWeight.Semi,
-                    textAlign = LocaleTextAlignment.Center))
+                    alignment = LocaleTextAlignment.Center))
         Button(
             text = stringResource(R.string.mmi_login_lincense_info_modal_action_label),
             onClick = onCloseRequested,
