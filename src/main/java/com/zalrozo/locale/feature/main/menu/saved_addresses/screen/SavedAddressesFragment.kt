@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import cafe.adriel.voyager.navigator.bottomSheet.LocalBottomSheetNavigator
 import com.zalrozo.core.ui.composeIntegration.fragment.ComposeFragment
-import com.zalrozo.core.ui.composeIntegration.fragment.showBottomSheet
+import com.zalrozo.core.ui.composeIntegration.BasicBottomSheetScreen
 import com.zalrozo.designSystem.components.collapsableScreen.card.CollapsableCardContent
 import com.zalrozo.designSystem.components.collapsableScreen.card.DefaultTopContent
 import com.zalrozo.designSystem.components.collapsableScreen.card.ToolbarOptions
@@ -62,6 +62,7 @@ internal class SavedAddressesFragment private constructor() : ComposeFragment() 
     override fun Content() {
         val content = viewModel.state.collectDataAsState().value ?: SavedAddressesViewModel.SavedAddressContent()
         val selectedTab = remember { mutableIntStateOf(0) }
+        val sheetNavigator = LocalBottomSheetNavigator.current
         val emptyTitle = stringResource(R.string.saved_addresses_empty_state_message)
         val tabs = listOf(
             TabNavigationItem(stringResource(R.string.saved_addresses_tab_my_addresses), {
@@ -83,7 +84,7 @@ internal class SavedAddressesFragment private constructor() : ComposeFragment() 
                     onFavoriteRequested = {},
                     onEditRequested = {},
                     onDeleteRequested = {},
-                    onAction = { showLunchClubSelection(content.defaultLunchClubAddress, content.lunchClubAddresses) },
+                    onAction = { sheetNavigator.show(lunchClubSelection(content.defaultLunchClubAddress, content.lunchClubAddresses)) },
                 )
             }, 1u),
         )
@@ -120,8 +121,9 @@ internal class SavedAddressesFragment private constructor() : ComposeFragment() 
         )
     }
 
-    private fun showLunchClubSelection(selected: AddressItemPresentation?, addresses: List<AddressItemPresentation>) =
-        showBottomSheet(content = {
+    // The fragment's view is its ComposeView: the sheet opens in its composition's sheet navigator.
+    private fun lunchClubSelection(selected: AddressItemPresentation?, addresses: List<AddressItemPresentation>) =
+        BasicBottomSheetScreen {
             val sheetNavigator = LocalBottomSheetNavigator.current
             LunchClubAddressSelectionBottomSheet(
                 selectedAddress = selected,
@@ -131,7 +133,7 @@ internal class SavedAddressesFragment private constructor() : ComposeFragment() 
                 },
                 lunchClubAddresses = addresses,
             )
-        })
+        }
 
     companion object {
         fun newInstance() = SavedAddressesFragment()
