@@ -30,7 +30,7 @@ aapt2 compile --dir "$BASE/src/main/res" -o "$OUT/compiled/app.zip"
 PKGS+=(com.zalrozo.locale.core.designSystem.core com.zalrozo.locale.core.designSystem.components)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vxF "$APP_PKG" | grep -vxFf "$OUT/source-r-packages.txt" | paste -sd: -)
 aapt2 link -o "$OUT/resources.ap_" -I "$FW" -I "$OUT/stub/android-api35-stub.apk" \
-  --manifest "$BASE/src/main/AndroidManifest.xml" --java "$OUT/gen" \
+  --manifest "$BASE/src/main/AndroidManifest.xml" --java "$OUT/gen" $([ -d "$BASE/src/main/assets" ] && echo -A "$BASE/src/main/assets") \
   "${RARGS[@]}" -R "$OUT/compiled/app.zip" --auto-add-overlay \
   --stable-ids "$OUT/stable-ids.txt" --extra-packages "$EXTRA" \
   --min-sdk-version 24 --target-sdk-version 35

@@ -279,6 +279,14 @@ class MainActivity : AppCompatActivity(), LoadingHandlerInterface, StatusBarText
             com.zalrozo.locale.core.navigation.MMILogin -> addFragment(com.zalrozo.locale.feature.mmi.login.MMILoginFragment())
             com.zalrozo.locale.core.navigation.MMIRegistrationSteps -> addFragment(com.zalrozo.locale.feature.mmi.registrationSteps.RegistrationStepsFragment())
             com.zalrozo.locale.core.navigation.MMIFrequentlyAskedQuestions -> addFragment(com.zalrozo.locale.feature.mmi.faq.FaqFragment())
+            is com.zalrozo.locale.core.navigation.BannerDetailsScreen -> addFragment(com.zalrozo.locale.feature.main.banners.details.BannerDetailsFragment.newInstance(screen.bannerId))
+            is com.zalrozo.locale.core.navigation.BrowserScreen -> addFragment(com.zalrozo.locale.feature.browser.BrowserFragment.newInstance(screen.url, screen.title))
+            com.zalrozo.locale.core.navigation.MailMainScreen -> addFragment(com.zalrozo.locale.feature.main.mail.MailFragment.newInstance())
+            com.zalrozo.locale.core.navigation.StoresScreen -> addFragment(com.zalrozo.locale.feature.stores.StoresFragment.newInstance())
+            is com.zalrozo.locale.core.navigation.StoreDetailsScreen -> addFragment(com.zalrozo.locale.feature.stores.details.StoreDetailsFragment.newInstance(screen.storeId))
+            com.zalrozo.locale.core.navigation.FeedbackScreen -> addFragment(com.zalrozo.locale.feature.contact.ContactFragment.newInstance())
+            is com.zalrozo.locale.core.navigation.OrderFeedbackScreen -> addFragment(com.zalrozo.locale.feature.contact.ContactFragment.newInstance(screen.orderId))
+            is com.zalrozo.locale.core.navigation.OrderStoreScreen -> ShowOrderStoreScreen(this)()
             else -> Timber.e("No fragment for $screen")
         }
     }

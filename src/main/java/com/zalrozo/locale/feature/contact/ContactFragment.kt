@@ -83,7 +83,7 @@ class ContactFragment private constructor() : BaseFragment() {
         }
 
         // Tied to viewLifecycleOwner, so updates stop when this view is destroyed.
-        viewModel.getContactViewStateUpdates().observe(viewLifecycleOwner) { viewState ->
+        viewModel.contactViewStateUpdates.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
                 ContactStateLoading -> {
 

@@ -57,7 +57,7 @@ class StoresFragment private constructor() : BaseFragment() {
         // framework.
         val viewBinding = StoresFragmentBinding.inflate(inflater, container, false)
 
-        setAsBackButton(viewBinding.backTextView)
+        viewBinding.backTextView.setAsBackButton()
 
         viewBinding.appbar.fadeInViewOnScrollUp(viewBinding.subToolbarTextView)
 
@@ -68,7 +68,7 @@ class StoresFragment private constructor() : BaseFragment() {
 
         // The cast holds because the adapter was set to a PowerAdapter above and is never
         // replaced.
-        collectData(viewModel.stores) {
+        collectData(viewModel.getStores()) {
             (viewBinding.recyclerView.adapter as PowerAdapter).setData(it)
         }
 
@@ -81,7 +81,7 @@ class StoresFragment private constructor() : BaseFragment() {
 
     // Reloads the stores when the connection comes back and the last load did not succeed.
     override fun onConnectionChange(event: ConnectivityEvent?) {
-        if (event?.state?.value == 1 && !viewModel.isStoresLoadedSuccessfully) viewModel.stores
+        if (event?.state?.value == 1 && !viewModel.isStoresLoadedSuccessfully()) viewModel.getStores()
     }
 
     companion object {

@@ -16,7 +16,7 @@ fun BrowserFragment.inject() =
                 DaggerBrowserComponent.factory().create(
                     url = url,
                     title = arguments?.getString(TITLE_KEY),
-                    applicationDeps = applicationDeps(requireContext()),
-                    navigationDeps = navigationDeps(requireActivity()))
+                    applicationDeps = requireContext().applicationDeps(),
+                    navigationDeps = requireActivity().navigationDeps())
             }
     }.inject(this)

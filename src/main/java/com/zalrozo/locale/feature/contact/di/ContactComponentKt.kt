@@ -11,7 +11,7 @@ import com.zalrozo.locale.feature.contact.ContactFragment
 fun ContactFragment.inject() {
     // Null only when the fragment has no arguments. A bundle without the key yields 0, not null.
     val orderId = arguments?.getInt(ORDER_ID_KEY)
-    getComponent(this) {
+    getComponent {
         DaggerContactComponent.factory()
             .create(orderId, requireContext().applicationDeps(), requireActivity().navigationDeps())
     }.inject(this)

@@ -48,7 +48,7 @@ class BannersFragment private constructor() : BaseFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before anything reads viewModel, because the viewModels delegate reads
         // appViewModelFactory lazily and an unset lateinit would throw.
-        inject(this)
+        inject()
         super.onAttach(context)
     }
 
@@ -102,13 +102,13 @@ class BannersFragment private constructor() : BaseFragment() {
                         // end.
                         override fun onPageSelected(position: Int) {
                             (binding.indicatorsRecyclerView.adapter as PowerAdapter).getItemByIndex(currentCircleIndex).apply {
-                                (this as CircleItem).current = false
+                                (this as CircleItem).isCurrent = false
                                 (binding.indicatorsRecyclerView.adapter as PowerAdapter).notifyItemChanged(currentCircleIndex)
                             }
 
                             currentCircleIndex = position
                             (binding.indicatorsRecyclerView.adapter as PowerAdapter).getItemByIndex(currentCircleIndex).apply {
-                                (this as CircleItem).current = true
+                                (this as CircleItem).isCurrent = true
                                 (binding.indicatorsRecyclerView.adapter as PowerAdapter).notifyItemChanged(currentCircleIndex)
                             }
                         }
@@ -160,7 +160,7 @@ class BannersFragment private constructor() : BaseFragment() {
         // unequal, so it is treated as disconnected.
         val isConnected = event?.state?.value == 1
         // Skips the reload once banners have loaded, so a reconnect does not fetch them again.
-        if (isConnected && viewModel.isBannersLoadedSuccessfully.not()) {
+        if (isConnected && viewModel.isBannersLoadedSuccessfully().not()) {
             viewModel.getBanners()
         }
     }

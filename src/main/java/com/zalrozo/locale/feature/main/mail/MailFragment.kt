@@ -34,7 +34,7 @@ class MailFragment private constructor() : BaseFragment() {
   override fun onAttach(context: Context) {
     // Inject before the view model is first read, because its factory lambda reads the lateinit
     // appViewModelFactory and would throw if it were unset.
-    inject(this)
+    inject()
     super.onAttach(context)
   }
 

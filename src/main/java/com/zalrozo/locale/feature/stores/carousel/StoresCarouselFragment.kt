@@ -55,8 +55,8 @@ class StoresCarouselFragment private constructor() : ComposeFragment() {
         // Later children of a Box draw on top, so the pager overlays the full-screen map, anchored
         // to the bottom edge.
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
-            MapWithStoresPin(state.value.stores)
-            StoresHorizontalPager(state.value.stores)
+            MapWithStoresPin(state.value?.stores.orEmpty())
+            StoresHorizontalPager(state.value?.stores.orEmpty())
         }
     }
 
@@ -70,11 +70,10 @@ class StoresCarouselFragment private constructor() : ComposeFragment() {
     private fun StoresHorizontalPager(stores: List<StorePresentation>) {
         // Compose only accepts an initial offset fraction within -0.5..0.5, so -.5f is the lowest
         // allowed starting offset for page 0.
-        val state = rememberPagerState(initialPage = 0, initialPageOffsetFraction = -.5f)
+        val state = rememberPagerState(initialPage = 0, initialPageOffsetFraction = -.5f) { stores.size }
         // The page count follows the list size, so an empty store list gives zero pages and no
         // item is ever built.
         HorizontalPager(
-            pageCount = stores.size,
             modifier = Modifier.fillMaxWidth(),
             state = state,
             contentPadding = PaddingValues(24.dp)

@@ -76,7 +76,7 @@ class StoreDetailsFragment private constructor() : BaseFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so every @Inject field, including the factory the
         // view model reads, is set before anything in the fragment lifecycle can touch it.
-        inject(fragment = this)
+        inject()
         super.onAttach(context)
     }
 
@@ -87,7 +87,7 @@ class StoreDetailsFragment private constructor() : BaseFragment() {
     ): View? {
         val storeDetailsFragmentBinding =
             StoreDetailsFragmentBinding.inflate(inflater, container, false)
-        setAsBackButton(storeDetailsFragmentBinding.backTextView)
+        storeDetailsFragmentBinding.backTextView.setAsBackButton()
 
         // Show Loading
         showLoading()
@@ -158,12 +158,12 @@ class StoreDetailsFragment private constructor() : BaseFragment() {
                 }
                 is StoreDetailsStateServerError -> {
                     hideLoading()
-                    showServerErrorMessage(serverMessage = state.errorMessage)
+                    showServerErrorMessage(errorMessage = state.errorMessage)
                 }
                 is StoreDetailsStateUnknownError -> {
                     hideLoading()
                     // A missing message is shown as an empty string.
-                    showError(errorMessage = state.errorMessage ?: "")
+                    showError(message = state.errorMessage ?: "")
                 }
                 StoreDetailsStateNetworkError -> {
                     hideLoading()
@@ -187,7 +187,7 @@ class StoreDetailsFragment private constructor() : BaseFragment() {
             googleMap = map
 
             with(map) {
-                uiSettings.isAllGesturesEnabled = true
+                uiSettings.setAllGesturesEnabled(true)
 
                 uiSettings.isCompassEnabled = true
                 uiSettings.isMapToolbarEnabled = true

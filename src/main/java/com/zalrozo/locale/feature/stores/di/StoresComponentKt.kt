@@ -12,6 +12,6 @@ import com.zalrozo.locale.feature.stores.StoresFragment
 fun StoresFragment.inject() {
     getComponent<StoresComponent> {
         DaggerStoresComponent.factory()
-                .create(applicationDeps(requireContext()), navigationDeps(requireActivity()))
+                .create(requireContext().applicationDeps(), requireActivity().navigationDeps())
     }.inject(this)
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 @ScreenScope
-class StoresViewModel @Inject constructor(
+open class StoresViewModel @Inject constructor(
     private val appRepository: AppRepository,
     private val screenNavigator: ScreenNavigator,
 ) : BaseViewModel() {
@@ -34,11 +34,11 @@ class StoresViewModel @Inject constructor(
             // map dto to storeItem
             filteredStoresList.map { storeDto ->
                 StoreItem(
-                    id = storeDto.id,
+                    storeId = storeDto.id,
                     name = storeDto.name ?: "",
-                    location = "${storeDto.building}\n${storeDto.apartmentStreetNumber}, ${storeDto.area}",
+                    details = "${storeDto.building}\n${storeDto.apartmentStreetNumber}, ${storeDto.area}",
                     isOpen = storeDto.open,
-                    enableOrdering = storeDto.enableOrdering == true,
+                    isOrderingEnabled = storeDto.enableOrdering == true,
                 )
             }
         }

@@ -34,7 +34,7 @@ public class BannerDetailsFragment private constructor() : BaseFragment() {
     override fun onAttach(context: Context) {
         // Inject before super.onAttach so the factory is set before any lifecycle step can reach
         // the view model.
-        inject(this)
+        inject()
 
         super.onAttach(context)
     }
@@ -130,7 +130,7 @@ public class BannerDetailsFragment private constructor() : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.rootView.setAppBarHeight(45.0f)
+        setAppBarHeight(view.rootView, 45.0f)
     }
 
     /**

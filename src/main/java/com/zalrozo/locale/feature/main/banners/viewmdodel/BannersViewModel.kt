@@ -100,9 +100,9 @@ class BannersViewModel @Inject constructor(
         val id = banner.id ?: return null
         return FeatureBannerItem(
             id = id,
-            name = banner.name ?: "",
-            imageUrl = banner.imagePaths?.original ?: "",
-            isUrlActionEnabled = banner.actionType != "modal_window",
+            title = banner.name ?: "",
+            bannerImageUrl = banner.imagePaths?.original ?: "",
+            shouldOpenBrowser = banner.actionType != "modal_window",
             url = getUrl(banner)
         )
     }
@@ -114,9 +114,9 @@ class BannersViewModel @Inject constructor(
         val id = banner.id ?: return null
         return BannerItem(
             id = id,
-            name = banner.name ?: "",
-            imageUrl = banner.imagePaths?.original ?: "",
-            isUrlActionEnabled = banner.actionType != "modal_window",
+            title = banner.name ?: "",
+            bannerImageUrl = banner.imagePaths?.original ?: "",
+            shouldOpenBrowser = banner.actionType != "modal_window",
             url = getUrl(banner)
         )
     }

@@ -15,7 +15,7 @@ fun MailFragment.inject(): Unit =
     getComponent {
         DaggerMailComponent.factory()
             .create(
-                applicationDeps = applicationDeps(requireContext()),
-                navigationDeps = navigationDeps(requireActivity())
+                applicationDeps = requireContext().applicationDeps(),
+                navigationDeps = requireActivity().navigationDeps()
             )
     }.inject(this)

@@ -73,7 +73,7 @@ class MailViewModel @Inject constructor(
                 // After marking the mail read, the list is rebuilt from getMailsApiResponse(); a
                 // null response becomes an empty list.
                 _readMailViewState.value = ReadMailStateSuccess(
-                    mailsApiReponse = appRepository.getMailsApiResponse()?.map { mail ->
+                    mails = appRepository.getMailsApiResponse()?.map { mail ->
                         createMailItem(mail)
                     } ?: emptyList()
                 )
@@ -94,9 +94,9 @@ class MailViewModel @Inject constructor(
     internal fun createMailItem(mail: MailApiResponseItem): MailItem {
         return MailItem(
             id = mail.id!!,
-            header = "${mail.senderName} gifted you ${mail.coupons?.size} coupon${if (mail.coupons!!.size < 2) "" else "s"}",
-            subHeader = mail.createdAt?.toRelativeDateTime() ?: "",
-            isUnread = mail.read ?: false
+            title = "${mail.senderName} gifted you ${mail.coupons?.size} coupon${if (mail.coupons!!.size < 2) "" else "s"}",
+            description = mail.createdAt?.toRelativeDateTime() ?: "",
+            isOpened = mail.read ?: false
         )
     }
 }

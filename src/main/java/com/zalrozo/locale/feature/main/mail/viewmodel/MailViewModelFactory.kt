@@ -8,7 +8,7 @@ import javax.inject.Provider
 class MailViewModelFactory @Inject constructor(private val classToViewModel: MutableMap<Class<out ViewModel?>, Provider<ViewModel>>) :
     ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // A class with no registered provider gives null, which becomes a NullPointerException
         // naming that class.
         return classToViewModel[modelClass]?.get() as T

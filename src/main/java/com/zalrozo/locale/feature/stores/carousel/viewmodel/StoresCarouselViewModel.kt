@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class StoresCarouselViewModel @Inject constructor(
     private val appRepository: AppRepository,
     dispatcher: CoroutineDispatcher,
-) : ComposableViewModel<StoresCarouselViewModel.StoresPresentation>(initialState = StoresPresentation(), dispatcher) {
+) : ComposableViewModel<StoresCarouselViewModel.StoresPresentation>(initialData = StoresPresentation(), dispatcher) {
     /**
      * Defaults to no stores, which is the initial state passed to the base class.
      */

@@ -64,12 +64,12 @@ class StoreDetailsViewModel @Inject constructor(
             // A missing name, phone, opening hours or brand list becomes empty, and missing
             // coordinates become 0.0.
             _viewState.value = StoreDetailsStateSuccess(
-                name = store.name.orEmpty(),
-                address = store.address,
-                phoneNumber = store.phone.orEmpty(),
-                openingHours = weeklyopeninghours.orEmpty(),
-                brands = brands.orEmpty(),
-                open = store.open,
+                storeName = store.name.orEmpty(),
+                storeAddress = store.address,
+                phone = store.phone.orEmpty(),
+                openingHoursItems = weeklyopeninghours.orEmpty(),
+                storeBrandItems = brands.orEmpty(),
+                isOpen = store.open,
                 latitude = store.latitude ?: 0.0,
                 longitude = store.longitude ?: 0.0
             )

@@ -15,8 +15,8 @@ fun BannerDetailsFragment.inject() {
         DaggerBannerDetailsComponent.factory()
             .create(
                 args.getInt(BANNER_ID_KEY),
-                applicationDeps(requireContext()),
-                navigationDeps(requireActivity())
+                requireContext().applicationDeps(),
+                requireActivity().navigationDeps()
             )
     }.inject(this)
 }

@@ -1,0 +1,58 @@
+package com.zalrozo.locale.feature.contact
+
+import android.widget.EditText
+import android.widget.TextView
+import com.zalrozo.locale.App
+import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.core.navigation.FeedbackScreen
+import com.zalrozo.locale.core.navigation.OrderFeedbackScreen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+import com.zalrozo.locale.core.ui.base.R as BaseR
+
+@RunWith(AppRunner::class)
+class ContactTest {
+    @get:Rule val app = App()
+
+    private fun field(id: Int) = app.top()!!.requireView().findViewById<EditText>(id)
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(BaseR.id.toastTextView)?.text?.toString()
+
+    private fun open(screen: com.zalrozo.locale.core.navigation.Screen) {
+        app.goTo(screen)
+        app.waitUntil("the feedback form") { app.top() is ContactFragment }
+    }
+
+    /** J21: a guest's feedback with name and e-mail is sent, and the form closes. */
+    @Test fun feedbackIsSent() {
+        open(FeedbackScreen)
+        field(R.id.nameEditText).setText("Ada")
+        field(R.id.emailEditText).setText(" ada@example.com ")
+        field(R.id.commentsAndQuestionsEditText).setText("More salads, please")
+        app.click("Send feedback")
+        app.waitUntil("the feedback") { app.backend.state.feedbacks.isNotEmpty() }
+        val sent = app.backend.state.feedbacks.last()
+        assertEquals(listOf("More salads, please", "Ada", "ada@example.com", "android"),
+            listOf(sent["text"], sent["name"], sent["email"], sent["device_type"]))
+        app.waitUntil("the form to close") { app.top() !is ContactFragment }
+        assertEquals("Feedback sent successfully.", toast())
+    }
+
+    /** The order's feedback carries its id; an empty text is refused and the form stays with the server's message. */
+    @Test fun orderIdAndRefusal() {
+        open(OrderFeedbackScreen(4711))
+        app.click("Send feedback")
+        app.waitUntil("the refusal") { toast() != null }
+        assertEquals("text: can't be blank.", toast())
+        assertTrue(app.top() is ContactFragment)
+        field(R.id.commentsAndQuestionsEditText).setText("Cold fries")
+        app.idle(600) // the button takes one tap in 600 ms
+        app.click("Send feedback")
+        app.waitUntil("the feedback") { app.backend.state.feedbacks.any { it["text"] == "Cold fries" } }
+        assertEquals("4711", app.backend.state.feedbacks.last { it["text"] == "Cold fries" }["order_id"])
+    }
+}
