@@ -75,6 +75,7 @@ class App(private val start: Boolean = true) : TestRule {
                 base.evaluate()
             } finally {
                 controller?.pause()?.stop()?.destroy()
+                idle() // runs what the app still posted, so no dispatch of a test outlives its main looper
             }
         }
     }, description)

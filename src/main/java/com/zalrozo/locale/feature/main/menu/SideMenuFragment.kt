@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -66,7 +67,7 @@ class SideMenuFragment private constructor() : ComposeFragment() {
         val navigator = LocalBottomSheetNavigator.current
         val state = collectDataAsState(viewModel.state).value ?: SideMenuViewModel.SideMenuPresentation()
 
-        viewModel.retrieveMenuItems()
+        LaunchedEffect(Unit) { viewModel.retrieveMenuItems() }
 
         SideMenuScreen(
             presentation = state,

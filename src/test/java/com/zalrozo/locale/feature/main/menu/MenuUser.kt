@@ -1,0 +1,42 @@
+package com.zalrozo.locale.feature.main.menu
+
+import androidx.test.core.app.ApplicationProvider
+import com.zalrozo.locale.App
+import com.zalrozo.locale.appdeps.applicationDeps
+import com.zalrozo.locale.application.LocaleApplication
+import com.zalrozo.locale.core.cache.PreferencesHelper
+import com.zalrozo.locale.core.remote.auth.models.IdentityLoginApiRequest
+import com.zalrozo.locale.core.ui.base.R as BaseR
+import com.facebook.internal.FacebookInitProvider
+import android.widget.TextView
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.Robolectric
+import standin.backend.User
+
+val prefs: PreferencesHelper get() = ApplicationProvider.getApplicationContext<LocaleApplication>().preferencesHelper
+
+/**
+ * The Facebook SDK's own start: on a device its manifest's FacebookInitProvider runs with the app;
+ * Robolectric creates no content provider by itself.
+ */
+fun startFacebookSdk() {
+    Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.zalrozo.locale.FacebookInitProvider")
+}
+
+/** A new user of the stand-in (a test may change or delete it), signed in through the app's repository. */
+fun App.signInNewUser(vararg authorizations: String = arrayOf("identity")): User {
+    val state = backend.state
+    val user = User(state.newId(), "menu-${state.newId()}@example.com", "Secret123!", "Ada", "Tester")
+    user.countryCode = 971
+    user.phone = "50${state.newId()}"
+    user.authorizations.clear()
+    user.authorizations += authorizations
+    authorizations.filter { it != "identity" }.forEach { user.social[it] = "code-${user.id}" }
+    state.users[user.id] = user
+    runBlocking { activity.applicationDeps().appRepository().loginWithIdentity(IdentityLoginApiRequest(user.email, user.password), null) }
+    return user
+}
+
+/** The text of the last toast the app showed. */
+fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(BaseR.id.toastTextView)?.text?.toString()

@@ -1,0 +1,58 @@
+package com.zalrozo.locale.feature.main.menu
+
+import com.zalrozo.locale.App
+import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.core.navigation.BrandsMainScreen
+import com.zalrozo.locale.core.navigation.MenuMainScreen
+import com.zalrozo.locale.core.navigation.ProfileScreen
+import com.zalrozo.locale.core.navigation.TermsScreen
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+@RunWith(AppRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
+class SideMenuTest {
+    @get:Rule val app = App()
+
+    /** J62: a guest sees the legal entries and the log-in button; a signed-in user the account entries and log-out. */
+    @Test fun entriesFollowTheSignInState() {
+        app.goTo(MenuMainScreen)
+        app.waitUntil("the guest's menu") { "LOG IN" in app.texts() }
+        assertTrue(app.texts().containsAll(listOf("ABOUT US", "Terms and conditions", "Secure shopping")))
+        assertFalse("My profile" in app.texts())
+        app.compose.onNodeWithText("Terms and conditions").performClick()
+        assertEquals(TermsScreen, app.asked.last())
+        repeat(2) { app.activity.onBackPressedDispatcher.onBackPressed(); app.idle() }
+
+        app.signInNewUser()
+        app.goTo(MenuMainScreen)
+        app.waitUntil("the user's menu") { "LOG OUT" in app.texts() }
+        assertTrue(app.texts().containsAll(listOf("HELLO, ADA", "My profile", "Previous orders", "Subscriptions", "Saved addresses",
+            "Saved cards", "Saved items", "Dietary profile", "Application settings")))
+        assertFalse("Terms and conditions" in app.texts())
+        app.compose.onNodeWithText("My profile").performClick()
+        assertEquals(ProfileScreen, app.asked.last())
+    }
+
+    /** J62: log-out drops the session at the server and on the device, and the app goes on as a new guest. */
+    @Test fun logOutStartsANewGuestSession() {
+        startFacebookSdk()
+        app.signInNewUser()
+        val token = prefs.accessToken!!
+        app.goTo(MenuMainScreen)
+        app.waitUntil("the user's menu") { "LOG OUT" in app.texts() }
+        app.compose.onNodeWithText("LOG OUT").performClick()
+        app.waitUntil("the guest session") { prefs.isGuestUser && prefs.accessToken.orEmpty() !in listOf("", token) }
+        assertFalse(token in app.backend.state.sessions)
+        assertNull(app.backend.state.sessions.getValue(prefs.accessToken!!).userId)
+        app.waitUntil("the brands") { app.asked.last() == BrandsMainScreen }
+    }
+}
