@@ -49,6 +49,43 @@ import com.zalrozo.locale.features.menu.mySubscriptions.MySubscriptionsFragment
 import com.zalrozo.locale.features.savedItems.SavedMenuItemsFragment
 import com.zalrozo.locale.core.navigation.AddMealsToSubscriptionReminderProductCustomizationScreen
 import com.zalrozo.locale.core.navigation.AuthScreen
+import com.zalrozo.locale.core.navigation.AuthScreenChangePassword
+import com.zalrozo.locale.core.navigation.AuthScreenFromAffiliateInLoggedOutState
+import com.zalrozo.locale.core.navigation.AuthScreenFromCampaignInLoggedOutState
+import com.zalrozo.locale.core.navigation.AuthScreenLoginV2
+import com.zalrozo.locale.core.navigation.AuthScreenPasswordLess
+import com.zalrozo.locale.core.navigation.AuthScreenPinInput
+import com.zalrozo.locale.core.navigation.AuthScreenPinRedirection
+import com.zalrozo.locale.core.navigation.AuthSignUpOptionsScreen
+import com.zalrozo.locale.core.navigation.AuthSignUpOptionsScreenFromAffiliateInLoggedOutState
+import com.zalrozo.locale.core.navigation.AuthSignUpOptionsScreenFromCampaignInLoggedOutState
+import com.zalrozo.locale.core.navigation.CompleteSignUpScreen
+import com.zalrozo.locale.core.navigation.ForgetPasswordScreen
+import com.zalrozo.locale.core.navigation.LoginScreen
+import com.zalrozo.locale.core.navigation.LoginScreenFromAffiliateInLoggedOutState
+import com.zalrozo.locale.core.navigation.LoginScreenFromCampaignInLoggedOutState
+import com.zalrozo.locale.core.navigation.MergeDuplicatedAccountsScreen
+import com.zalrozo.locale.core.navigation.PasswordlessScreen
+import com.zalrozo.locale.core.navigation.PasswordlessScreenFromAffiliateInLoggedOutState
+import com.zalrozo.locale.core.navigation.PasswordlessScreenFromCampaignInLoggedOutState
+import com.zalrozo.locale.core.navigation.SignUpScreen
+import com.zalrozo.locale.core.navigation.SignUpScreenFromAffiliateInLoggedOutState
+import com.zalrozo.locale.core.navigation.SignUpScreenFromCampaignInLoggedOutState
+import com.zalrozo.locale.core.navigation.SocialMediaLoginScreen
+import com.zalrozo.locale.core.navigation.TwoFactorMailAuthScreen
+import com.zalrozo.locale.core.navigation.TwoFactorMailAuthScreenFromAffiliate
+import com.zalrozo.locale.core.navigation.TwoFactorPhoneAuthScreen
+import com.zalrozo.locale.core.navigation.TwoFactorPhoneAuthScreenFromAffiliate
+import com.zalrozo.locale.core.social_media.SocialMediaFragment
+import com.zalrozo.locale.feature.auth.complete_signup.CompleteSignUpFragment
+import com.zalrozo.locale.feature.auth.merge.duplicated.accounts.MergeDuplicatedAccountsFragment
+import com.zalrozo.locale.feature.auth.signup.SignUpFragment
+import com.zalrozo.locale.feature.auth.two_factor_auth.TwoFactorAuthFragment
+import com.zalrozo.locale.features.auth.login.input.LoginInputFragment
+import com.zalrozo.locale.features.auth.login.passwordChange.PasswordChangeFragment
+import com.zalrozo.locale.features.auth.login.passwordLess.PasswordLessFragment
+import com.zalrozo.locale.features.auth.login.pin.PinFragment
+import com.zalrozo.locale.features.auth.login.pinRedirection.PinRedirectionFragment
 import com.zalrozo.locale.core.navigation.CartProductQuantityScreen
 import com.zalrozo.locale.core.navigation.CreditCardsScreen
 import com.zalrozo.locale.core.navigation.PayCartOrderScreen
@@ -199,6 +236,51 @@ class MainActivity : AppCompatActivity(), LoadingHandlerInterface, StatusBarText
             ServerDownScreen -> showRootScreen(ServerDownFragment.newInstance())
             ForceUpdateScreen -> showRootScreen(ForceUpdateFragment.newInstance())
             NotifyScreenNavigator -> Unit
+            is AuthScreen -> showAuthScreen(screen.removeStack, LoginInputFragment.newInstance(screen.lunchClubToken))
+            is AuthScreenFromAffiliateInLoggedOutState -> {
+                showAuthScreen(screen.removeStack, LoginInputFragment.newInstance(affiliateId = screen.affiliateId))
+                if (screen.startAuthSignUpOptions) showScreen(AuthSignUpOptionsScreenFromAffiliateInLoggedOutState(screen.affiliateId))
+            }
+            is AuthScreenFromCampaignInLoggedOutState -> showAuthScreen(
+                screen.removeStack, LoginInputFragment.newInstance(campaignId = screen.campaignSlugOrId, campaignToken = screen.campaignToken)
+            )
+            is AuthScreenLoginV2 -> addFragment(
+                LoginInputFragment.newInstance(screen.lunchClubToken, screen.campaignId, screen.campaignToken, screen.affiliateId)
+            )
+            is LoginScreen -> addFragment(LoginInputFragment.newInstance(screen.lunchClubToken))
+            is LoginScreenFromAffiliateInLoggedOutState -> addFragment(LoginInputFragment.newInstance(affiliateId = screen.affiliateId))
+            is LoginScreenFromCampaignInLoggedOutState -> addFragment(
+                LoginInputFragment.newInstance(campaignId = screen.campaignSlugOrId, campaignToken = screen.campaignToken)
+            )
+            is SignUpScreen -> addFragment(SignUpFragment.newInstance(screen.lunchClubToken))
+            is AuthSignUpOptionsScreen -> addFragment(SignUpFragment.newInstance(screen.lunchClubToken))
+            is SignUpScreenFromAffiliateInLoggedOutState -> addFragment(SignUpFragment.newInstanceFromAffiliateInLoggedOutState(screen.affiliateId))
+            is AuthSignUpOptionsScreenFromAffiliateInLoggedOutState -> addFragment(SignUpFragment.newInstanceFromAffiliateInLoggedOutState(screen.affiliateId))
+            is SignUpScreenFromCampaignInLoggedOutState -> addFragment(
+                SignUpFragment.newInstanceFromCampaignInLoggedOutState(screen.campaignSlugOrId, screen.campaignToken)
+            )
+            is AuthSignUpOptionsScreenFromCampaignInLoggedOutState -> addFragment(
+                SignUpFragment.newInstanceFromCampaignInLoggedOutState(screen.campaignSlugOrId, screen.campaignToken)
+            )
+            AuthScreenPasswordLess, ForgetPasswordScreen, is PasswordlessScreen, is PasswordlessScreenFromAffiliateInLoggedOutState,
+            is PasswordlessScreenFromCampaignInLoggedOutState -> addFragment(PasswordLessFragment())
+            is AuthScreenPinRedirection -> addFragment(PinRedirectionFragment.newInstance(screen.message, screen.email, screen.countryCode, screen.phone))
+            is AuthScreenChangePassword -> addFragment(PinRedirectionFragment.newInstance(screen.message))
+            is AuthScreenPinInput -> addFragment(PinFragment.newInstance(screen.email, screen.countryCode, screen.phone))
+            is PasswordChange -> addFragment(PasswordChangeFragment.newInstance(screen.code, screen.email))
+            is SocialMediaLoginScreen -> addFragment(SocialMediaFragment.newInstance(screen.navMethod))
+            CompleteSignUpScreen -> addFragment(CompleteSignUpFragment.newInstance())
+            MergeDuplicatedAccountsScreen -> addFragment(MergeDuplicatedAccountsFragment.newInstance())
+            TwoFactorMailAuthScreen -> addFragment(TwoFactorAuthFragment.email())
+            TwoFactorPhoneAuthScreen -> addFragment(TwoFactorAuthFragment.phone())
+            is TwoFactorMailAuthScreenFromAffiliate -> {
+                applicationDeps().preferencesHelper.affiliateId = screen.affiliateId
+                addFragment(TwoFactorAuthFragment.email())
+            }
+            is TwoFactorPhoneAuthScreenFromAffiliate -> {
+                applicationDeps().preferencesHelper.affiliateId = screen.affiliateId
+                addFragment(TwoFactorAuthFragment.phone())
+            }
             is ProductCustomizationScreen -> addFragment(
                 ItemCustomizationFragment.newInstance(screen.menuItemId, screen.cartItemId, screen.isEditingSavedItem, screen.isEditingCartItem)
             )
@@ -312,6 +394,9 @@ class MainActivity : AppCompatActivity(), LoadingHandlerInterface, StatusBarText
             else -> Timber.e("Unknown link: $uri")
         }
     }
+
+    private fun showAuthScreen(removeStack: Boolean, fragment: Fragment) =
+        if (removeStack) showRootScreen(fragment) else addFragment(fragment)
 
     private fun showRootScreen(fragment: Fragment) {
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)

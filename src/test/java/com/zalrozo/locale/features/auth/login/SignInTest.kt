@@ -1,0 +1,67 @@
+package com.zalrozo.locale.features.auth.login
+
+import android.widget.TextView
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.zalrozo.locale.App
+import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.R
+import com.zalrozo.locale.appdeps.applicationDeps
+import com.zalrozo.locale.core.navigation.AuthScreenLoginV2
+import com.zalrozo.locale.core.navigation.MainScreen
+import com.zalrozo.locale.core.remote.api.models.MenuItemApiRequest
+import com.zalrozo.locale.features.auth.login.input.LoginInputFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+
+/** The text of the last toast the app showed. */
+fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toastTextView)?.text?.toString()
+
+/** Waits like waitUntil, letting Compose recompose (its clock is the test's) while it waits. */
+fun App.await(what: String, condition: () -> Boolean) = waitUntil(what) { compose.mainClock.advanceTimeByFrame(); condition() }
+
+/** Types [values] into the shown text fields, in order, then taps [action]. */
+fun App.fill(vararg values: String, action: String) {
+    values.forEachIndexed { i, v -> compose.onAllNodes(hasSetTextAction())[i].performTextInput(v) }
+    compose.onNodeWithText(action, ignoreCase = true).performClick()
+    idle()
+}
+
+@RunWith(AppRunner::class)
+class SignInTest {
+    @get:Rule val app = App()
+
+    private val prefs get() = app.activity.applicationDeps().preferencesHelper
+
+    /** J52: the guest's cart moves into the account on sign-in; the main screen follows. */
+    @Test fun signInWithEmail() {
+        runBlocking { app.activity.applicationDeps().appRepository().addMenuItemToCart(MenuItemApiRequest(menuItemId = 103, sizeId = 304, quantity = 2)) }
+        app.goTo(AuthScreenLoginV2())
+        app.waitUntil("the sign-in screen") { app.top() is LoginInputFragment }
+        app.fill("alice@example.com", "Secret123!", action = "Sign in")
+        app.await("the main screen") { app.asked.last() == MainScreen }
+        val session = app.backend.state.sessions.getValue(prefs.accessToken!!)
+        assertEquals(1001, session.userId)
+        assertEquals(listOf(2), session.cart.lines.map { it.quantity })
+        assertEquals("Welcome, Alice!", lastToast())
+    }
+
+    /** Empty fields and a wrong password are refused with the server's message; the user stays a guest. */
+    @Test fun wrongPasswordOrEmptyFieldRefused() {
+        app.goTo(AuthScreenLoginV2())
+        app.waitUntil("the sign-in screen") { app.top() is LoginInputFragment }
+        app.fill(action = "Sign in")
+        app.await("the refusal") { lastToast() == "Invalid email or password." }
+        ShadowToast.reset()
+        app.fill("alice@example.com", "Wrong123!", action = "Sign in")
+        app.await("the refusal") { lastToast() == "Invalid email or password." }
+        assertEquals(true, prefs.isGuestUser)
+        assertEquals(listOf(MainScreen, AuthScreenLoginV2()), app.asked)
+    }
+}
