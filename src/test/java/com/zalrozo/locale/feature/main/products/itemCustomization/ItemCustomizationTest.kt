@@ -1,0 +1,78 @@
+package com.zalrozo.locale.feature.main.products.itemCustomization
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.zalrozo.locale.App
+import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.appdeps.applicationDeps
+import com.zalrozo.locale.application.LocaleApplication
+import com.zalrozo.locale.core.navigation.CartMainScreen
+import com.zalrozo.locale.core.navigation.ProductCustomizationScreen
+import com.zalrozo.locale.core.remote.api.models.MenuItemApiRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+@RunWith(AppRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class ItemCustomizationTest {
+    @get:Rule val app = App()
+
+    private val context get() = ApplicationProvider.getApplicationContext<LocaleApplication>()
+    private val cart get() = app.backend.state.sessions.getValue(context.preferencesHelper.accessToken!!).cart
+
+    private fun waitFor(text: String) = app.waitUntil("\"$text\"") { text in app.texts() }
+
+    private fun tap(text: String) = app.compose.onNodeWithText(text).performScrollTo().performClick()
+
+    private fun submit(label: String) {
+        waitFor(label)
+        app.compose.onNodeWithText(label).performClick()
+        app.waitUntil("the cart") { app.asked.last() == CartMainScreen }
+    }
+
+    /** J11: size, topping and notes picked, the price recalculated by the server, the line added to the cart. */
+    @Test fun customizeAndAddToCart() {
+        app.goTo(ProductCustomizationScreen(101))
+        waitFor("ADD TO CART (40.00)")
+        tap("Large")
+        tap("Olives")
+        app.compose.onNode(hasSetTextAction()).performTextInput("No basil")
+        submit("ADD TO CART (55.00)")
+        val line = cart.lines.single()
+        assertEquals(listOf(101, 303, 1, "No basil"), listOf(line.menuItemId, line.sizeId, line.quantity, line.notes))
+        assertEquals(setOf(251, 254, 255), line.ingredients.map { it.id }.toSet())
+    }
+
+    /** A required choice left open keeps the final button away; chef's choice fills it, and its last pick stays. */
+    @Test fun requiredChoiceAndChefsChoice() {
+        app.goTo(ProductCustomizationScreen(111))
+        waitFor("USE CHEF'S CHOICE")
+        assertFalse(app.texts().any { it.startsWith("ADD TO CART") })
+        tap("USE CHEF'S CHOICE")
+        waitFor("ADD TO CART (38.00)")
+        tap("Chicken")
+        submit("ADD TO CART (38.00)")
+        assertEquals(listOf(261), cart.lines.single().ingredients.map { it.id })
+    }
+
+    /** Editing a cart line starts from its size and ingredients and replaces that line (PUT). */
+    @Test fun editCartLine() {
+        val request = MenuItemApiRequest(id = 201, menuItemId = 101, sizeId = 302, ingredients = listOf(MenuItemApiRequest.Ingredient(251, "full", 1)))
+        runBlocking { context.applicationDeps().appRepository().addMenuItemToCart(request) }
+        val lineId = cart.lines.single().id
+        app.goTo(ProductCustomizationScreen(101, lineId, isEditingCartItem = true))
+        waitFor("UPDATE CART (40.00)")
+        tap("Small")
+        submit("UPDATE CART (30.00)")
+        assertEquals(listOf(lineId to 301), cart.lines.map { it.id to it.sizeId })
+    }
+}

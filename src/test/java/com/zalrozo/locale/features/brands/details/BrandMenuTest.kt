@@ -1,0 +1,80 @@
+package com.zalrozo.locale.features.brands.details
+
+import android.widget.TextView
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.zalrozo.locale.App
+import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.appdeps.applicationDeps
+import com.zalrozo.locale.application.LocaleApplication
+import com.zalrozo.locale.core.navigation.BrandDetailsScreen
+import com.zalrozo.locale.core.navigation.ProductCustomizationScreen
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import com.zalrozo.locale.core.ui.base.R as BaseR
+
+@RunWith(AppRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class BrandMenuTest {
+    @get:Rule val app = App()
+
+    private val prefs get() = ApplicationProvider.getApplicationContext<LocaleApplication>().preferencesHelper
+
+    private fun open(brandId: Int, shown: String) {
+        app.goTo(BrandDetailsScreen(brandId))
+        app.waitUntil(shown) { shown in app.texts() }
+    }
+
+    /** J9: the brand's menu by category; a category chip scrolls to its section; a product opens its customization. */
+    @Test fun menuByCategory() {
+        open(1, "Margherita")
+        assertTrue(app.texts().containsAll(listOf("Pizza Lab", "Pizzas", "Sides")))
+        assertFalse("I AGREE" in app.texts())
+        app.compose.onNodeWithText("Margherita").performClick()
+        assertEquals(ProductCustomizationScreen(101), app.asked.last())
+
+        open(1, "Margherita")
+        app.compose.onAllNodesWithText("Sides")[0].performClick()
+        app.waitUntil("the sides") { "Garlic Bread" in app.texts() }
+        app.compose.onNodeWithText("Garlic Bread").performClick()
+        assertEquals(ProductCustomizationScreen(103), app.asked.last())
+    }
+
+    /** J9: an order_alone brand asks to agree to its disclaimer first; declining closes the app. */
+    @Test fun ageDisclaimer() {
+        open(3, "Sold only to holders of a valid alcohol licence.")
+        app.compose.onNodeWithText("I AGREE").performClick()
+        app.waitUntil("the menu") { "House Red" in app.texts() && "I AGREE" !in app.texts() }
+
+        open(3, "NOT THIS TIME")
+        app.compose.onNodeWithText("NOT THIS TIME").performClick()
+        assertTrue(app.activity.isFinishing)
+    }
+
+    /** J9: with a place chosen, items out of stock at the brand's stores can't be ordered, and a brand its store lacks is not offered. */
+    @Test fun storesDecideWhatIsOffered() {
+        app.backend.state.sessions.getValue(prefs.accessToken!!).cart.apply { addressId = 999; storeId = 13 }
+        runBlocking { app.activity.applicationDeps().appRepository().getCartAndWallet() }
+
+        open(1, "Pepperoni")
+        assertTrue("Temporarily out of stock" in app.texts())
+        val asked = app.asked.size
+        app.compose.onNodeWithText("Pepperoni").performClick()
+        assertEquals(asked, app.asked.size)
+        assertEquals("This item is temporarily unavailable",
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(BaseR.id.toastTextView)?.text?.toString())
+
+        open(2, "Not available in your locale")
+        app.compose.onNodeWithText("OK").performClick()
+        assertTrue(app.activity.isFinishing)
+    }
+}
