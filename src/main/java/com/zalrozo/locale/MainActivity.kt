@@ -369,6 +369,12 @@ class MainActivity : AppCompatActivity(), LoadingHandlerInterface, StatusBarText
             com.zalrozo.locale.core.navigation.FeedbackScreen -> addFragment(com.zalrozo.locale.feature.contact.ContactFragment.newInstance())
             is com.zalrozo.locale.core.navigation.OrderFeedbackScreen -> addFragment(com.zalrozo.locale.feature.contact.ContactFragment.newInstance(screen.orderId))
             is com.zalrozo.locale.core.navigation.OrderStoreScreen -> ShowOrderStoreScreen(this)()
+            is com.zalrozo.locale.core.navigation.OrderSummaryScreen -> ShowOrderSummaryScreen(this, screen)()
+            com.zalrozo.locale.core.navigation.CartTippingScreen -> addFragment(com.zalrozo.locale.feature.order.tipping.OrderTippingFragment.newInstance())
+            is com.zalrozo.locale.core.navigation.OrderTippingScreen -> addFragment(com.zalrozo.locale.feature.order.tipping.OrderTippingFragment.showTipping(screen.orderId, screen.deliveryGroupId))
+            is com.zalrozo.locale.core.navigation.OrderReviewScreen -> addFragment(com.zalrozo.locale.feature.order.tipping.OrderTippingFragment.showReview(screen.orderId, screen.deliveryGroupId))
+            is com.zalrozo.locale.core.navigation.AddToCalendarScreen -> addFragmentWithFadeIn(com.zalrozo.locale.feature.add_to_calendar.AddToCalendarFragment.newInstance(screen.orderId, screen.deliveryGroupId))
+            com.zalrozo.locale.core.navigation.OrdersScreen -> addFragment(com.zalrozo.locale.feature.main.menu.orders.screen.OrdersFragment.newInstance())
             else -> Timber.e("No fragment for $screen")
         }
     }

@@ -47,6 +47,8 @@ class AddToCalendarFragment private constructor() : BottomBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AddToCalendarFragmentBinding.inflate(inflater, container, false)
+        // The view model loads the order and its address as it is made: made with the sheet, not on the tap.
+        viewModel.orderId
         binding.apply {
             selectCalendar(google = true)
             googleCalendarLayout.root.setOnClickListener { selectCalendar(google = true) }

@@ -1,0 +1,55 @@
+package com.zalrozo.locale.feature.cart.cartMain
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import com.zalrozo.locale.App
+import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.core.navigation.CartMainScreen
+import com.zalrozo.locale.core.navigation.MMILicenseSelection
+import com.zalrozo.locale.core.navigation.PayCartOrderScreen
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppRunner::class)
+class CartTest {
+    @get:Rule val app = App()
+
+    private fun open() {
+        app.goTo(CartMainScreen)
+        app.waitUntil("the cart") { app.shows("Checkout") }
+    }
+
+    /** J27: lines and totals; a tip chosen, a line removed, then checkout with the payment methods the cart allows. */
+    @Test fun cartToCheckout() {
+        app.signInShopper()
+        app.addLine(103, 2)
+        val one = app.addLine(103, 1)
+        open()
+        assertEquals(true, app.texts().containsAll(listOf("Dhs 45.00", "Dhs 10.00", "Dhs 55.00")))
+        app.tap("5.00")
+        app.waitUntil("the tip") { app.session().cart.tip == 5.0 && "Dhs 60.00" in app.texts() }
+        // A line's actions (note, trash) are composed before its quantity.
+        val nodes = app.compose.onAllNodes(hasClickAction() or hasText("1x"))
+        nodes[nodes.fetchSemanticsNodes().indexOfFirst { it.config.toString().contains("1x") } - 1].performClick()
+        app.waitUntil("the line removed") { app.session().cart.lines.none { it.id == one.id } && "Dhs 30.00" in app.texts() }
+        app.tap("Checkout")
+        app.waitUntil("the payment screen") { app.asked.last() is PayCartOrderScreen }
+        val pay = app.asked.last() as PayCartOrderScreen
+        assertEquals(listOf(true, true, true), listOf(pay.isCashAllowed, pay.isCreditCardAllowed, pay.isGooglePayAllowed))
+    }
+
+    /** An order_alone brand's cart goes to the licence selection (the licence check refuses); clearing empties the cart. */
+    @Test fun licenceGateAndClear() {
+        app.signInShopper()
+        app.addLine(121, 1)
+        open()
+        app.tap("Checkout")
+        app.waitUntil("the licence selection") { app.asked.last() == MMILicenseSelection }
+        app.tap("Clear")
+        app.tap("Yes, clear")
+        app.waitUntil("the empty cart") { app.session().cart.lines.isEmpty() && app.shows("Your cart is empty") }
+    }
+}

@@ -1,0 +1,49 @@
+package com.zalrozo.locale.feature.cart.cartMain
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performScrollToNode
+import com.zalrozo.locale.App
+import com.zalrozo.locale.appdeps.applicationDeps
+import com.zalrozo.locale.core.remote.auth.models.IdentityLoginApiRequest
+import kotlinx.coroutines.runBlocking
+import standin.backend.Address
+import standin.backend.Card
+import standin.backend.Line
+import standin.backend.Session
+import standin.backend.User
+
+/** A user of the stand-in made for one test (a Marina address, a saved Visa 4242), signed in through the app. */
+fun App.signInShopper(): User {
+    val state = backend.state
+    val user = User(state.newId(), "shopper-${state.newId()}@example.com", "Secret123!", "Sam", "Shopper")
+    user.addresses += Address(state.newId(), mutableMapOf("name" to "Home", "latitude" to 25.0785, "longitude" to 55.1395,
+        "route" to "Marina Walk", "street_number" to "12"), 11, 21, "Dubai Marina")
+    user.cards += Card(state.newId(), "4242", "12", "2030", "visa")
+    state.users[user.id] = user
+    runBlocking { activity.applicationDeps().appRepository().loginWithIdentity(IdentityLoginApiRequest(user.email, user.password), null) }
+    session().cart.addressId = user.addresses[0].id
+    return user
+}
+
+/** The stand-in's session of the app. */
+fun App.session(): Session = backend.state.sessions.getValue(activity.applicationDeps().preferencesHelper.accessToken!!)
+
+/** A line put into the session's cart: menu item [menuItemId] (103 Garlic Bread, 121 House Red) in its one size. */
+fun App.addLine(menuItemId: Int, quantity: Int): Line =
+    Line(backend.state.newId(), menuItemId, 304, quantity, emptyList(), null, null, null).also { session().cart.lines += it }
+
+/** Scrolls the lazy list holding the Compose node with [text] to it, then taps it. */
+fun App.tap(text: String) {
+    val lists = compose.onAllNodes(hasScrollToNodeAction())
+    val count = lists.fetchSemanticsNodes().size
+    for (i in 0 until count) if (runCatching { lists[i].performScrollToNode(hasText(text, ignoreCase = true)) }.isSuccess) break
+    compose.onAllNodesWithText(text, ignoreCase = true)[0].performSemanticsAction(SemanticsActions.OnClick)
+    idle()
+}
+
+/** Whether a view or Compose node shows [text], in any case. */
+fun App.shows(text: String) = texts().any { it.equals(text, ignoreCase = true) }

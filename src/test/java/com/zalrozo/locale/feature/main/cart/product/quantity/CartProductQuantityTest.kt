@@ -1,0 +1,34 @@
+package com.zalrozo.locale.feature.main.cart.product.quantity
+
+import com.zalrozo.locale.App
+import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.core.navigation.CartProductQuantityScreen
+import com.zalrozo.locale.feature.cart.cartMain.addLine
+import com.zalrozo.locale.feature.cart.cartMain.signInShopper
+import com.zalrozo.locale.feature.main.cart.product.quantity.databinding.CartProductQuantityFragmentBinding
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppRunner::class)
+class CartProductQuantityTest {
+    @get:Rule val app = App()
+
+    /** J28: the sheet shows the line's quantity; minus stops at the minimum, plus raises it, save puts it in the cart. */
+    @Test fun quantityIsSaved() {
+        app.signInShopper()
+        val line = app.addLine(103, 1)
+        app.goTo(CartProductQuantityScreen(line.id))
+        val views = CartProductQuantityFragmentBinding.bind((app.top() as CartProductQuantityFragment).requireView())
+        app.waitUntil("the line") { views.quantityTextView.text == "1x" && views.productNameTextView.text == "Garlic Bread" }
+        views.minusQuantityTextView.performClick()
+        app.idle(700)
+        views.plusQuantityTextView.performClick()
+        app.idle(700)
+        views.plusQuantityTextView.performClick()
+        assertEquals("3x", views.quantityTextView.text)
+        views.saveButton.root.performClick()
+        app.waitUntil("the new quantity") { line.quantity == 3 && app.top() !is CartProductQuantityFragment }
+    }
+}

@@ -1,0 +1,55 @@
+package com.zalrozo.locale.feature.order.summary
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import com.zalrozo.locale.App
+import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.core.navigation.AddToCalendarScreen
+import com.zalrozo.locale.core.navigation.BrandsMainScreen
+import com.zalrozo.locale.core.navigation.OrderFeedbackScreen
+import com.zalrozo.locale.core.navigation.OrderReviewScreen
+import com.zalrozo.locale.core.navigation.OrderSummaryScreen
+import com.zalrozo.locale.core.navigation.OrderTippingScreen
+import com.zalrozo.locale.core.ui.base.eventBus.UpdateOrderSummaryEvent
+import com.zalrozo.locale.feature.order.placeOrder
+import com.zalrozo.locale.feature.order.signInDiner
+import com.zalrozo.locale.feature.order.summary.databinding.DeliveryGroupOrderSummaryItemBinding
+import com.zalrozo.locale.feature.order.summary.databinding.OrderSummaryFragmentBinding
+import me.kosert.flowbus.GlobalBus
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppRunner::class)
+class OrderSummaryTest {
+    @get:Rule val app = App()
+
+    private val views get() = OrderSummaryFragmentBinding.bind((app.top() as OrderSummaryFragment).requireView())
+
+    /** J36: a paid order's summary, its state again once delivered, and the buttons of its delivery. */
+    @Test fun summaryFollowsTheOrder() {
+        val order = app.placeOrder(app.signInDiner())
+        app.goTo(OrderSummaryScreen(order.id))
+        app.waitUntil("the summary") { "Order ID -  #${order.id}" in app.texts() }
+        assertEquals("Preparing", views.preparingStateTextView.text.toString())
+        assertEquals(listOf("Dhs 45.00", "Delivery Charge (1X)", "Delivery"), listOf(views.subtotalTextView, views.deliveryChargeLabelTextView,
+            views.orderBasicDetailsLayout.orderTypeTextView).map { it.text.toString() })
+
+        order.complete()
+        GlobalBus.post(UpdateOrderSummaryEvent())
+        app.waitUntil("the delivered order") { views.deliveringStateTextView.text.toString() == "Order delivered" }
+
+        val group = DeliveryGroupOrderSummaryItemBinding.bind(views.productsRecyclerView.getChildAt(0))
+        group.showOrderDetailsTextView.performClick()
+        group.tipDriverItem.root.performClick()
+        group.rateDriverItem.root.performClick()
+        group.addToCalenderItem.root.performClick()
+        val link = (views.feedbackTextView.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }
+        link.onClick(views.feedbackTextView)
+        views.okButton.root.performClick()
+        val dg = order.groups.single().id
+        assertEquals(listOf(OrderTippingScreen(order.id, dg), OrderReviewScreen(order.id, dg), AddToCalendarScreen(order.id, dg),
+            OrderFeedbackScreen(order.id), BrandsMainScreen), app.asked.takeLast(5))
+    }
+}
