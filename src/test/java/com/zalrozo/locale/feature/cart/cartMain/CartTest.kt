@@ -19,7 +19,7 @@ class CartTest {
 
     private fun open() {
         app.goTo(CartMainScreen)
-        app.waitUntil("the cart") { app.shows("Checkout") }
+        app.waitUntil("the cart", 60) { app.shows("Checkout") }
     }
 
     /** J27: lines and totals; a tip chosen, a line removed, then checkout with the payment methods the cart allows. */

@@ -31,7 +31,7 @@ class OrderSummaryTest {
     @Test fun summaryFollowsTheOrder() {
         val order = app.placeOrder(app.signInDiner())
         app.goTo(OrderSummaryScreen(order.id))
-        app.waitUntil("the summary") { "Order ID -  #${order.id}" in app.texts() }
+        app.waitUntil("the summary") { runCatching { app.find("Order ID -  #${order.id}") }.isSuccess }
         assertEquals("Preparing", views.preparingStateTextView.text.toString())
         assertEquals(listOf("Dhs 45.00", "Delivery Charge (1X)", "Delivery"), listOf(views.subtotalTextView, views.deliveryChargeLabelTextView,
             views.orderBasicDetailsLayout.orderTypeTextView).map { it.text.toString() })

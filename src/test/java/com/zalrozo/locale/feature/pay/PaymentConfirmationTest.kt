@@ -1,0 +1,55 @@
+package com.zalrozo.locale.feature.pay
+
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.zalrozo.locale.App
+import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.core.navigation.CartMainScreen
+import com.zalrozo.locale.core.navigation.OrderSummaryScreen
+import com.zalrozo.locale.feature.cart.cartMain.addLine
+import com.zalrozo.locale.feature.cart.cartMain.shows
+import com.zalrozo.locale.feature.cart.cartMain.signInShopper
+import com.zalrozo.locale.feature.cart.cartMain.tap
+import com.zalrozo.locale.feature.order.lastToast
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppRunner::class)
+class PaymentConfirmationTest {
+    @get:Rule val app = App()
+
+    private fun checkout() {
+        app.signInShopper()
+        app.addLine(103, 3)
+        app.goTo(CartMainScreen)
+        app.waitUntil("the cart", 60) { app.shows("Checkout") }
+        app.tap("Checkout")
+        app.waitUntil("the payment screen") { app.shows("Pay with cash") }
+    }
+
+    /** J30: the total to pay; Google Pay answers cancelled (nothing is ordered), then the saved card pays and the summary opens. */
+    @Test fun payBySavedCard() {
+        checkout()
+        assertEquals(true, app.texts().containsAll(listOf("Total to pay", "55.00")))
+        val orders = app.backend.state.orders.size
+        app.compose.onNodeWithText("Pay with Google Pay", ignoreCase = true).performClick()
+        app.idle(500)
+        assertEquals(orders, app.backend.state.orders.size)
+        app.compose.onNodeWithText("4242", substring = true).performClick()
+        app.waitUntil("the order summary") { app.asked.last() is OrderSummaryScreen }
+        val order = app.backend.state.orders.getValue((app.asked.last() as OrderSummaryScreen).orderId)
+        assertEquals(listOf("card", 55.0), listOf(order.paymentMethod, order.total))
+        assertEquals("Your order is placed.", lastToast())
+    }
+
+    /** J30 in cash: the order is created from the cart and paid in cash. */
+    @Test fun payInCash() {
+        checkout()
+        app.tap("Pay with cash")
+        app.waitUntil("the order summary") { app.asked.last() is OrderSummaryScreen }
+        val order = app.backend.state.orders.getValue((app.asked.last() as OrderSummaryScreen).orderId)
+        assertEquals(listOf("cash", 3), listOf(order.paymentMethod, order.menuLines.single().quantity))
+    }
+}
