@@ -29,6 +29,7 @@ class AddToCalendarTest {
         app.waitUntil("the order to load") { System.currentTimeMillis() > loaded }
         views.microsoftCalendarLayout.root.performClick()
         views.addToCalendarButton.root.performClick()
+        app.waitUntil("the sheet to close") { app.top() !is AddToCalendarFragment }
         val event = shadowOf(app.activity).nextStartedActivity
         val begin = OffsetDateTime.parse(order.quotedAt).toInstant().toEpochMilli()
         assertEquals(listOf(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI, "My Order", "Home", begin, begin + 3_600_000),

@@ -36,11 +36,15 @@ fun App.session(): Session = backend.state.sessions.getValue(activity.applicatio
 fun App.addLine(menuItemId: Int, quantity: Int): Line =
     Line(backend.state.newId(), menuItemId, 304, quantity, emptyList(), null, null, null).also { session().cart.lines += it }
 
-/** Scrolls the lazy list holding the Compose node with [text] to it, then taps it. */
-fun App.tap(text: String) {
+/** Scrolls a lazy list to the Compose node with [text]; false when no list holds one. */
+fun App.scrollTo(text: String): Boolean {
     val lists = compose.onAllNodes(hasScrollToNodeAction())
-    val count = lists.fetchSemanticsNodes().size
-    for (i in 0 until count) if (runCatching { lists[i].performScrollToNode(hasText(text, ignoreCase = true)) }.isSuccess) break
+    return (0 until lists.fetchSemanticsNodes().size).any { runCatching { lists[it].performScrollToNode(hasText(text, ignoreCase = true)) }.isSuccess }
+}
+
+/** Scrolls to the Compose node with [text], then taps it. */
+fun App.tap(text: String) {
+    scrollTo(text)
     compose.onAllNodesWithText(text, ignoreCase = true)[0].performSemanticsAction(SemanticsActions.OnClick)
     idle()
 }
