@@ -325,6 +325,7 @@ class MainActivity : AppCompatActivity(), LoadingHandlerInterface, StatusBarText
             is EditExistingAddressScreen -> addFragment(CreateEditAddressFragment.newInstanceToEdit(screen.addressId))
             SelectAddressOnMapScreen -> addFragment(CreateEditAddressFragment.newInstanceToSelectAddress())
             SaveDeliverHereAddressScreen -> addFragment(CreateEditAddressFragment.newInstanceToSaveDeliverHereAddress())
+            com.zalrozo.locale.core.navigation.SavedAddressesScreen -> addFragment(com.zalrozo.locale.feature.main.menu.saved_addresses.screen.SavedAddressesFragment.newInstance())
             MenuMainScreen -> addFragment(SideMenuFragment.newInstance())
             ProfileScreen -> addFragment(MyProfileFragment.newInstance())
             DeleteAccountScreen -> addFragment(DeleteAccountFragment.newInstance())
