@@ -20,11 +20,11 @@ abstract class BottomBaseFragment : BaseFragment() {
     }
 
     fun onFinish(runAfterPopBackStack: (() -> Unit)? = null) {
-        // The caller's callback runs before popBackStack, and both run only once
-        // slideDownContentLayout calls back, so the exit animation plays first.
+        // The caller's callback runs after popBackStack, so a screen it opens is not the one
+        // popped; both run only once slideDownContentLayout calls back, so the exit animation plays first.
         contentSlider().slideDownContentLayout {
-            runAfterPopBackStack?.invoke()
             popBackStack()
+            runAfterPopBackStack?.invoke()
         }
     }
 

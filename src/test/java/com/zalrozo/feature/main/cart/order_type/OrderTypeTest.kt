@@ -6,6 +6,8 @@ import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.core.navigation.OrderAddressScreen
 import com.zalrozo.locale.core.navigation.OrderStoreScreen
 import com.zalrozo.locale.core.navigation.OrderTypeScreen
+import com.zalrozo.locale.feature.main.cart.order.store.OrderStoreFragment
+import com.zalrozo.locale.feature.main.cart.order_address.OrderAddressFragment
 import com.zalrozo.locale.feature.main.cart.order_address.clickOnTop
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -26,12 +28,11 @@ class OrderTypeTest {
         assertEquals(View.GONE, check(R.id.pickupLayout).visibility)
 
         app.clickOnTop("Pickup")
-        app.waitUntil("the store picker") { app.asked.last() == OrderStoreScreen(true) }
-        app.waitUntil("the sheet to close") { app.top() !is OrderTypeFragment }
+        app.waitUntil("the store picker") { app.asked.last() == OrderStoreScreen(true) && app.top() is OrderStoreFragment }
 
         app.goTo(OrderTypeScreen)
         app.waitUntil("the order type sheet") { app.top() is OrderTypeFragment }
         app.clickOnTop("Delivery")
-        app.waitUntil("the address picker") { app.asked.last() == OrderAddressScreen(true) }
+        app.waitUntil("the address picker") { app.asked.last() == OrderAddressScreen(true) && app.top() is OrderAddressFragment }
     }
 }
