@@ -13,11 +13,11 @@ internal class ShowDeletionDialogAction(
      */
     override fun invoke(savedItem: SavedMenuItem) {
         dialogHandler.showDialog(
-            content = DeletionConfirmationContent(
+            content = { DeletionConfirmationContent(
                 dialogHandler = dialogHandler,
                 fragment = fragment,
                 savedItem = savedItem,
-            ),
+            )() },
         )
     }
 }
