@@ -2,7 +2,9 @@ package com.zalrozo.locale.feature.main.menu
 
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.core.navigation.AuthScreen
 import com.zalrozo.locale.core.navigation.BrandsMainScreen
+import com.zalrozo.locale.core.navigation.MainScreen
 import com.zalrozo.locale.core.navigation.MenuMainScreen
 import com.zalrozo.locale.core.navigation.ProfileScreen
 import com.zalrozo.locale.core.navigation.TermsScreen
@@ -22,7 +24,7 @@ import org.robolectric.annotation.Config
 class SideMenuTest {
     @get:Rule val app = App()
 
-    /** J62: a guest sees the legal entries and the log-in button; a signed-in user the account entries and log-out. */
+    /** J62: a guest sees the legal entries and logs in from the sheet (e-mail); a signed-in user the account entries and log-out. */
     @Test fun entriesFollowTheSignInState() {
         app.goTo(MenuMainScreen)
         app.waitUntil("the guest's menu") { "LOG IN" in app.texts() }
@@ -30,7 +32,10 @@ class SideMenuTest {
         assertFalse("My profile" in app.texts())
         app.compose.onNodeWithText("Terms and conditions").performClick()
         assertEquals(TermsScreen, app.asked.last())
-        repeat(2) { app.activity.onBackPressedDispatcher.onBackPressed(); app.idle() }
+        app.compose.onNodeWithText("LOG IN").performClick()
+        app.compose.onNodeWithText("Continue with e-mail", ignoreCase = true).performClick()
+        assertFalse((app.asked.last() as AuthScreen).removeStack)
+        app.goTo(MainScreen)
 
         app.signInNewUser()
         app.goTo(MenuMainScreen)
