@@ -7,6 +7,7 @@ import com.zalrozo.locale.core.navigation.BrandsMainScreen
 import com.zalrozo.locale.core.navigation.MainScreen
 import com.zalrozo.locale.core.navigation.MenuMainScreen
 import com.zalrozo.locale.core.navigation.ProfileScreen
+import com.zalrozo.locale.core.navigation.StoresScreen
 import com.zalrozo.locale.core.navigation.TermsScreen
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config
 class SideMenuTest {
     @get:Rule val app = App()
 
-    /** J62: a guest sees the legal entries and logs in from the sheet (e-mail); a signed-in user the account entries and log-out. */
+    /** J62: a guest sees the legal entries and contact, and logs in from the sheet (e-mail); a signed-in user the account entries and log-out. */
     @Test fun entriesFollowTheSignInState() {
         app.goTo(MenuMainScreen)
         app.waitUntil("the guest's menu") { "LOG IN" in app.texts() }
@@ -32,6 +33,8 @@ class SideMenuTest {
         assertFalse("My profile" in app.texts())
         app.compose.onNodeWithText("Terms and conditions").performClick()
         assertEquals(TermsScreen, app.asked.last())
+        app.compose.onNodeWithText("Contact us").performClick()
+        assertEquals(StoresScreen, app.asked.last())
         app.compose.onNodeWithText("LOG IN").performClick()
         app.compose.onNodeWithText("Continue with e-mail", ignoreCase = true).performClick()
         assertFalse((app.asked.last() as AuthScreen).removeStack)
