@@ -1,8 +1,10 @@
 package com.zalrozo.locale.features.auth.login
 
+import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.zalrozo.locale.App
@@ -26,10 +28,19 @@ fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<Text
 /** Waits like waitUntil, letting Compose recompose (its clock is the test's) while it waits. */
 fun App.await(what: String, condition: () -> Boolean) = waitUntil(what) { compose.mainClock.advanceTimeByFrame(); condition() }
 
-/** Types [values] into the shown text fields, in order, then taps [action]. */
+/** Compose nodes of the screen on top (the screens below stay composed). */
+fun App.onTop() = SemanticsMatcher("on the top screen") { node ->
+    generateSequence(node.root as? View) { it.parent as? View }.any { it === top()?.view }
+}
+
+fun App.node(text: String) = compose.onNode(hasText(text, ignoreCase = true) and onTop())
+
+fun App.field(i: Int) = compose.onAllNodes(hasSetTextAction() and onTop())[i]
+
+/** Types [values] into the top screen's text fields, in order, then taps [action]. */
 fun App.fill(vararg values: String, action: String) {
-    values.forEachIndexed { i, v -> compose.onAllNodes(hasSetTextAction())[i].performTextInput(v) }
-    compose.onNodeWithText(action, ignoreCase = true).performClick()
+    values.forEachIndexed { i, v -> field(i).performTextInput(v) }
+    node(action).performClick()
     idle()
 }
 

@@ -1,0 +1,58 @@
+package com.zalrozo.locale.core.social_media
+
+import android.app.Activity
+import android.content.Intent
+import com.facebook.FacebookSdk
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.zalrozo.locale.App
+import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.appdeps.applicationDeps
+import com.zalrozo.locale.core.navigation.CompleteSignUpScreen
+import com.zalrozo.locale.core.navigation.MainScreen
+import com.zalrozo.locale.core.navigation.SocialMediaLoginScreen
+import com.zalrozo.locale.feature.auth.complete_signup.CompleteSignUpFragment
+import com.zalrozo.locale.feature.auth.complete_signup.databinding.CompleteSignUpFragmentBinding
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppRunner::class)
+class SocialSignInTest {
+    @get:Rule val app = App()
+
+    private val prefs get() = app.activity.applicationDeps().preferencesHelper
+
+    /** The screen on top (Google's client adds a headless fragment of its own). */
+    private fun shown() = app.activity.supportFragmentManager.fragments.last { it.view != null }
+
+    /** Google's account picker, as the provider hands its result back to the activity. */
+    private fun signInWithGoogle(serverAuthCode: String) {
+        // The host's part: the Facebook SDK's init provider, which its AAR declares (AAR manifests are not merged here).
+        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(app.activity.applicationContext)
+        app.goTo(SocialMediaLoginScreen(SocialMediaLoginScreen.NavMethod.Google))
+        val picker = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(111, picker.requestCode)
+        val account = GoogleSignInAccount.zab(
+            """{"id":"g1","tokenId":"id-token","email":"someone@gmail.example","givenName":"New","familyName":"Member",
+               "expirationTime":"${Long.MAX_VALUE / 2000}","grantedScopes":[],"obfuscatedIdentifier":"o1","serverAuthCode":"$serverAuthCode"}"""
+        )
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        app.idle()
+    }
+
+    /** J58 and J59: Google's code signs a new member in (POST google/callback); without a phone, complete sign-up asks for it. */
+    @Test fun googleSignInThenCompleteSignUp() {
+        signInWithGoogle("g-code-new")
+        app.waitUntil("complete sign-up") { app.asked.last() == CompleteSignUpScreen }
+        val user = app.backend.state.users.values.single { it.social["google"] == "g-code-new" }
+        assertEquals(user.id, app.backend.state.sessions.getValue(prefs.accessToken!!).userId)
+        app.waitUntil("the form") { shown() is CompleteSignUpFragment }
+        val form = CompleteSignUpFragmentBinding.bind(shown().requireView())
+        form.phoneEditText.setText("507654321")
+        form.phoneNextButton.root.performClick()
+        app.waitUntil("the main screen") { app.asked.last() == MainScreen }
+        assertEquals(listOf(form.countryCodePicker.selectedCountryCodeAsInt, "507654321", true), listOf(user.countryCode, user.phone, user.signupCompleted))
+    }
+}

@@ -1,0 +1,95 @@
+package com.zalrozo.locale.feature.auth
+
+import androidx.test.core.app.ApplicationProvider
+import com.zalrozo.locale.App
+import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.application.LocaleApplication
+import com.zalrozo.locale.core.navigation.LunchClubConnectScreen
+import com.zalrozo.locale.core.navigation.MainScreen
+import com.zalrozo.locale.core.navigation.SignUpScreen
+import com.zalrozo.locale.core.navigation.TwoFactorMailAuthScreen
+import com.zalrozo.locale.core.navigation.TwoFactorMailAuthScreenFromAffiliate
+import com.zalrozo.locale.feature.auth.signup.SignUpFragment
+import com.zalrozo.locale.feature.auth.signup.databinding.SignUpFragmentBinding
+import com.zalrozo.locale.feature.auth.two_factor_auth.TwoFactorAuthFragment
+import com.zalrozo.locale.feature.auth.two_factor_auth.databinding.TwoFactorAuthFragmentBinding
+import com.zalrozo.locale.features.auth.login.lastToast
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.backend.Change
+import standin.backend.User
+
+@RunWith(AppRunner::class)
+class AccountTest {
+    @get:Rule val app = App(start = false)
+
+    private val prefs get() = ApplicationProvider.getApplicationContext<LocaleApplication>().preferencesHelper
+
+    /** A new account of the stand-in, signed in before the app starts. */
+    private fun signedIn(email: String): User {
+        val state = app.backend.state
+        val user = User(state.newId(), email, "Secret123!", "Frank", "Fisher").also { state.users[it.id] = it }
+        prefs.accessToken = state.newToken(user.id).token
+        prefs.isGuestUser = false
+        app.launch()
+        return user
+    }
+
+    /** J53: the sign-up steps, then the server's challenge answered; the new account is signed in. An invalid or taken e-mail is refused. */
+    @Test fun signUp() {
+        app.launch()
+        app.goTo(SignUpScreen())
+        app.waitUntil("the sign-up form") { app.top() is SignUpFragment }
+        val form = SignUpFragmentBinding.bind(app.top()!!.requireView())
+        fun step(text: String, edit: android.widget.EditText, next: android.view.View) { edit.setText(text); next.performClick(); app.idle(700) }
+        step("Dana", form.firstNameEditText, form.firstNameNextButton.root)
+        step("Dune", form.lastNameEditText, form.lastNameNextButton.root)
+        step("dana@example", form.emailEditText, form.emailNextButton.root)
+        assertEquals("Please enter a valid email", lastToast())
+        step("bob@example.com", form.emailEditText, form.emailNextButton.root)
+        step("501112233", form.phoneEditText, form.phoneNextButton.root)
+        step("Secret123!", form.passwordEditText, form.passwordNextButton.root)
+        app.waitUntil("the refusal") { lastToast() == "email: has already been taken." }
+        repeat(2) { form.backTextView.performClick(); app.idle(700) }
+        step("dana@example.com", form.emailEditText, form.emailNextButton.root)
+        listOf(form.phoneNextButton, form.passwordNextButton).forEach { it.root.performClick(); app.idle(700) }
+        app.waitUntil("the main screen") { app.asked.last() == MainScreen }
+        val dana = app.backend.state.userByEmail("dana@example.com")!!
+        assertEquals(listOf(971, "501112233"), listOf(dana.countryCode, dana.phone))
+        assertEquals(dana.id, app.backend.state.sessions.getValue(prefs.accessToken!!).userId)
+    }
+
+    /** J60: an e-mail change confirmed by its code: a wrong code refused, a new code sent, the right one confirms. */
+    @Test fun twoFactorConfirmsEmailChange() {
+        val user = signedIn("frank@example.com")
+        val change = Change("email", "111111", mapOf("email" to "frank.new@example.com")).also { user.changes["email"] = it }
+        app.goTo(TwoFactorMailAuthScreen)
+        app.waitUntil("the code screen") { app.top() is TwoFactorAuthFragment }
+        val screen = TwoFactorAuthFragmentBinding.bind(app.top()!!.requireView())
+        val digits = listOf(screen.digitEditText1, screen.digitEditText2, screen.digitEditText3, screen.digitEditText4, screen.digitEditText5, screen.digitEditText6)
+        fun type(code: String) = code.forEachIndexed { i, c -> digits[i].setText(c.toString()); app.idle() }
+        type("999999")
+        app.waitUntil("the refusal") { lastToast() == "code: is invalid." }
+        screen.resendCodeLinearLayout.resendCodeButton.root.performClick()
+        app.waitUntil("the new code") { lastToast() == "We sent the code again by e-mail." }
+        assertNotEquals("111111", change.code)
+        type(change.code)
+        app.waitUntil("the main screen") { app.asked.last() == MainScreen }
+        assertEquals("frank.new@example.com", user.email)
+    }
+
+    /** J60: the change cancelled from the affiliate variant; the lunch club of that affiliate follows. */
+    @Test fun twoFactorCancelFromAffiliate() {
+        val user = signedIn("gina@example.com")
+        user.changes["email"] = Change("email", "222222", mapOf("email" to "gina.new@example.com"))
+        app.goTo(TwoFactorMailAuthScreenFromAffiliate(5))
+        app.waitUntil("the code screen") { app.top() is TwoFactorAuthFragment }
+        TwoFactorAuthFragmentBinding.bind(app.top()!!.requireView()).resendCodeLinearLayout.checkOrEditPhoneButton.root.performClick()
+        app.waitUntil("the lunch club") { app.asked.last() == LunchClubConnectScreen(5) }
+        assertEquals(emptySet<String>(), user.changes.keys)
+        assertEquals("gina@example.com", user.email)
+    }
+}
