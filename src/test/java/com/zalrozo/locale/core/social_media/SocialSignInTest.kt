@@ -7,16 +7,21 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.appdeps.applicationDeps
+import com.zalrozo.locale.core.navigation.BrandsMainScreen
 import com.zalrozo.locale.core.navigation.CompleteSignUpScreen
 import com.zalrozo.locale.core.navigation.MainScreen
+import com.zalrozo.locale.core.navigation.MergeDuplicatedAccountsScreen
 import com.zalrozo.locale.core.navigation.SocialMediaLoginScreen
 import com.zalrozo.locale.feature.auth.complete_signup.CompleteSignUpFragment
 import com.zalrozo.locale.feature.auth.complete_signup.databinding.CompleteSignUpFragmentBinding
+import com.zalrozo.locale.feature.auth.merge.duplicated.accounts.databinding.MergeDuplicatedAccountsFragmentBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import standin.backend.User
 
 @RunWith(AppRunner::class)
 class SocialSignInTest {
@@ -54,5 +59,24 @@ class SocialSignInTest {
         form.phoneNextButton.root.performClick()
         app.waitUntil("the main screen") { app.asked.last() == MainScreen }
         assertEquals(listOf(form.countryCodePicker.selectedCountryCodeAsInt, "507654321", true), listOf(user.countryCode, user.phone, user.signupCompleted))
+    }
+
+    /** J61: an account whose phone other accounts share; the chosen one is merged into it, then the brands. */
+    @Test fun mergeDuplicatedAccounts() {
+        val state = app.backend.state
+        val (hana, other) = listOf("hana@example.com", "hana.old@example.com").map { email ->
+            User(state.newId(), email, "Secret123!", "Hana", "Hill").also { it.countryCode = 971; it.phone = "505550000"; it.brand = "fp"; state.users[it.id] = it }
+        }
+        signInWithGoogle("hana@example.com")
+        app.waitUntil("the merge screen") { shown().javaClass.simpleName == "MergeDuplicatedAccountsFragment" }
+        assertEquals(MergeDuplicatedAccountsScreen, app.asked.last())
+        val screen = MergeDuplicatedAccountsFragmentBinding.bind(shown().requireView())
+        assertEquals("+971 505550000", screen.mobileNumberTextView.text.toString())
+        app.waitUntil("the accounts") { screen.recyclerView.childCount == 1 }
+        screen.recyclerView.getChildAt(0).performClick()
+        screen.mergeAccountsButton.root.performClick()
+        app.waitUntil("the brands") { app.asked.last() == BrandsMainScreen }
+        assertTrue(other.id !in state.users)
+        assertEquals(hana.id, state.sessions.getValue(prefs.accessToken!!).userId)
     }
 }
