@@ -2,10 +2,12 @@ package com.zalrozo.locale.feature.main.cart.product.quantity
 
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.appdeps.applicationDeps
 import com.zalrozo.locale.core.navigation.CartProductQuantityScreen
 import com.zalrozo.locale.feature.cart.cartMain.addLine
 import com.zalrozo.locale.feature.cart.cartMain.signInShopper
 import com.zalrozo.locale.feature.main.cart.product.quantity.databinding.CartProductQuantityFragmentBinding
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +21,10 @@ class CartProductQuantityTest {
     @Test fun quantityIsSaved() {
         app.signInShopper()
         val line = app.addLine(103, 1)
+        // as the cart screen does before it offers the sheet: the app's cart holds the new line
+        app.waitUntil("the line in the app's cart") {
+            runBlocking { app.activity.applicationDeps().appRepository().getCartAndWallet() }.cart?.products?.any { it?.id == line.id } == true
+        }
         app.goTo(CartProductQuantityScreen(line.id))
         val views = CartProductQuantityFragmentBinding.bind((app.top() as CartProductQuantityFragment).requireView())
         app.waitUntil("the line") { views.quantityTextView.text == "1x" && views.productNameTextView.text == "Garlic Bread" }
