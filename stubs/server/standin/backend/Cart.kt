@@ -135,7 +135,7 @@ fun Routes.couponJson(coupon: Map<String, Any?>, cart: Cart?): Map<String, Any?>
     remove("code")
     put("in_cart", cart?.couponIds?.contains(coupon.int("id")) == true)
     put("affiliate", coupon["affiliate"] == true)
-    put("subcoupons", emptyList<Any>())
+    putIfAbsent("subcoupons", emptyList<Any>())
     putIfAbsent("suggested_products", emptyList<Any>())
 }
 

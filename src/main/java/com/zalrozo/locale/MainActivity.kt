@@ -352,6 +352,11 @@ class MainActivity : AppCompatActivity(), LoadingHandlerInterface, StatusBarText
             is com.zalrozo.locale.core.navigation.BrandDetailsScreen -> showRootScreen(com.zalrozo.locale.feature.main.MainFragment.brandDetails(screen.brandId, screen.shouldAutoOpenAddressSelection))
             com.zalrozo.locale.core.navigation.CateringScreen -> addFragment(com.zalrozo.locale.feature.main.brands.catering.CateringFragment.newInstance())
             is CouponDetailsScreen -> addFragment(CouponDetailsFragment.newInstance(screen.couponId))
+            is com.zalrozo.locale.core.navigation.CouponDetailsProductsListScreen -> {
+                // The next product of a coupon box replaces the screens above the coupon's details.
+                if (screen.removeStack) supportFragmentManager.fragments.let { f -> repeat(f.size - 1 - f.indexOfLast { it is CouponDetailsFragment }) { supportFragmentManager.popBackStack() } }
+                addFragment(com.zalrozo.locale.feature_coupon_details.products.CouponDetailsProductsListFragment.newInstance(screen.couponId))
+            }
             is CouponDetailsConfirmationScreen -> addFragment(CouponDetailsProductsConfirmationFragment.newInstance(screen.couponId))
             is CampaignScreen -> addFragment(CampaignFragment.newInstance(screen.campaignSlugOrId, screen.campaignToken))
             AffiliatesScreen -> addFragment(AffiliatesFragment.newInstance())

@@ -17,6 +17,7 @@ import com.zalrozo.locale.feature.lunch_club.verification.LunchClubVerificationF
 import com.zalrozo.locale.feature.lunch_club.list.AffiliateItem
 import com.zalrozo.locale.feature.main.wallet.lastToast
 import com.zalrozo.locale.feature.main.wallet.signInMember
+import com.zalrozo.locale.feature.main.wallet.viewTexts
 import com.zalrozo.locale.appdeps.applicationDeps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,7 +54,7 @@ class LunchClubTest {
     @Test fun connectWithWorkEmail() {
         val user = app.signInMember()
         app.goTo(LunchClubConnectScreen(901))
-        app.waitUntil("the company") { "Acme Corp" in app.texts() }
+        app.waitUntil("the company") { "Acme Corp" in app.viewTexts() }
         assertEquals("acme.example", view<EditText>(ConnectR.id.domainEditText).text.toString())
         assertEquals("Acme Marina Office", view<EditText>(ConnectR.id.officeLocationEditText).text.toString())
 

@@ -1,5 +1,7 @@
 package com.zalrozo.locale.feature.main.wallet
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.zalrozo.locale.App
 import com.zalrozo.locale.appdeps.applicationDeps
@@ -25,3 +27,10 @@ fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<Text
 
 /** The stand-in's session of the signed-in app. */
 fun App.memberSession(): Session = backend.state.sessions.getValue(activity.applicationDeps().preferencesHelper.accessToken!!)
+
+/** The texts of the shown views, without App.texts()'s wait for Compose to be idle, which these view screens don't need. */
+fun App.viewTexts(): List<String> {
+    fun walk(v: View): List<String> = if (!v.isShown) emptyList() else listOfNotNull((v as? TextView)?.text?.toString()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+    return walk(activity.window.decorView)
+}

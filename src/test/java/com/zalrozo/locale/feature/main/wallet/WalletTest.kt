@@ -24,8 +24,8 @@ class WalletTest {
     @Test fun walletShowsCoupons() {
         app.signInMember(701, 702)
         app.goTo(WalletMainScreen)
-        app.waitUntil("the coupons") { "10% off" in app.texts() && "AED 5 off" in app.texts() }
-        assertTrue(listOf("Coupons (2)", "Join Lunch Club", "Add Coupon").all { it in app.texts() })
+        app.waitUntil("the coupons") { "10% off" in app.viewTexts() && "AED 5 off" in app.viewTexts() }
+        assertTrue(listOf("Coupons (2)", "Join Lunch Club", "Add Coupon").all { it in app.viewTexts() })
         app.click("10% off")
         app.waitUntil("the details") { CouponDetailsScreen(701) in app.asked }
     }
@@ -34,7 +34,7 @@ class WalletTest {
     @Test fun redeemCode() {
         val user = app.signInMember()
         app.goTo(WalletAddCouponCodeMainScreen)
-        app.waitUntil("the code field") { "Redeem" in app.texts() }
+        app.waitUntil("the code field") { "Redeem" in app.viewTexts() }
         val code = { text: String ->
             app.activity.findViewById<EditText>(R.id.redeemCouponCodeEditText).setText(text)
             app.idle(600)
@@ -45,7 +45,7 @@ class WalletTest {
         code("NOPE")
         app.waitUntil("the wrong code refused") { lastToast() == "code: is invalid." }
         code("fiveoff")
-        app.waitUntil("the coupon") { "AED 5 off" in app.texts() }
+        app.waitUntil("the coupon") { "AED 5 off" in app.viewTexts() }
         assertEquals(listOf(702), user.wallet)
         app.click("Use now")
         app.waitUntil("the details") { CouponDetailsScreen(702) in app.asked }
@@ -55,12 +55,12 @@ class WalletTest {
     @Test fun lunchClubTab() {
         val user = app.signInMember(705).apply { affiliateIds += 901 }
         app.goTo(WalletLunchClubMainScreen)
-        app.waitUntil("the club's coupon") { "Lunch Club (1)" in app.texts() && "Lunch club 20%" in app.texts() }
+        app.waitUntil("the club's coupon") { "Lunch Club (1)" in app.viewTexts() && "Lunch club 20%" in app.viewTexts() }
 
         user.affiliateIds.clear()
         user.wallet.clear()
         GlobalBus.post(UpdateWalletEvent())
-        app.waitUntil("the offer to join") { "Join Lunch Club" in app.texts() && "Join now" in app.texts() }
+        app.waitUntil("the offer to join") { "Join Lunch Club" in app.viewTexts() && "Join now" in app.viewTexts() }
         app.click("Join now")
         app.waitUntil("the companies") { AffiliatesScreen in app.asked }
     }
