@@ -82,6 +82,7 @@ class LunchClubTest {
         assertEquals(listOf(902, true), listOf(signUp.affiliateId, signUp.startAuthSignUpOptions))
         assertEquals(902, app.activity.applicationDeps().preferencesHelper.affiliateId)
 
+        app.goTo(LunchClubAuthScreen(902)) // the sign-up screens now stand above the prompt
         view<View>(ConnectR.id.loginButton).performClick()
         app.idle()
         assertEquals(false, (app.asked.last() as AuthScreenFromAffiliateInLoggedOutState).startAuthSignUpOptions)
