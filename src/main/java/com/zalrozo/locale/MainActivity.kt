@@ -22,6 +22,7 @@ import com.zalrozo.feature.server_down.ServerDownFragment
 import com.zalrozo.locale.appdeps.applicationDeps
 import com.zalrozo.locale.core.di.component.getComponent
 import com.zalrozo.locale.core.navigation.ActiveSubscriptionsScreen
+import com.zalrozo.locale.core.navigation.BrandDetailsSearchScreen
 import com.zalrozo.locale.core.navigation.ApplicationSettingsScreen
 import com.zalrozo.locale.core.navigation.DeleteAccountScreen
 import com.zalrozo.locale.core.navigation.DietaryProfileScreen
@@ -143,6 +144,7 @@ import com.zalrozo.locale.feature.create_edit_address.CreateEditAddressFragment
 import com.zalrozo.locale.feature.main.products.itemCustomization.ItemCustomizationFragment
 import com.zalrozo.locale.feature.product.customization.ProductCustomizationFragment
 import com.zalrozo.locale.feature.product.nutrition.NutritionFragment
+import com.zalrozo.locale.feature.main.brands.details.search.BrandDetailsSearchFragment
 import com.zalrozo.locale.feature.splash.SplashFragment
 import com.zalrozo.locale.navigation.ActivityDrivenScreenNavigator
 import com.zalrozo.locale.viewmodel.MainActivityViewModel
@@ -302,6 +304,7 @@ class MainActivity : AppCompatActivity(), LoadingHandlerInterface, StatusBarText
                 ProductCustomizationFragment.newInstanceToAddMealsToSubscriptionReminder(screen.menuItemId, screen.orderId, screen.subscriptionUserId)
             )
             is NutritionScreen -> addFragment(NutritionFragment.newInstance(screen.menuItemId))
+            is BrandDetailsSearchScreen -> addFragment(BrandDetailsSearchFragment.newInstance(screen.brandId))
             is CartProductQuantityScreen -> addFragmentWithFadeIn(CartProductQuantityFragment.newInstance(screen.cartProductId))
             is PayCartOrderScreen -> addFragment(
                 PaymentConfirmationFragment.newInstance(

@@ -1,11 +1,17 @@
 package com.zalrozo.locale.feature.product.customization
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.application.LocaleApplication
 import com.zalrozo.locale.core.navigation.CartMainScreen
+import com.zalrozo.locale.core.navigation.CouponDetailsProductsListScreen
+import com.zalrozo.locale.core.navigation.ProductCustomizationFromCouponBoxScreen
 import com.zalrozo.locale.core.navigation.ProductCustomizationFromCouponWithMandatoryChoiceScreen
+import com.zalrozo.locale.core.navigation.ProductCustomizationFromSuggestedProductsScreen
 import com.zalrozo.locale.core.navigation.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,9 +26,12 @@ class ProductCustomizationTest {
     private val context get() = ApplicationProvider.getApplicationContext<LocaleApplication>()
     private val cart get() = app.backend.state.sessions.getValue(context.preferencesHelper.accessToken!!).cart
 
+    /** Taps the top screen's button whose text starts with [label] (the screens beneath have one too). */
     private fun addAndWaitFor(label: String, next: Screen) {
-        app.waitUntil("\"$label\"") { app.texts().any { it.startsWith(label) } }
-        app.click(app.texts().first { it.startsWith(label) })
+        fun buttons(v: View): List<TextView> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { buttons(g.getChildAt(it)) } }
+            ?: listOfNotNull((v as? TextView)?.takeIf { it.isShown && it.text.startsWith(label) })
+        app.waitUntil("\"$label\" " + app.texts()) { buttons(app.top()!!.requireView()).isNotEmpty() }
+        generateSequence<View>(buttons(app.top()!!.requireView()).first()) { it.parent as? View }.first { it.isClickable }.performClick()
         app.waitUntil("$next") { app.asked.last() == next }
     }
 
@@ -34,5 +43,14 @@ class ProductCustomizationTest {
         app.click("Tofu")
         addAndWaitFor("Add to cart (38.00 Dhs)", CartMainScreen)
         assertEquals(listOf(262), cart.lines.single().ingredients.map { it.id })
+    }
+
+    /** Where the other launches go once the item is added: the coupon box's product list, the cart from suggested products. */
+    @Test fun eachLaunchGoesOnAfterAdding() {
+        app.goTo(ProductCustomizationFromCouponBoxScreen(103, 901, false, 1, 2, "Box", "", 304))
+        addAndWaitFor("Add to cart", CouponDetailsProductsListScreen(901, true))
+        app.goTo(ProductCustomizationFromSuggestedProductsScreen(103, "Box", "", 304))
+        addAndWaitFor("Add to cart", CartMainScreen)
+        assertEquals(listOf(103), cart.lines.map { it.menuItemId }.distinct())
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -44,6 +45,7 @@ import com.zalrozo.locale.feature.main.brands.details.core.models.ProductItemPre
 import com.zalrozo.locale.feature.main.brands.details.search.BrandDetailsSearchViewModel.BrandDetailsSearchPresentation
 import com.zalrozo.locale.feature.main.brands.details.search.di.BrandDetailsSearchComponent
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 
 class BrandDetailsSearchFragment : ComposeFragment() {
     private fun getBrandId(): Int? {
@@ -155,9 +157,9 @@ class BrandDetailsSearchFragment : ComposeFragment() {
         val showScrollBackToTop by remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }
         val focusRequester = remember { FocusRequester() }
 
-        // Asks for focus once, on first composition. The requester is attached inside
-        // searchResults.
-        LaunchedEffect(Unit) { focusRequester.requestFocus() }
+        // Asks for focus once, on first composition, after the list has laid out its rows: the
+        // requester is attached inside searchResults.
+        LaunchedEffect(Unit) { snapshotFlow { listState.layoutInfo.totalItemsCount }.first { it > 0 }; focusRequester.requestFocus() }
 
         Column(
             modifier = modifier,
