@@ -7,6 +7,7 @@ import com.zalrozo.locale.appdeps.applicationDeps
 import com.zalrozo.locale.core.remote.api.models.MenuItemApiRequest
 import com.zalrozo.locale.feature.main.databinding.MainFragmentBinding
 import com.zalrozo.locale.feature.main.home.HomeFragment
+import com.zalrozo.locale.feature.main.home.databinding.HomeFragmentBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +26,8 @@ class MainShellTest {
     /** J7: Home first; the cart badge counts the cart's items; a tab, back to Home, back closes the app. */
     @Test fun tabsBadgeAndBack() {
         app.waitUntil("Home in the main screen") { (app.top() as? MainFragment)?.let { tab is HomeFragment } == true }
+        // The app's first cart loads (the badge's and Home's brands') are in before the test adds: a later answer would replace the cart.
+        app.waitUntil("the first loads") { bar.cartCounterTextView.text.toString() == "0" && HomeFragmentBinding.bind(tab!!.requireView()).recyclerView.childCount > 0 }
         assertEquals(View.GONE, bar.cartCounterTextView.visibility)
 
         runBlocking {
