@@ -8,8 +8,6 @@ import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.application.LocaleApplication
 import com.zalrozo.locale.core.navigation.CartMainScreen
-import com.zalrozo.locale.core.navigation.CouponDetailsProductsListScreen
-import com.zalrozo.locale.core.navigation.ProductCustomizationFromCouponBoxScreen
 import com.zalrozo.locale.core.navigation.ProductCustomizationFromCouponWithMandatoryChoiceScreen
 import com.zalrozo.locale.core.navigation.ProductCustomizationFromSuggestedProductsScreen
 import com.zalrozo.locale.core.navigation.Screen
@@ -45,10 +43,8 @@ class ProductCustomizationTest {
         assertEquals(listOf(262), cart.lines.single().ingredients.map { it.id })
     }
 
-    /** Where the other launches go once the item is added: the coupon box's product list, the cart from suggested products. */
-    @Test fun eachLaunchGoesOnAfterAdding() {
-        app.goTo(ProductCustomizationFromCouponBoxScreen(103, 901, false, 1, 2, "Box", "", 304))
-        addAndWaitFor("Add to cart", CouponDetailsProductsListScreen(901, true))
+    /** A suggested product (a coupon's), once added, goes to the cart (the coupon box's launch: CouponDetailsTest). */
+    @Test fun suggestedProductGoesToCart() {
         app.goTo(ProductCustomizationFromSuggestedProductsScreen(103, "Box", "", 304))
         addAndWaitFor("Add to cart", CartMainScreen)
         assertEquals(listOf(103), cart.lines.map { it.menuItemId }.distinct())
