@@ -1,6 +1,8 @@
 package com.zalrozo.locale
 
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -17,6 +19,7 @@ import org.junit.runners.model.FrameworkMethod
 import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
@@ -83,6 +86,11 @@ class App(private val start: Boolean = true) : TestRule {
     /** Starts MainActivity with [intent] and waits until the splash has sent the app on. */
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivity {
         System.setProperty("locale.backend", backend.url) // a test of the repository alone may have cleared it
+        // Android creates the manifest's content providers as the app starts; Robolectric's test runs leave that out.
+        val context = RuntimeEnvironment.getApplication()
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST") Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create()
+        }
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
         this.controller = controller
         val show = activity.screenNavigator.handleGoToScreen

@@ -2,7 +2,6 @@ package com.zalrozo.locale.core.social_media
 
 import android.app.Activity
 import android.content.Intent
-import com.facebook.FacebookSdk
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
@@ -34,8 +33,6 @@ class SocialSignInTest {
 
     /** Google's account picker, as the provider hands its result back to the activity. */
     private fun signInWithGoogle(serverAuthCode: String) {
-        // The host's part: the Facebook SDK's init provider, which its AAR declares (AAR manifests are not merged here).
-        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(app.activity.applicationContext)
         app.goTo(SocialMediaLoginScreen(SocialMediaLoginScreen.NavMethod.Google))
         val picker = shadowOf(app.activity).nextStartedActivityForResult
         assertEquals(111, picker.requestCode)

@@ -2,13 +2,16 @@ package com.zalrozo.locale.features.auth.login
 
 import android.content.Intent
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.appdeps.applicationDeps
+import com.zalrozo.locale.core.navigation.AuthScreenChangePassword
 import com.zalrozo.locale.core.navigation.AuthScreenLoginV2
 import com.zalrozo.locale.core.navigation.AuthScreenPinInput
 import com.zalrozo.locale.core.navigation.AuthScreenPinRedirection
+import com.zalrozo.locale.core.navigation.ForgetPasswordScreen
 import com.zalrozo.locale.core.navigation.LoginScreen
 import com.zalrozo.locale.core.navigation.MainScreen
 import com.zalrozo.locale.core.navigation.PasswordChange
@@ -43,6 +46,17 @@ class RecoveryTest {
         assertEquals(AuthScreenPinRedirection(message, email = "alice@example.com"), app.asked.last())
         assertTrue(app.backend.state.pins.containsKey("email:alice@example.com"))
         assertTrue(message in app.texts())
+    }
+
+    /** J54: forgot password; the form turns to recovery and sends a reset code, then the inbox screen. */
+    @Test fun forgotPasswordSendsResetCode() {
+        app.goTo(ForgetPasswordScreen)
+        app.node("Forgot password").performScrollTo().performClick() // below the fold of the default screen
+        app.await("the recovery form") { runCatching { app.node("Send me a reset code").assertExists() }.isSuccess }
+        app.fill("alice@example.com", action = "Send me a reset code")
+        app.await("the inbox screen") { app.top() is PinRedirectionFragment }
+        assertEquals(AuthScreenChangePassword("We sent a code to reset your password."), app.asked.last())
+        assertTrue("password" in alice.changes)
     }
 
     /** J55: check your inbox; the mail app opens, a new code is sent, then the code screen. */
