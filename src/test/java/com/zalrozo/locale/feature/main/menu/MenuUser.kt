@@ -7,22 +7,12 @@ import com.zalrozo.locale.application.LocaleApplication
 import com.zalrozo.locale.core.cache.PreferencesHelper
 import com.zalrozo.locale.core.remote.auth.models.IdentityLoginApiRequest
 import com.zalrozo.locale.core.ui.base.R as BaseR
-import com.facebook.internal.FacebookInitProvider
 import android.widget.TextView
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.Robolectric
 import standin.backend.User
 
 val prefs: PreferencesHelper get() = ApplicationProvider.getApplicationContext<LocaleApplication>().preferencesHelper
-
-/**
- * The Facebook SDK's own start: on a device its manifest's FacebookInitProvider runs with the app;
- * Robolectric creates no content provider by itself.
- */
-fun startFacebookSdk() {
-    Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.zalrozo.locale.FacebookInitProvider")
-}
 
 /** A new user of the stand-in (a test may change or delete it), signed in through the app's repository. */
 fun App.signInNewUser(vararg authorizations: String = arrayOf("identity")): User {

@@ -52,7 +52,6 @@ class SideMenuTest {
 
     /** J62: log-out drops the session at the server and on the device, and the app goes on as a new guest. */
     @Test fun logOutStartsANewGuestSession() {
-        startFacebookSdk()
         app.signInNewUser()
         val token = prefs.accessToken!!
         app.goTo(MenuMainScreen)

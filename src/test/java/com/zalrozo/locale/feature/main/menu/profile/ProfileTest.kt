@@ -18,7 +18,6 @@ import com.zalrozo.locale.core.navigation.ProfileScreen
 import com.zalrozo.locale.feature.main.menu.lastToast
 import com.zalrozo.locale.feature.main.menu.prefs
 import com.zalrozo.locale.feature.main.menu.signInNewUser
-import com.zalrozo.locale.feature.main.menu.startFacebookSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,7 +55,6 @@ class ProfileTest {
 
     /** J63: a new password (matching twice) and disconnecting Facebook; a mismatch changes nothing. */
     @Test fun passwordAndAlternativeLogin() {
-        startFacebookSdk()
         val user = app.signInNewUser("identity", "facebook")
         openProfile()
         fun changePassword(password: String, confirmation: String) {
