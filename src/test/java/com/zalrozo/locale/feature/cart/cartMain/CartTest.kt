@@ -1,5 +1,8 @@
 package com.zalrozo.locale.feature.cart.cartMain
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.core.navigation.CartMainScreen
@@ -13,6 +16,8 @@ import org.junit.runner.RunWith
 @RunWith(AppRunner::class)
 class CartTest {
     @get:Rule val app = App()
+
+    private val bin = "\uf1f8"
 
     private fun open() {
         app.goTo(CartMainScreen)
@@ -44,5 +49,17 @@ class CartTest {
         app.tap("Clear")
         app.tap("Yes, clear")
         app.waitUntil("the empty cart") { app.session().cart.lines.isEmpty() && app.shows("Your cart is empty") }
+    }
+
+    /** Removing a line: the bin (the design system's Trash glyph, also on the top bar's Clear) in the line's swipe row deletes that line. */
+    @Test fun removeLine() {
+        app.signInShopper()
+        app.addLine(103, 2)
+        val red = app.addLine(121, 1)
+        open()
+        assertEquals(true, app.shows("Garlic Bread") && app.shows("House Red"))
+        app.compose.onAllNodes(hasText(bin) and !hasText("Clear"))[0].performSemanticsAction(SemanticsActions.OnClick)
+        app.waitUntil("the line removed") { app.session().cart.lines.map { it.id } == listOf(red.id) && !app.shows("Garlic Bread") }
+        assertEquals(true, app.scrollTo("House Red"))
     }
 }
