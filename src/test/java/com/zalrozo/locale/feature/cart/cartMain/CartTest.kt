@@ -1,8 +1,13 @@
 package com.zalrozo.locale.feature.cart.cartMain
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertHasNoClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.core.navigation.CartMainScreen
@@ -61,5 +66,24 @@ class CartTest {
         app.compose.onAllNodes(hasText(bin) and !hasText("Clear"))[0].performSemanticsAction(SemanticsActions.OnClick)
         app.waitUntil("the line removed") { app.session().cart.lines.map { it.id } == listOf(red.id) && !app.shows("Garlic Bread") }
         assertEquals(true, app.scrollTo("House Red"))
+    }
+
+    /** Coupons, notes and the open check: a closed store's time disables checkout; a suggested coupon is applied, then
+     *  removed by its row's bin; the notes take up to 140 characters. */
+    @Test fun couponNotesAndOpenCheck() {
+        app.signInShopper().wallet += 701
+        app.addLine(103, 2)
+        app.session().cart.apply { type = "pickup"; storeId = 13; datetime = "2030-01-02T03:00:00" }
+        open()
+        app.compose.onAllNodesWithText("CHECKOUT")[0].assertHasNoClickAction()
+        app.tap("10% off")
+        app.waitUntil("the coupon applied") { app.session().cart.couponIds == listOf(701) && !app.shows("Suggested for you") }
+        app.compose.onAllNodes(hasText(bin) and !hasText("Clear"))[1].performSemanticsAction(SemanticsActions.OnClick)
+        app.waitUntil("the coupon removed") { app.session().cart.couponIds.isEmpty() && app.shows("Suggested for you") }
+        app.scrollTo("Notes")
+        app.compose.onNode(hasSetTextAction()).performTextInput("Ring twice")
+        app.compose.onNode(hasSetTextAction()).performTextReplacement("x".repeat(141))
+        app.idle()
+        assertEquals(true, app.shows("10/140"))
     }
 }
