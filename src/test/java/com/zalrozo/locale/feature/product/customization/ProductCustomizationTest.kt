@@ -6,16 +6,24 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.appdeps.applicationDeps
 import com.zalrozo.locale.application.LocaleApplication
+import com.zalrozo.locale.core.navigation.AddMealsToSubscriptionReminderProductCustomizationScreen
 import com.zalrozo.locale.core.navigation.CartMainScreen
 import com.zalrozo.locale.core.navigation.ProductCustomizationFromCouponWithMandatoryChoiceScreen
 import com.zalrozo.locale.core.navigation.ProductCustomizationFromSuggestedProductsScreen
 import com.zalrozo.locale.core.navigation.Screen
+import com.zalrozo.locale.core.navigation.SubscriptionsScreen
+import com.zalrozo.locale.core.remote.auth.models.IdentityLoginApiRequest
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import standin.backend.Order
+import standin.backend.Subscription
 
 @RunWith(AppRunner::class)
 class ProductCustomizationTest {
@@ -48,5 +56,21 @@ class ProductCustomizationTest {
         app.goTo(ProductCustomizationFromSuggestedProductsScreen(103, "Box", "", 304))
         addAndWaitFor("Add to cart", CartMainScreen)
         assertEquals(listOf(103), cart.lines.map { it.menuItemId }.distinct())
+    }
+
+    /** A meal plan's reminder: the chosen meal is added to the plan's order (PUT /v2/orders/{id}), then the subscriptions. */
+    @Test fun mealsAddedToSubscriptionOrder() {
+        runBlocking { context.applicationDeps().appRepository().loginWithIdentity(IdentityLoginApiRequest("alice@example.com", "Secret123!"), null) }
+        val state = app.backend.state
+        val order = Order(state.newId(), state.users.values.single { it.email == "alice@example.com" }.id, "delivery", null, 11, null, null, mutableListOf(), mutableListOf(), emptyList(),
+            mutableListOf(), 400.0, 0.0, 0.0, 400.0, 0.0, listOf("card"), "")
+        val plan = Subscription(state.newId(), order.userId, order.id, "Keto Plan", 112, 212, 305, LocalDate.now().plusDays(1), 4)
+        state.orders[order.id] = order
+        state.subscriptions[plan.id] = plan
+        app.goTo(AddMealsToSubscriptionReminderProductCustomizationScreen(112, order.id, plan.id))
+        app.waitUntil("the meals") { "Keto Beef" in app.texts() }
+        app.click("Keto Beef")
+        addAndWaitFor("Send My Choices", SubscriptionsScreen)
+        assertEquals(listOf(265), order.menuLines.single().ingredients.map { it.id })
     }
 }

@@ -20,7 +20,7 @@ data class IngredientItem(
     var quantity: Int = 1,
     val minimumSelectionQuantity: Int,
     val maximumSelectionQuantity: Int?,
-    var addedIngredientsCount: Int? = null,
+    var addedIngredientsCount: Int? = 0,
     var isSelected: Boolean = false,
     var onItemClick: (() -> Unit)? = null,
     var updateAddedIngredientsCount: (() -> Unit)? = null

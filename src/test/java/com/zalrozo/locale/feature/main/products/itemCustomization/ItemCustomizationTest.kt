@@ -1,5 +1,8 @@
 package com.zalrozo.locale.feature.main.products.itemCustomization
 
+import android.widget.NumberPicker
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -12,10 +15,12 @@ import com.zalrozo.locale.appdeps.applicationDeps
 import com.zalrozo.locale.application.LocaleApplication
 import com.zalrozo.locale.core.navigation.CartMainScreen
 import com.zalrozo.locale.core.navigation.ProductCustomizationScreen
+import com.zalrozo.locale.core.navigation.SelectAddressOnMapScreen
 import com.zalrozo.locale.core.remote.api.models.MenuItemApiRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +79,29 @@ class ItemCustomizationTest {
         tap("Small")
         submit("UPDATE CART (30.00)")
         assertEquals(listOf(lineId to 301), cart.lines.map { it.id to it.sizeId })
+    }
+
+    /** An item delivered in a slot: with a location the picked slot goes to the cart; without one the address warning asks for one. */
+    @Test fun timeSlotNeedsAnAddress() {
+        context.preferencesHelper.userLatitude = "25.08"
+        context.preferencesHelper.userLongitude = "55.14"
+        app.goTo(ProductCustomizationScreen(113))
+        app.waitUntil("the slot picker") { "Select delivery time" in app.texts() && slotPicker() != null }
+        assertFalse(app.texts().any { it.startsWith("ADD TO CART") })
+        // The slot wheel turned one step, as a finished swipe leaves it (the picker's own step, which tells its listener).
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java).apply { isAccessible = true }.invoke(slotPicker(), 1, true)
+        submit("ADD TO CART (35.00)")
+        assertNotNull(cart.lines.single().timeSlot)
+
+        context.preferencesHelper.userLatitude = null
+        app.goTo(ProductCustomizationScreen(113))
+        waitFor("Select an address in our delivery area to see the delivery times.")
+        tap("Select an address in our delivery area to see the delivery times.")
+        assertEquals(SelectAddressOnMapScreen, app.asked.last())
+    }
+
+    private fun slotPicker(): NumberPicker? {
+        fun walk(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { walk(g.getChildAt(it)) } } ?: emptySequence())
+        return walk(app.activity.window.decorView).filterIsInstance<NumberPicker>().filter { it.isShown }.lastOrNull()
     }
 }
