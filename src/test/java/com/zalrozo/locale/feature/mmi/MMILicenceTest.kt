@@ -97,6 +97,8 @@ class MMILicenceTest {
         app.waitUntil("the registration steps") { app.top() is RegistrationStepsFragment }
         tap("REGISTER NOW")
         assertEquals(BrowserScreen("https://licensedxb.com/#/home/registration", "Register"), app.asked.last())
+        app.activity.onBackPressedDispatcher.onBackPressed() // the browser screen closes
+        app.waitUntil("the steps") { app.top() is RegistrationStepsFragment }
         tap("MORE INFORMATION")
         app.waitUntil("the FAQ") { app.top() is FaqFragment }
         assertEquals(MMIFrequentlyAskedQuestions, app.asked.last())

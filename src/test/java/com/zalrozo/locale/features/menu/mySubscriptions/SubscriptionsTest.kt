@@ -59,7 +59,7 @@ class SubscriptionsTest {
 
         app.open(app.link("/subscriptions/${ended.id}?note=Leave+the+bag+at+the+door"))
         app.waitUntil("the note") { ended.note == "Leave the bag at the door" }
-        assertEquals("Your note was saved.", lastToast())
+        app.waitUntil("the notice") { lastToast() == "Your note was saved." }
     }
 
     /** J71: the older screens open on their tab; the running plan is listed as active, the ended one as expired. */
