@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.fragment.app.Fragment
+import com.zalrozo.locale.appdeps.applicationDeps
 import com.zalrozo.locale.core.navigation.Screen
 import org.junit.rules.TestRule
 import org.junit.runner.Description
@@ -82,6 +83,13 @@ class App(private val start: Boolean = true) : TestRule {
             }
         }
     }, description)
+
+    /** Signs [user] of the stand-in in through the app's repository, as the sign-in screen does. */
+    fun signIn(user: standin.backend.User) = kotlinx.coroutines.runBlocking {
+        activity.applicationDeps().appRepository().loginWithIdentity(
+            com.zalrozo.locale.core.remote.auth.models.IdentityLoginApiRequest(user.email, user.password), null
+        )
+    }
 
     /** Starts MainActivity with [intent] and waits until the splash has sent the app on. */
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivity {

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.core.view.children
 import com.zalrozo.locale.App
 import com.zalrozo.locale.appdeps.applicationDeps
-import com.zalrozo.locale.core.remote.auth.models.IdentityLoginApiRequest
 import com.zalrozo.locale.core.repository.AppRepository
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowToast
@@ -27,7 +26,7 @@ fun App.signInDiner(): User {
     user.addresses += Address(state.newId(), mutableMapOf("name" to "Home", "latitude" to 25.0785, "longitude" to 55.1395), 11, 21, "Dubai Marina")
     user.cards += Card(state.newId(), "4242", "12", "2030", "visa")
     state.users[user.id] = user
-    runBlocking { repository.loginWithIdentity(IdentityLoginApiRequest(user.email, user.password), null) }
+    signIn(user)
     return user
 }
 

@@ -8,8 +8,6 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
 import com.zalrozo.locale.App
 import com.zalrozo.locale.appdeps.applicationDeps
-import com.zalrozo.locale.core.remote.auth.models.IdentityLoginApiRequest
-import kotlinx.coroutines.runBlocking
 import standin.backend.Address
 import standin.backend.Card
 import standin.backend.Line
@@ -24,7 +22,7 @@ fun App.signInShopper(): User {
         "route" to "Marina Walk", "street_number" to "12"), 11, 21, "Dubai Marina")
     user.cards += Card(state.newId(), "4242", "12", "2030", "visa")
     state.users[user.id] = user
-    runBlocking { activity.applicationDeps().appRepository().loginWithIdentity(IdentityLoginApiRequest(user.email, user.password), null) }
+    signIn(user)
     session().cart.addressId = user.addresses[0].id
     return user
 }

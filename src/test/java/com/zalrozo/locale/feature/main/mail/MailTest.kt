@@ -9,8 +9,6 @@ import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.appdeps.applicationDeps
 import com.zalrozo.locale.core.navigation.MailMainScreen
-import com.zalrozo.locale.core.remote.auth.models.IdentityLoginApiRequest
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,7 +38,7 @@ class MailTest {
         user.mails += Mail(state.newId(), "Kitchens", "A gift", stamp, listOf(701))
         user.mails += Mail(state.newId(), "Zed", "Two gifts", stamp, listOf(701, 702))
         state.users[user.id] = user
-        runBlocking { app.activity.applicationDeps().appRepository().loginWithIdentity(IdentityLoginApiRequest(user.email, user.password), null) }
+        app.signIn(user)
 
         app.goTo(MailMainScreen)
         app.waitUntil("the mails") { runCatching { envelope("Zed gifted you 2 coupons") }.isSuccess }

@@ -2,13 +2,10 @@ package com.zalrozo.locale.feature.main.menu
 
 import androidx.test.core.app.ApplicationProvider
 import com.zalrozo.locale.App
-import com.zalrozo.locale.appdeps.applicationDeps
 import com.zalrozo.locale.application.LocaleApplication
 import com.zalrozo.locale.core.cache.PreferencesHelper
-import com.zalrozo.locale.core.remote.auth.models.IdentityLoginApiRequest
 import com.zalrozo.locale.core.ui.base.R as BaseR
 import android.widget.TextView
-import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowToast
 import standin.backend.User
 
@@ -24,7 +21,7 @@ fun App.signInNewUser(vararg authorizations: String = arrayOf("identity")): User
     user.authorizations += authorizations
     authorizations.filter { it != "identity" }.forEach { user.social[it] = "code-${user.id}" }
     state.users[user.id] = user
-    runBlocking { activity.applicationDeps().appRepository().loginWithIdentity(IdentityLoginApiRequest(user.email, user.password), null) }
+    signIn(user)
     return user
 }
 

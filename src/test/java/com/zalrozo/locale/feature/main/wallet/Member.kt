@@ -5,8 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.zalrozo.locale.App
 import com.zalrozo.locale.appdeps.applicationDeps
-import com.zalrozo.locale.core.remote.auth.models.IdentityLoginApiRequest
-import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowToast
 import standin.backend.Session
 import standin.backend.User
@@ -18,7 +16,7 @@ fun App.signInMember(vararg couponIds: Int): User {
     val user = User(state.newId(), "member-${state.newId()}@example.com", "Secret123!", "Ada", "Member")
     user.wallet += couponIds.toList()
     state.users[user.id] = user
-    runBlocking { activity.applicationDeps().appRepository().loginWithIdentity(IdentityLoginApiRequest(user.email, user.password), null) }
+    signIn(user)
     return user
 }
 

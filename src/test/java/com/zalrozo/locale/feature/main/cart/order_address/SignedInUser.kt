@@ -5,10 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.zalrozo.locale.App
-import com.zalrozo.locale.appdeps.applicationDeps
 import com.zalrozo.locale.application.LocaleApplication
-import com.zalrozo.locale.core.remote.auth.models.IdentityLoginApiRequest
-import kotlinx.coroutines.runBlocking
 import standin.backend.Address
 import standin.backend.Session
 import standin.backend.User
@@ -36,7 +33,7 @@ fun App.signInWithAddresses(vararg spots: Spot, at: Spot = Spot.Downtown): User 
     val prefs = ApplicationProvider.getApplicationContext<LocaleApplication>().preferencesHelper
     prefs.userLatitude = at.lat.toString()
     prefs.userLongitude = at.lng.toString()
-    runBlocking { activity.applicationDeps().appRepository().loginWithIdentity(IdentityLoginApiRequest(user.email, user.password), null) }
+    signIn(user)
     // A second after signing in the main screen hears about the addresses near the user (and may open a screen for them).
     idle(1100)
     val settled = System.nanoTime() + 1_000_000_000L
