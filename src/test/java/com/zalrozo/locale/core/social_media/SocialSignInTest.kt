@@ -6,6 +6,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.appdeps.applicationDeps
+import com.zalrozo.locale.core.navigation.AuthScreenLoginV2
 import com.zalrozo.locale.core.navigation.BrandsMainScreen
 import com.zalrozo.locale.core.navigation.CompleteSignUpScreen
 import com.zalrozo.locale.core.navigation.MainScreen
@@ -14,6 +15,9 @@ import com.zalrozo.locale.core.navigation.SocialMediaLoginScreen
 import com.zalrozo.locale.feature.auth.complete_signup.CompleteSignUpFragment
 import com.zalrozo.locale.feature.auth.complete_signup.databinding.CompleteSignUpFragmentBinding
 import com.zalrozo.locale.feature.auth.merge.duplicated.accounts.databinding.MergeDuplicatedAccountsFragmentBinding
+import com.zalrozo.locale.features.auth.login.await
+import com.zalrozo.locale.features.auth.login.fill
+import com.zalrozo.locale.features.auth.login.input.LoginInputFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -58,12 +62,18 @@ class SocialSignInTest {
         assertEquals(listOf(form.countryCodePicker.selectedCountryCodeAsInt, "507654321", true), listOf(user.countryCode, user.phone, user.signupCompleted))
     }
 
+    /** Two accounts of [name] sharing [phone], seeded in the stand-in (its state outlives the test). */
+    private fun twoAccounts(name: String, phone: String) = synchronized(app.backend.state) {
+        val state = app.backend.state
+        listOf("$name@example.com", "$name.old@example.com").map { email ->
+            User(state.newId(), email, "Secret123!", "Hana", "Hill").also { it.countryCode = 971; it.phone = phone; it.brand = "fp"; state.users[it.id] = it }
+        }
+    }
+
     /** J61: an account whose phone other accounts share; the chosen one is merged into it, then the brands. */
     @Test fun mergeDuplicatedAccounts() {
         val state = app.backend.state
-        val (hana, other) = listOf("hana@example.com", "hana.old@example.com").map { email ->
-            User(state.newId(), email, "Secret123!", "Hana", "Hill").also { it.countryCode = 971; it.phone = "505550000"; it.brand = "fp"; state.users[it.id] = it }
-        }
+        val (hana, other) = twoAccounts("hana", "505550000")
         signInWithGoogle("hana@example.com")
         app.waitUntil("the merge screen") { shown().javaClass.simpleName == "MergeDuplicatedAccountsFragment" }
         assertEquals(MergeDuplicatedAccountsScreen, app.asked.last())
@@ -75,5 +85,17 @@ class SocialSignInTest {
         app.waitUntil("the brands") { app.asked.last() == BrandsMainScreen }
         assertTrue(other.id !in state.users)
         assertEquals(hana.id, state.sessions.getValue(prefs.accessToken!!).userId)
+    }
+
+    /** J52: e-mail sign-in of an account that has duplicates goes on to the merge screen, signed in. */
+    @Test fun emailSignInThenMergeScreen() {
+        val (ines, _) = twoAccounts("ines", "505550001")
+        app.goTo(AuthScreenLoginV2())
+        app.waitUntil("the sign-in screen") { app.top() is LoginInputFragment }
+        app.fill(ines.email, "Secret123!", action = "Sign in")
+        app.await("the merge screen") { shown().javaClass.simpleName == "MergeDuplicatedAccountsFragment" }
+        assertEquals(MergeDuplicatedAccountsScreen, app.asked.last())
+        assertEquals(ines.id, app.backend.state.sessions.getValue(prefs.accessToken!!).userId)
+        assertEquals("+971 505550001", MergeDuplicatedAccountsFragmentBinding.bind(shown().requireView()).mobileNumberTextView.text.toString())
     }
 }
