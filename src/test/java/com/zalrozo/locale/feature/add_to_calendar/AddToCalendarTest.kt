@@ -2,6 +2,7 @@ package com.zalrozo.locale.feature.add_to_calendar
 
 import android.content.Intent
 import android.provider.CalendarContract
+import androidx.lifecycle.ViewModelProvider
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.core.navigation.AddToCalendarScreen
@@ -24,9 +25,10 @@ class AddToCalendarTest {
     @Test fun deliveryGoesToTheCalendar() {
         val order = app.placeOrder(app.signInDiner())
         app.goTo(AddToCalendarScreen(order.id, order.groups.single().id))
-        val views = AddToCalendarFragmentBinding.bind((app.top() as AddToCalendarFragment).requireView())
-        val loaded = System.currentTimeMillis() + 1500
-        app.waitUntil("the order to load") { System.currentTimeMillis() > loaded }
+        val sheet = app.top() as AddToCalendarFragment
+        val views = AddToCalendarFragmentBinding.bind(sheet.requireView())
+        val model = ViewModelProvider(sheet)[AddToCalendarViewModel::class.java] // the sheet's own, made as it opened
+        app.waitUntil("the order and its address") { model.address != null }
         views.microsoftCalendarLayout.root.performClick()
         views.addToCalendarButton.root.performClick()
         app.waitUntil("the sheet to close") { app.top() !is AddToCalendarFragment }

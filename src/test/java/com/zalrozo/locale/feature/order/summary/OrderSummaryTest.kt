@@ -36,7 +36,7 @@ class OrderSummaryTest {
         assertEquals(listOf("Dhs 45.00", "Delivery Charge (1X)", "Delivery"), listOf(views.subtotalTextView, views.deliveryChargeLabelTextView,
             views.orderBasicDetailsLayout.orderTypeTextView).map { it.text.toString() })
 
-        order.complete()
+        synchronized(app.backend.state) { order.complete() } // the summary polls the stand-in meanwhile
         GlobalBus.post(UpdateOrderSummaryEvent())
         app.waitUntil("the delivered order") { views.deliveringStateTextView.text.toString() == "Order delivered" }
 

@@ -95,7 +95,7 @@ class OrderTippingTest {
         app.waitUntil("the refusal") { lastToast() == "You can review a delivery once it has arrived." }
         assertNull(group.review)
 
-        order.complete()
+        synchronized(app.backend.state) { order.complete() }
         app.idle(700)
         views.confirmButton.root.performClick()
         app.waitUntil("the review") { group.review != null && app.top() !is OrderTippingFragment }
