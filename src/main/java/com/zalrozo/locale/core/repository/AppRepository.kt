@@ -377,6 +377,7 @@ class AppRepository @Inject constructor(
         val guestCart = if (preferencesHelper.isGuestUser) preferencesHelper.accessToken else null
         setUser(loginData.user)
         setToken(loginData.token)
+        accountDuplications = loginData.accountDuplications as ArrayList<UserAndTokenApiResponse.AccountDuplication>?
 
         pushDeviceDetailsAfterSignIn()
 
@@ -393,8 +394,7 @@ class AppRepository @Inject constructor(
     }
 
     /**
-     * Same flow as onLogin, but it also keeps the response's account duplications and returns the
-     * response unchanged.
+     * Same flow as onLogin, from the response itself, which it returns unchanged.
      */
     private suspend fun onLoginSuccessfully(
         response: UserAndTokenApiResponse,

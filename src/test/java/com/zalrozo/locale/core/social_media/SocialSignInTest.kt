@@ -87,7 +87,7 @@ class SocialSignInTest {
         assertEquals(hana.id, state.sessions.getValue(prefs.accessToken!!).userId)
     }
 
-    /** J52: e-mail sign-in of an account that has duplicates goes on to the merge screen, signed in. */
+    /** J52: e-mail sign-in of an account that has duplicates goes on to the merge screen, signed in, with the other account. */
     @Test fun emailSignInThenMergeScreen() {
         val (ines, _) = twoAccounts("ines", "505550001")
         app.goTo(AuthScreenLoginV2())
@@ -96,6 +96,8 @@ class SocialSignInTest {
         app.await("the merge screen") { shown().javaClass.simpleName == "MergeDuplicatedAccountsFragment" }
         assertEquals(MergeDuplicatedAccountsScreen, app.asked.last())
         assertEquals(ines.id, app.backend.state.sessions.getValue(prefs.accessToken!!).userId)
-        assertEquals("+971 505550001", MergeDuplicatedAccountsFragmentBinding.bind(shown().requireView()).mobileNumberTextView.text.toString())
+        val screen = MergeDuplicatedAccountsFragmentBinding.bind(shown().requireView())
+        assertEquals("+971 505550001", screen.mobileNumberTextView.text.toString())
+        app.waitUntil("the accounts") { screen.recyclerView.childCount == 1 }
     }
 }

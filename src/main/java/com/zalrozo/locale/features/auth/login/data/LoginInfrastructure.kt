@@ -56,7 +56,8 @@ internal class LoginInfrastructure @Inject constructor(
         LoginData(
             user = loginResponse.user.mapToUser(),
             hasDuplicatedData = !loginResponse.accountDuplications.isNullOrEmpty(),
-            token = loginResponse.token
+            token = loginResponse.token,
+            accountDuplications = loginResponse.accountDuplications
         )
     }
 
