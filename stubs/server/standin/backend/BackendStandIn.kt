@@ -71,7 +71,7 @@ class BackendStandIn private constructor(
             } catch (e: Exception) {
                 Reply(500, errorBody("Stand-in failure: $e", emptyList()))
             }
-            val bytes = if (reply.code == 204) ByteArray(0) else Json.write(reply.body).toByteArray()
+            val bytes = if (reply.code == 204) ByteArray(0) else synchronized(state) { Json.write(reply.body) }.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             exchange.sendResponseHeaders(reply.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
             if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }

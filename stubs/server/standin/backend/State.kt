@@ -163,7 +163,7 @@ class State(seed: Map<String, Any?>) {
 
     // ---- made by calls ----
     private var nextId = 20000
-    fun newId() = nextId++
+    @Synchronized fun newId() = nextId++
     val users = linkedMapOf<Int, User>()
     val sessions = linkedMapOf<String, Session>()
     /** Sign-up challenges by session id. */

@@ -96,6 +96,9 @@ class App(private val start: Boolean = true) : TestRule {
         System.setProperty("locale.backend", backend.url) // a test of the repository alone may have cleared it
         // Android creates the manifest's content providers as the app starts; Robolectric's test runs leave that out.
         val context = RuntimeEnvironment.getApplication()
+        // Braze (marketing messages; no job rests on it) stays off: its workers outlive a test and, with the
+        // test clock stopped while the main thread waits on Braze, can hold its lock forever.
+        com.braze.Braze.disableSdk(context)
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST") Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create()
         }

@@ -25,7 +25,7 @@ fun App.signInDiner(): User {
     val user = User(state.newId(), "diner-${state.newId()}@example.com", "Secret123!", "Dana", "Diner")
     user.addresses += Address(state.newId(), mutableMapOf("name" to "Home", "latitude" to 25.0785, "longitude" to 55.1395), 11, 21, "Dubai Marina")
     user.cards += Card(state.newId(), "4242", "12", "2030", "visa")
-    state.users[user.id] = user
+    synchronized(state) { state.users[user.id] = user }
     signIn(user)
     return user
 }
@@ -34,7 +34,7 @@ fun App.signInDiner(): User {
 fun App.placeOrder(user: User): Order {
     val session = backend.state.sessions.getValue(activity.applicationDeps().preferencesHelper.accessToken!!)
     session.cart.addressId = user.addresses[0].id
-    session.cart.lines += Line(backend.state.newId(), 103, 304, 3, emptyList(), null, null, null)
+    synchronized(backend.state) { session.cart.lines += Line(backend.state.newId(), 103, 304, 3, emptyList(), null, null, null) }
     val id = runBlocking { repository.createOrder().id!!.also { repository.payOrderByCash(it) } }
     return backend.state.orders.getValue(id)
 }

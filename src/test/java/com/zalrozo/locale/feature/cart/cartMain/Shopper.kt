@@ -21,7 +21,7 @@ fun App.signInShopper(): User {
     user.addresses += Address(state.newId(), mutableMapOf("name" to "Home", "latitude" to 25.0785, "longitude" to 55.1395,
         "route" to "Marina Walk", "street_number" to "12"), 11, 21, "Dubai Marina")
     user.cards += Card(state.newId(), "4242", "12", "2030", "visa")
-    state.users[user.id] = user
+    synchronized(state) { state.users[user.id] = user }
     signIn(user)
     session().cart.addressId = user.addresses[0].id
     return user
@@ -32,7 +32,7 @@ fun App.session(): Session = backend.state.sessions.getValue(activity.applicatio
 
 /** A line put into the session's cart: menu item [menuItemId] (103 Garlic Bread, 121 House Red) in its one size. */
 fun App.addLine(menuItemId: Int, quantity: Int): Line =
-    Line(backend.state.newId(), menuItemId, 304, quantity, emptyList(), null, null, null).also { session().cart.lines += it }
+    Line(backend.state.newId(), menuItemId, 304, quantity, emptyList(), null, null, null).also { synchronized(backend.state) { session().cart.lines += it } }
 
 /** Scrolls a lazy list to the Compose node with [text]; false when no list holds one. */
 fun App.scrollTo(text: String): Boolean {

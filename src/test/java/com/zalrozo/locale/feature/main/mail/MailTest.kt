@@ -37,7 +37,7 @@ class MailTest {
         val stamp = State.stamp(State.now())
         user.mails += Mail(state.newId(), "Kitchens", "A gift", stamp, listOf(701))
         user.mails += Mail(state.newId(), "Zed", "Two gifts", stamp, listOf(701, 702))
-        state.users[user.id] = user
+        synchronized(state) { state.users[user.id] = user }
         app.signIn(user)
 
         app.goTo(MailMainScreen)

@@ -20,7 +20,7 @@ fun App.signInNewUser(vararg authorizations: String = arrayOf("identity")): User
     user.authorizations.clear()
     user.authorizations += authorizations
     authorizations.filter { it != "identity" }.forEach { user.social[it] = "code-${user.id}" }
-    state.users[user.id] = user
+    synchronized(state) { state.users[user.id] = user }
     signIn(user)
     return user
 }

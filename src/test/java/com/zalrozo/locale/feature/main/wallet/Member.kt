@@ -15,7 +15,7 @@ fun App.signInMember(vararg couponIds: Int): User {
     val state = backend.state
     val user = User(state.newId(), "member-${state.newId()}@example.com", "Secret123!", "Ada", "Member")
     user.wallet += couponIds.toList()
-    state.users[user.id] = user
+    synchronized(state) { state.users[user.id] = user }
     signIn(user)
     return user
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.performClick
 import com.google.android.gms.wallet.GooglePayStandIn
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.appdeps.applicationDeps
 import com.zalrozo.locale.core.navigation.CartTippingScreen
 import com.zalrozo.locale.core.navigation.OrderReviewScreen
 import com.zalrozo.locale.core.navigation.OrderTippingScreen
@@ -30,7 +31,8 @@ class OrderTippingTest {
 
     private fun open(screen: com.zalrozo.locale.core.navigation.Screen) {
         app.goTo(screen)
-        app.waitUntil("the tipping screen") { app.top() is OrderTippingFragment && !app.isLoading() }
+        // the confirm button gets its listener with the loaded tip
+        app.waitUntil("the tipping screen") { app.top() is OrderTippingFragment && views.confirmButton.root.hasOnClickListeners() && !app.isLoading() }
     }
 
     private fun openPaymentSheet(tip: Int) {
@@ -43,8 +45,8 @@ class OrderTippingTest {
     /** J29: a custom tip on the cart goes to the stand-in's cart. */
     @Test fun cartTip() {
         app.signInDiner()
-        val session = app.backend.state.sessions.values.last()
-        session.cart.lines += Line(app.backend.state.newId(), 103, 304, 3, emptyList(), null, null, null)
+        val session = app.backend.state.sessions.getValue(app.activity.applicationDeps().preferencesHelper.accessToken!!)
+        synchronized(app.backend.state) { session.cart.lines += Line(app.backend.state.newId(), 103, 304, 3, emptyList(), null, null, null) }
         open(CartTippingScreen)
         assertFalse(views.confirmButton.root.isEnabled)
         views.tipsSeekBar.progress = 12

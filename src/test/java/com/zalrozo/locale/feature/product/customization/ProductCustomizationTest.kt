@@ -65,8 +65,7 @@ class ProductCustomizationTest {
         val order = Order(state.newId(), state.users.values.single { it.email == "alice@example.com" }.id, "delivery", null, 11, null, null, mutableListOf(), mutableListOf(), emptyList(),
             mutableListOf(), 400.0, 0.0, 0.0, 400.0, 0.0, listOf("card"), "")
         val plan = Subscription(state.newId(), order.userId, order.id, "Keto Plan", 112, 212, 305, LocalDate.now().plusDays(1), 4)
-        state.orders[order.id] = order
-        state.subscriptions[plan.id] = plan
+        synchronized(state) { state.orders[order.id] = order; state.subscriptions[plan.id] = plan }
         app.goTo(AddMealsToSubscriptionReminderProductCustomizationScreen(112, order.id, plan.id))
         app.waitUntil("the meals") { "Keto Beef" in app.texts() }
         app.click("Keto Beef")

@@ -65,8 +65,7 @@ class BrandMenuTest {
         app.backend.state.sessions.getValue(prefs.accessToken!!).cart.apply { addressId = 999; storeId = 13 }
         runBlocking { app.activity.applicationDeps().appRepository().getCartAndWallet() }
 
-        open(1, "Pepperoni")
-        assertTrue("Temporarily out of stock" in app.texts())
+        open(1, "Temporarily out of stock")
         val asked = app.asked.size
         app.compose.onNodeWithText("Pepperoni").performClick()
         assertEquals(asked, app.asked.size)

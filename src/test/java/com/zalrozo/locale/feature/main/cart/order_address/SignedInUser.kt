@@ -29,7 +29,7 @@ fun App.signInWithAddresses(vararg spots: Spot, at: Spot = Spot.Downtown): User 
         user.addresses += Address(state.newId(), mutableMapOf("name" to it.name, "latitude" to it.lat, "longitude" to it.lng,
             "route" to "${it.name} Road", "street_number" to "1"), it.storeId, it.areaId, it.name)
     }
-    state.users[user.id] = user
+    synchronized(state) { state.users[user.id] = user }
     val prefs = ApplicationProvider.getApplicationContext<LocaleApplication>().preferencesHelper
     prefs.userLatitude = at.lat.toString()
     prefs.userLongitude = at.lng.toString()

@@ -49,6 +49,7 @@ class ItemCustomizationTest {
         app.goTo(ProductCustomizationScreen(101))
         waitFor("ADD TO CART (40.00)")
         tap("Large")
+        waitFor("ADD TO CART (50.00)") // each pick is priced by the server before the next
         tap("Olives")
         app.compose.onNode(hasSetTextAction()).performTextInput("No basil")
         submit("ADD TO CART (55.00)")
