@@ -134,7 +134,7 @@ class App(private val start: Boolean = true) : TestRule {
         while (true) {
             idle()
             if (condition()) return
-            check(System.nanoTime() < end) { "Timed out waiting for $what; screens asked for: $asked" }
+            check(System.nanoTime() < end) { "Timed out waiting for $what; screens asked for: $asked; shown: ${texts()}" }
             Thread.sleep(5)
         }
     }
