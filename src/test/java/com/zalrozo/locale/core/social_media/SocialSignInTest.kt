@@ -2,6 +2,12 @@ package com.zalrozo.locale.core.social_media
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
@@ -10,6 +16,7 @@ import com.zalrozo.locale.core.navigation.AuthScreenLoginV2
 import com.zalrozo.locale.core.navigation.BrandsMainScreen
 import com.zalrozo.locale.core.navigation.CompleteSignUpScreen
 import com.zalrozo.locale.core.navigation.MainScreen
+import com.zalrozo.locale.core.navigation.MenuMainScreen
 import com.zalrozo.locale.core.navigation.MergeDuplicatedAccountsScreen
 import com.zalrozo.locale.core.navigation.SocialMediaLoginScreen
 import com.zalrozo.locale.feature.auth.complete_signup.CompleteSignUpFragment
@@ -18,11 +25,13 @@ import com.zalrozo.locale.feature.auth.merge.duplicated.accounts.databinding.Mer
 import com.zalrozo.locale.features.auth.login.await
 import com.zalrozo.locale.features.auth.login.fill
 import com.zalrozo.locale.features.auth.login.input.LoginInputFragment
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import standin.backend.User
 
@@ -99,5 +108,28 @@ class SocialSignInTest {
         val screen = MergeDuplicatedAccountsFragmentBinding.bind(shown().requireView())
         assertEquals("+971 505550001", screen.mobileNumberTextView.text.toString())
         app.waitUntil("the accounts") { screen.recyclerView.childCount == 1 }
+    }
+
+    /** J59 (Facebook): the SDK's login result; the app asks the Graph API (ShadowGraphApi) for the profile, then POST facebook/callback signs in the linked member; log-out revokes the app's permissions and ends the Facebook session. */
+    @Config(shadows = [ShadowGraphApi::class], instrumentedPackages = ["com.facebook"], qualifiers = "w400dp-h1400dp")
+    @Test fun facebookSignInAndOut() {
+        val fiona = synchronized(app.backend.state) {
+            User(app.backend.state.newId(), "fiona@example.com", "", "Fiona", "Fox").also { it.social["facebook"] = "fb-token"; app.backend.state.users[it.id] = it }
+        }
+        ShadowGraphApi.users["fb-token"] = JSONObject("""{"id":"f1","first_name":"Fiona","last_name":"Fox","email":"fiona@example.com"}""")
+        app.goTo(SocialMediaLoginScreen(SocialMediaLoginScreen.NavMethod.Facebook))
+        app.waitUntil("Facebook's login activity") { shadowOf(app.activity).peekNextStartedActivityForResult() != null }
+        val login = shadowOf(app.activity).nextStartedActivityForResult
+        val request = login.intent.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val token = AccessToken("fb-token", request.applicationId, "f1", request.permissions, null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
+        val result = Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token))
+        shadowOf(app.activity).receiveResult(login.intent, Activity.RESULT_OK, result)
+        app.waitUntil("the main screen") { app.asked.last() == MainScreen }
+        assertEquals(fiona.id, app.backend.state.sessions.getValue(prefs.accessToken!!).userId)
+        assertEquals("fb-token", AccessToken.getCurrentAccessToken()?.token)
+        app.goTo(MenuMainScreen)
+        app.waitUntil("the user's menu") { "LOG OUT" in app.texts() }
+        app.compose.onNodeWithText("LOG OUT").performClick()
+        app.waitUntil("the Facebook session dropped") { AccessToken.getCurrentAccessToken() == null }
     }
 }
