@@ -3,7 +3,9 @@ package com.zalrozo.locale.feature.main.products.itemCustomization
 import android.widget.NumberPicker
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -57,6 +59,32 @@ class ItemCustomizationTest {
         assertEquals(listOf(101, 303, 1, "No basil"), listOf(line.menuItemId, line.sizeId, line.quantity, line.notes))
         assertEquals(setOf(251, 254, 255), line.ingredients.map { it.id }.toSet())
     }
+
+    /** J11: the customized item saved under the name typed in the save dialog, then added to the cart. */
+    @Test fun saveAsFavourite() {
+        val user = app.backend.state.userByEmail("alice@example.com")!!
+        app.signIn(user)
+        val before = app.backend.state.savedItems.keys.toSet()
+        app.goTo(ProductCustomizationScreen(101))
+        waitFor("Save")
+        tap("Large")
+        // The dialog's name field takes its window's focus as it opens (Robolectric's windows are not in touch mode) and
+        // Compose's self-advancing clock then never settles: the test moves it a frame at a time, the looper run between.
+        app.compose.mainClock.autoAdvance = false
+        app.compose.onNodeWithText("Save").performClick()
+        frames()
+        app.compose.onNode(hasSetTextAction() and hasAnySibling(hasText("Name"))).performTextInput("My pizza")
+        frames()
+        app.compose.onNodeWithText("SAVE AND ADD").performClick()
+        frames()
+        app.compose.mainClock.autoAdvance = true
+        app.waitUntil("the cart") { app.asked.last() == CartMainScreen }
+        val saved = app.backend.state.savedItems.values.single { it.menuItemId !in before }
+        assertEquals(listOf(user.id, "My pizza", 101, 303), listOf(saved.userId, saved.name, saved.baseMenuItemId, saved.sizeId))
+        assertEquals(303, cart.lines.single().sizeId)
+    }
+
+    private fun frames() = repeat(20) { app.compose.mainClock.advanceTimeByFrame(); app.idle() }
 
     /** A required choice left open keeps the final button away; chef's choice fills it, and its last pick stays. */
     @Test fun requiredChoiceAndChefsChoice() {
