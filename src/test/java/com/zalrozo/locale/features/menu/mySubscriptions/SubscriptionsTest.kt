@@ -77,14 +77,14 @@ class SubscriptionsTest {
         assertEquals(1, pager().currentItem)
     }
 
-    /** J72: the meal plan with its chosen meals goes to the cart and the app goes on to the cart. */
+    /** J72: the meal plan's chosen meals listed by day (the day in the category's name), then in the cart and the app on to the cart. */
     @Test fun confirmationAddsToCart() {
         app.signInNewUser()
         val meals = listOf(MenuItemApiRequest.Ingredient(264, "full", 1), MenuItemApiRequest.Ingredient(265, "full", 1))
         val day = LocalDate.now(State.zone).plusDays(1) // the plan is delivered from tomorrow
         val slot = MenuItemApiRequest.TimeSlot(null, State.stamp(day.atTime(12, 0).atZone(State.zone)), State.stamp(day.atTime(13, 0).atZone(State.zone)))
         app.goTo(SubscriptionConfirmationScreen(112, MenuItemApiRequest(menuItemId = 112, sizeId = 305, ingredients = meals, timeSlot = slot)))
-        app.waitUntil("the confirmation") { "Add to cart" in app.texts() }
+        app.waitUntil("the meals by day") { listOf("Monday", "Lunch: Keto Chicken", "Lunch: Keto Beef").all { it in app.texts() } }
         app.click("Add to cart")
         val cart = app.backend.state.sessions.getValue(prefs.accessToken!!).cart
         app.waitUntil("the cart") { app.asked.last() == CartMainScreen }
