@@ -94,6 +94,7 @@ class App(private val start: Boolean = true) : TestRule {
     /** Starts MainActivity with [intent] and waits until the splash has sent the app on. */
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivity {
         System.setProperty("locale.backend", backend.url) // a test of the repository alone may have cleared it
+        me.kosert.flowbus.GlobalBus.dropAll() // a new app process starts with no retained events
         // Android creates the manifest's content providers as the app starts; Robolectric's test runs leave that out.
         val context = RuntimeEnvironment.getApplication()
         // Braze (marketing messages; no job rests on it) stays off: its workers outlive a test and, with the
