@@ -14,6 +14,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.fragment.app.Fragment
 import com.zalrozo.locale.appdeps.applicationDeps
 import com.zalrozo.locale.core.navigation.Screen
+import com.zalrozo.locale.core.ui.base.R as BaseR
 import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.FrameworkMethod
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import standin.backend.BackendStandIn
@@ -166,3 +168,9 @@ class App(private val start: Boolean = true) : TestRule {
         return walk(activity.window.decorView).toList()
     }
 }
+
+/** The text of the last toast the app showed, or null. */
+fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(BaseR.id.toastTextView)?.text?.toString()
+
+/** The stand-in's session of the app's signed-in user or guest. */
+fun App.session(): standin.backend.Session = backend.state.sessions.getValue(activity.applicationDeps().preferencesHelper.accessToken!!)

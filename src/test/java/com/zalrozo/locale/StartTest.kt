@@ -30,7 +30,7 @@ class StartTest {
         assertEquals(listOf(MainScreen), app.asked)
         assertTrue(app.top() is MainFragment)
         assertTrue(prefs.isGuestUser)
-        assertEquals(null, app.backend.state.sessions.getValue(prefs.accessToken!!).userId)
+        assertEquals(null, app.session().userId)
     }
 
     /** J3: a magic link signs its user in once the splash is done; the app then shows the main screen. */
@@ -39,7 +39,7 @@ class StartTest {
         app.backend.state.pins["email:${user.email}"] = Pin("1234", user.id, "magic-start-test")
         app.launch(app.link("/passwordless?token=magic-start-test"))
         app.waitUntil("the sign-in") { prefs.isLoggedInUser }
-        assertEquals(user.id, app.backend.state.sessions.getValue(prefs.accessToken!!).userId)
+        assertEquals(user.id, app.session().userId)
         assertEquals(MainScreen, app.asked.last())
     }
 

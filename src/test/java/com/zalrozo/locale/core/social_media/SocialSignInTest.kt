@@ -1,6 +1,7 @@
 package com.zalrozo.locale.core.social_media
 
 import android.app.Activity
+import com.zalrozo.locale.session
 import android.content.Intent
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -11,7 +12,6 @@ import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
-import com.zalrozo.locale.appdeps.applicationDeps
 import com.zalrozo.locale.core.navigation.AuthScreenLoginV2
 import com.zalrozo.locale.core.navigation.BrandsMainScreen
 import com.zalrozo.locale.core.navigation.CompleteSignUpScreen
@@ -39,8 +39,6 @@ import standin.backend.User
 class SocialSignInTest {
     @get:Rule val app = App()
 
-    private val prefs get() = app.activity.applicationDeps().preferencesHelper
-
     /** The screen on top (Google's client adds a headless fragment of its own). */
     private fun shown() = app.activity.supportFragmentManager.fragments.last { it.view != null }
 
@@ -62,7 +60,7 @@ class SocialSignInTest {
         signInWithGoogle("g-code-new")
         app.waitUntil("complete sign-up") { app.asked.last() == CompleteSignUpScreen }
         val user = app.backend.state.users.values.single { it.social["google"] == "g-code-new" }
-        assertEquals(user.id, app.backend.state.sessions.getValue(prefs.accessToken!!).userId)
+        assertEquals(user.id, app.session().userId)
         app.waitUntil("the form") { shown() is CompleteSignUpFragment }
         val form = CompleteSignUpFragmentBinding.bind(shown().requireView())
         form.phoneEditText.setText("507654321")
@@ -93,7 +91,7 @@ class SocialSignInTest {
         screen.mergeAccountsButton.root.performClick()
         app.waitUntil("the brands") { app.asked.last() == BrandsMainScreen }
         assertTrue(other.id !in state.users)
-        assertEquals(hana.id, state.sessions.getValue(prefs.accessToken!!).userId)
+        assertEquals(hana.id, app.session().userId)
     }
 
     /** J52: e-mail sign-in of an account that has duplicates goes on to the merge screen, signed in, with the other account. */
@@ -104,7 +102,7 @@ class SocialSignInTest {
         app.fill(ines.email, "Secret123!", action = "Sign in")
         app.await("the merge screen") { shown().javaClass.simpleName == "MergeDuplicatedAccountsFragment" }
         assertEquals(MergeDuplicatedAccountsScreen, app.asked.last())
-        assertEquals(ines.id, app.backend.state.sessions.getValue(prefs.accessToken!!).userId)
+        assertEquals(ines.id, app.session().userId)
         val screen = MergeDuplicatedAccountsFragmentBinding.bind(shown().requireView())
         assertEquals("+971 505550001", screen.mobileNumberTextView.text.toString())
         app.waitUntil("the accounts") { screen.recyclerView.childCount == 1 }
@@ -125,7 +123,7 @@ class SocialSignInTest {
         val result = Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token))
         shadowOf(app.activity).receiveResult(login.intent, Activity.RESULT_OK, result)
         app.waitUntil("the main screen") { app.asked.last() == MainScreen }
-        assertEquals(fiona.id, app.backend.state.sessions.getValue(prefs.accessToken!!).userId)
+        assertEquals(fiona.id, app.session().userId)
         assertEquals("fb-token", AccessToken.getCurrentAccessToken()?.token)
         app.goTo(MenuMainScreen)
         app.waitUntil("the user's menu") { "LOG OUT" in app.texts() }

@@ -1,6 +1,8 @@
 package com.zalrozo.locale.feature.auth
 
 import androidx.test.core.app.ApplicationProvider
+import com.zalrozo.locale.session
+import com.zalrozo.locale.lastToast
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.application.LocaleApplication
@@ -13,7 +15,6 @@ import com.zalrozo.locale.feature.auth.signup.SignUpFragment
 import com.zalrozo.locale.feature.auth.signup.databinding.SignUpFragmentBinding
 import com.zalrozo.locale.feature.auth.two_factor_auth.TwoFactorAuthFragment
 import com.zalrozo.locale.feature.auth.two_factor_auth.databinding.TwoFactorAuthFragmentBinding
-import com.zalrozo.locale.features.auth.login.lastToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
@@ -59,7 +60,7 @@ class AccountTest {
         app.waitUntil("the main screen") { app.asked.last() == MainScreen }
         val dana = app.backend.state.userByEmail("dana@example.com")!!
         assertEquals(listOf(971, "501112233"), listOf(dana.countryCode, dana.phone))
-        assertEquals(dana.id, app.backend.state.sessions.getValue(prefs.accessToken!!).userId)
+        assertEquals(dana.id, app.session().userId)
     }
 
     /** J60: an e-mail change confirmed by its code: a wrong code refused, a new code sent, the right one confirms. */

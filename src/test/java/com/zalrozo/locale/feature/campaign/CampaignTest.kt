@@ -1,6 +1,7 @@
 package com.zalrozo.locale.feature.campaign
 
 import com.zalrozo.locale.App
+import com.zalrozo.locale.lastToast
 import com.zalrozo.locale.AppRunner
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -8,7 +9,6 @@ import androidx.compose.ui.test.performClick
 import com.zalrozo.locale.core.navigation.AuthScreenFromCampaignInLoggedOutState
 import com.zalrozo.locale.core.navigation.MainScreen
 import com.zalrozo.locale.core.navigation.WalletMainScreen
-import com.zalrozo.locale.feature.main.wallet.lastToast
 import com.zalrozo.locale.feature.main.wallet.signInMember
 import com.zalrozo.locale.feature.main.wallet.viewTexts
 import com.zalrozo.locale.features.auth.login.await

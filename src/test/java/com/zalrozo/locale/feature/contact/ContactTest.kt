@@ -1,7 +1,7 @@
 package com.zalrozo.locale.feature.contact
 
 import android.widget.EditText
-import android.widget.TextView
+import com.zalrozo.locale.lastToast
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.core.navigation.FeedbackScreen
@@ -11,8 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowToast
-import com.zalrozo.locale.core.ui.base.R as BaseR
 
 @RunWith(AppRunner::class)
 class ContactTest {
@@ -20,7 +18,6 @@ class ContactTest {
 
     private fun field(id: Int) = app.top()!!.requireView().findViewById<EditText>(id)
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(BaseR.id.toastTextView)?.text?.toString()
 
     private fun open(screen: com.zalrozo.locale.core.navigation.Screen) {
         app.goTo(screen)
@@ -39,15 +36,15 @@ class ContactTest {
         assertEquals(listOf("More salads, please", "Ada", "ada@example.com", "android"),
             listOf(sent["text"], sent["name"], sent["email"], sent["device_type"]))
         app.waitUntil("the form to close") { app.top() !is ContactFragment }
-        assertEquals("Feedback sent successfully.", toast())
+        assertEquals("Feedback sent successfully.", lastToast())
     }
 
     /** The order's feedback carries its id; an empty text is refused and the form stays with the server's message. */
     @Test fun orderIdAndRefusal() {
         open(OrderFeedbackScreen(4711))
         app.click("Send feedback")
-        app.waitUntil("the refusal") { toast() != null }
-        assertEquals("text: can't be blank.", toast())
+        app.waitUntil("the refusal") { lastToast() != null }
+        assertEquals("text: can't be blank.", lastToast())
         assertTrue(app.top() is ContactFragment)
         field(R.id.commentsAndQuestionsEditText).setText("Cold fries")
         app.idle(600) // the button takes one tap in 600 ms

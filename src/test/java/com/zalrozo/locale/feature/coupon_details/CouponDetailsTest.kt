@@ -1,12 +1,12 @@
 package com.zalrozo.locale.feature.coupon_details
 
 import com.zalrozo.locale.App
+import com.zalrozo.locale.session
+import com.zalrozo.locale.lastToast
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.core.navigation.CartMainScreen
 import com.zalrozo.locale.core.navigation.CouponDetailsConfirmationScreen
 import com.zalrozo.locale.core.navigation.CouponDetailsScreen
-import com.zalrozo.locale.feature.main.wallet.lastToast
-import com.zalrozo.locale.feature.main.wallet.memberSession
 import com.zalrozo.locale.feature.main.wallet.signInMember
 import com.zalrozo.locale.feature.main.wallet.viewTexts
 import org.junit.Assert.assertEquals
@@ -26,7 +26,7 @@ class CouponDetailsTest {
         app.waitUntil("the coupon") { "10% off" in app.viewTexts() }
         app.click("Redeem coupon")
         app.waitUntil("the cart") { CartMainScreen in app.asked }
-        assertEquals(listOf(701), app.memberSession().cart.couponIds)
+        assertEquals(listOf(701), app.session().cart.couponIds)
     }
 
     /** J44: a coupon gone from the wallet is refused with the server's word, and the cart is not opened. */
@@ -53,7 +53,7 @@ class CouponDetailsTest {
         app.waitUntil("the confirmation") { CouponDetailsConfirmationScreen(706) in app.asked && "Garlic Bread" in app.viewTexts() }
         app.click("Confirm and add")
         app.waitUntil("the cart") { app.asked.last() == CartMainScreen }
-        val cart = app.memberSession().cart
+        val cart = app.session().cart
         assertEquals(listOf(706) to listOf(103), cart.couponIds to cart.lines.map { it.menuItemId })
     }
 }

@@ -1,6 +1,7 @@
 package com.zalrozo.locale.feature.create_edit_address
 
 import android.view.ViewGroup
+import com.zalrozo.locale.session
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -13,7 +14,6 @@ import com.zalrozo.locale.core.navigation.SaveDeliverHereAddressScreen
 import com.zalrozo.locale.core.navigation.SelectAddressOnMapScreen
 import com.zalrozo.locale.feature.main.cart.order_address.Spot
 import com.zalrozo.locale.feature.main.cart.order_address.clickOnTop
-import com.zalrozo.locale.feature.main.cart.order_address.session
 import com.zalrozo.locale.feature.main.cart.order_address.signInWithAddresses
 import com.zalrozo.locale.feature.main.cart.order_address.topTexts
 import org.junit.Assert.assertEquals

@@ -1,6 +1,7 @@
 package com.zalrozo.locale.feature.lunch_club
 
 import android.view.View
+import com.zalrozo.locale.lastToast
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrozo.locale.App
@@ -15,7 +16,6 @@ import com.zalrozo.locale.core.ui.poweradapter.PowerAdapter
 import com.zalrozo.locale.feature.lunch_club.connect.LunchClubAuthFragment
 import com.zalrozo.locale.feature.lunch_club.verification.LunchClubVerificationFragment
 import com.zalrozo.locale.feature.lunch_club.list.AffiliateItem
-import com.zalrozo.locale.feature.main.wallet.lastToast
 import com.zalrozo.locale.feature.main.wallet.signInMember
 import com.zalrozo.locale.feature.main.wallet.viewTexts
 import com.zalrozo.locale.appdeps.applicationDeps

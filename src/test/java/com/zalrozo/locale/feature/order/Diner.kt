@@ -1,21 +1,19 @@
 package com.zalrozo.locale.feature.order
 
 import android.view.View
+import com.zalrozo.locale.session
 import android.view.ViewGroup
 import android.widget.ProgressBar
-import android.widget.TextView
 import androidx.core.view.children
 import com.zalrozo.locale.App
 import com.zalrozo.locale.appdeps.applicationDeps
 import com.zalrozo.locale.core.repository.AppRepository
 import kotlinx.coroutines.runBlocking
-import org.robolectric.shadows.ShadowToast
 import standin.backend.Address
 import standin.backend.Card
 import standin.backend.Line
 import standin.backend.Order
 import standin.backend.User
-import com.zalrozo.locale.core.ui.base.R as BaseR
 
 val App.repository: AppRepository get() = activity.applicationDeps().appRepository()
 
@@ -32,15 +30,13 @@ fun App.signInDiner(): User {
 
 /** Three Garlic Breads for the user's address, ordered and paid in cash through the repository: the stand-in's order. */
 fun App.placeOrder(user: User): Order {
-    val session = backend.state.sessions.getValue(activity.applicationDeps().preferencesHelper.accessToken!!)
+    val session = session()
     session.cart.addressId = user.addresses[0].id
     synchronized(backend.state) { session.cart.lines += Line(backend.state.newId(), 103, 304, 3, emptyList(), null, null, null) }
     val id = runBlocking { repository.createOrder().id!!.also { repository.payOrderByCash(it) } }
     return backend.state.orders.getValue(id)
 }
 
-/** The text of the last toast the app showed, or null. */
-fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(BaseR.id.toastTextView)?.text?.toString()
 
 /** Whether the activity's loading spinner shows. */
 fun App.isLoading(): Boolean {

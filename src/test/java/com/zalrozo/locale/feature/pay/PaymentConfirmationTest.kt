@@ -1,6 +1,7 @@
 package com.zalrozo.locale.feature.pay
 
 import androidx.compose.ui.test.onNodeWithText
+import com.zalrozo.locale.lastToast
 import androidx.compose.ui.test.performClick
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
@@ -10,7 +11,6 @@ import com.zalrozo.locale.feature.cart.cartMain.addLine
 import com.zalrozo.locale.feature.cart.cartMain.shows
 import com.zalrozo.locale.feature.cart.cartMain.signInShopper
 import com.zalrozo.locale.feature.cart.cartMain.tap
-import com.zalrozo.locale.feature.order.lastToast
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test

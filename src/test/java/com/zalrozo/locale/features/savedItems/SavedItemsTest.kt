@@ -1,6 +1,7 @@
 package com.zalrozo.locale.features.savedItems
 
 import androidx.compose.ui.test.hasAnySibling
+import com.zalrozo.locale.session
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
@@ -9,7 +10,6 @@ import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.core.navigation.ProductCustomizationScreen
 import com.zalrozo.locale.core.navigation.SavedItemsScreen
-import com.zalrozo.locale.feature.main.menu.prefs
 import com.zalrozo.locale.feature.main.menu.signInNewUser
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -41,7 +41,7 @@ class SavedItemsTest {
             app.idle()
         }
         tap(0)
-        val cart = state.sessions.getValue(prefs.accessToken!!).cart
+        val cart = app.session().cart
         app.waitUntil("the cart line") { cart.lines.any { it.menuItemId == saved.menuItemId && it.ingredients.single().id == 252 } }
 
         tap(1)

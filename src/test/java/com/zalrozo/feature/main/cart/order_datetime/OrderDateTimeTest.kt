@@ -1,6 +1,7 @@
 package com.zalrozo.feature.main.cart.order_datetime
 
 import android.view.KeyEvent
+import com.zalrozo.locale.session
 import android.view.View
 import android.widget.NumberPicker
 import com.zalrozo.locale.App
@@ -8,7 +9,6 @@ import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.core.navigation.OrderDateTimeScreen
 import com.zalrozo.locale.feature.main.cart.order_address.Spot
 import com.zalrozo.locale.feature.main.cart.order_address.clickOnTop
-import com.zalrozo.locale.feature.main.cart.order_address.session
 import com.zalrozo.locale.feature.main.cart.order_address.signInWithAddresses
 import org.joda.time.DateTime
 import org.joda.time.DateTimeConstants

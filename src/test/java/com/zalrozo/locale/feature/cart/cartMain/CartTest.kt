@@ -1,6 +1,7 @@
 package com.zalrozo.locale.feature.cart.cartMain
 
 import androidx.compose.ui.semantics.SemanticsActions
+import com.zalrozo.locale.session
 import androidx.compose.ui.test.assertHasNoClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText

@@ -1,17 +1,16 @@
 package com.zalrozo.locale.feature.cart.cartMain
 
 import androidx.compose.ui.semantics.SemanticsActions
+import com.zalrozo.locale.session
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
 import com.zalrozo.locale.App
-import com.zalrozo.locale.appdeps.applicationDeps
 import standin.backend.Address
 import standin.backend.Card
 import standin.backend.Line
-import standin.backend.Session
 import standin.backend.User
 
 /** A user of the stand-in made for one test (a Marina address, a saved Visa 4242), signed in through the app. */
@@ -27,8 +26,6 @@ fun App.signInShopper(): User {
     return user
 }
 
-/** The stand-in's session of the app. */
-fun App.session(): Session = backend.state.sessions.getValue(activity.applicationDeps().preferencesHelper.accessToken!!)
 
 /** A line put into the session's cart: menu item [menuItemId] (103 Garlic Bread, 121 House Red) in its one size. */
 fun App.addLine(menuItemId: Int, quantity: Int): Line =

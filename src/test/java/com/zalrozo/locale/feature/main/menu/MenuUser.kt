@@ -4,9 +4,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.zalrozo.locale.App
 import com.zalrozo.locale.application.LocaleApplication
 import com.zalrozo.locale.core.cache.PreferencesHelper
-import com.zalrozo.locale.core.ui.base.R as BaseR
-import android.widget.TextView
-import org.robolectric.shadows.ShadowToast
 import standin.backend.User
 
 val prefs: PreferencesHelper get() = ApplicationProvider.getApplicationContext<LocaleApplication>().preferencesHelper
@@ -25,5 +22,3 @@ fun App.signInNewUser(vararg authorizations: String = arrayOf("identity")): User
     return user
 }
 
-/** The text of the last toast the app showed. */
-fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(BaseR.id.toastTextView)?.text?.toString()

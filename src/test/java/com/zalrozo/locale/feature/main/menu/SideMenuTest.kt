@@ -1,6 +1,7 @@
 package com.zalrozo.locale.feature.main.menu
 
 import com.zalrozo.locale.App
+import com.zalrozo.locale.session
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.core.navigation.AuthScreen
 import com.zalrozo.locale.core.navigation.BrandsMainScreen
@@ -59,7 +60,7 @@ class SideMenuTest {
         app.compose.onNodeWithText("LOG OUT").performClick()
         app.waitUntil("the guest session") { prefs.isGuestUser && prefs.accessToken.orEmpty() !in listOf("", token) }
         assertFalse(token in app.backend.state.sessions)
-        assertNull(app.backend.state.sessions.getValue(prefs.accessToken!!).userId)
+        assertNull(app.session().userId)
         app.waitUntil("the brands") { app.asked.last() == BrandsMainScreen }
     }
 }

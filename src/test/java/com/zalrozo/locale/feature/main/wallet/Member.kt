@@ -4,11 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zalrozo.locale.App
-import com.zalrozo.locale.appdeps.applicationDeps
-import org.robolectric.shadows.ShadowToast
-import standin.backend.Session
 import standin.backend.User
-import com.zalrozo.locale.core.ui.base.R as BaseR
 
 /** A user of the stand-in made for one test, with [couponIds] in the wallet, signed in through the app's repository. */
 fun App.signInMember(vararg couponIds: Int): User {
@@ -20,11 +16,7 @@ fun App.signInMember(vararg couponIds: Int): User {
     return user
 }
 
-/** The text of the last toast the app showed (its own toast layouts), or null. */
-fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(BaseR.id.toastTextView)?.text?.toString()
 
-/** The stand-in's session of the signed-in app. */
-fun App.memberSession(): Session = backend.state.sessions.getValue(activity.applicationDeps().preferencesHelper.accessToken!!)
 
 /** The texts of the shown views, without App.texts()'s wait for Compose to be idle, which these view screens don't need. */
 fun App.viewTexts(): List<String> {

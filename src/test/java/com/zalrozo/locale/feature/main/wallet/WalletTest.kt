@@ -1,6 +1,7 @@
 package com.zalrozo.locale.feature.main.wallet
 
 import android.widget.EditText
+import com.zalrozo.locale.lastToast
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.core.navigation.AffiliatesScreen

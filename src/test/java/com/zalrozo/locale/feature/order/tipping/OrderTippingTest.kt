@@ -1,17 +1,17 @@
 package com.zalrozo.locale.feature.order.tipping
 
 import androidx.compose.ui.test.onAllNodesWithText
+import com.zalrozo.locale.session
+import com.zalrozo.locale.lastToast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.google.android.gms.wallet.GooglePayStandIn
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
-import com.zalrozo.locale.appdeps.applicationDeps
 import com.zalrozo.locale.core.navigation.CartTippingScreen
 import com.zalrozo.locale.core.navigation.OrderReviewScreen
 import com.zalrozo.locale.core.navigation.OrderTippingScreen
 import com.zalrozo.locale.feature.order.isLoading
-import com.zalrozo.locale.feature.order.lastToast
 import com.zalrozo.locale.feature.order.placeOrder
 import com.zalrozo.locale.feature.order.signInDiner
 import com.zalrozo.locale.feature.order.tipping.databinding.OrderTippingFragmentBinding
@@ -45,7 +45,7 @@ class OrderTippingTest {
     /** J29: a custom tip on the cart goes to the stand-in's cart. */
     @Test fun cartTip() {
         app.signInDiner()
-        val session = app.backend.state.sessions.getValue(app.activity.applicationDeps().preferencesHelper.accessToken!!)
+        val session = app.session()
         synchronized(app.backend.state) { session.cart.lines += Line(app.backend.state.newId(), 103, 304, 3, emptyList(), null, null, null) }
         open(CartTippingScreen)
         assertFalse(views.confirmButton.root.isEnabled)

@@ -1,6 +1,7 @@
 package com.zalrozo.locale.feature.product.customization
 
 import android.view.View
+import com.zalrozo.locale.session
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -30,7 +31,7 @@ class ProductCustomizationTest {
     @get:Rule val app = App()
 
     private val context get() = ApplicationProvider.getApplicationContext<LocaleApplication>()
-    private val cart get() = app.backend.state.sessions.getValue(context.preferencesHelper.accessToken!!).cart
+    private val cart get() = app.session().cart
 
     /** Taps the top screen's button whose text starts with [label] (the screens beneath have one too). */
     private fun addAndWaitFor(label: String, next: Screen) {

@@ -1,6 +1,8 @@
 package com.zalrozo.locale.features.auth.login
 
 import android.content.Intent
+import com.zalrozo.locale.session
+import com.zalrozo.locale.lastToast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
@@ -84,7 +86,7 @@ class RecoveryTest {
         pin.performTextReplacement("123456")
         app.await("the main screen") { app.asked.last() == MainScreen }
         val prefs = app.activity.applicationDeps().preferencesHelper
-        assertEquals(1001, app.backend.state.sessions.getValue(prefs.accessToken!!).userId)
+        assertEquals(1001, app.session().userId)
     }
 
     /** J57: a new password from the reset link; unequal entries are refused, equal ones set it and lead to sign-in. */

@@ -1,7 +1,8 @@
 package com.zalrozo.locale.features.auth.login
 
 import android.view.View
-import android.widget.TextView
+import com.zalrozo.locale.session
+import com.zalrozo.locale.lastToast
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
@@ -9,7 +10,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
-import com.zalrozo.locale.R
 import com.zalrozo.locale.appdeps.applicationDeps
 import com.zalrozo.locale.core.navigation.AuthScreenLoginV2
 import com.zalrozo.locale.core.navigation.MainScreen
@@ -22,8 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
-/** The text of the last toast the app showed. */
-fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toastTextView)?.text?.toString()
 
 /** Waits like waitUntil, letting Compose recompose (its clock is the test's) while it waits. */
 fun App.await(what: String, condition: () -> Boolean) = waitUntil(what) { compose.mainClock.advanceTimeByFrame(); condition() }
@@ -57,7 +55,7 @@ class SignInTest {
         app.waitUntil("the sign-in screen") { app.top() is LoginInputFragment }
         app.fill("alice@example.com", "Secret123!", action = "Sign in")
         app.await("the main screen") { app.asked.last() == MainScreen }
-        val session = app.backend.state.sessions.getValue(prefs.accessToken!!)
+        val session = app.session()
         assertEquals(1001, session.userId)
         assertEquals(listOf(2), session.cart.lines.map { it.quantity })
         assertEquals("Welcome, Alice!", lastToast())

@@ -1,14 +1,13 @@
 package com.zalrozo.locale.features.brands.details
 
-import android.widget.TextView
+import com.zalrozo.locale.lastToast
+import com.zalrozo.locale.session
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.appdeps.applicationDeps
-import com.zalrozo.locale.application.LocaleApplication
 import com.zalrozo.locale.core.navigation.BrandDetailsScreen
 import com.zalrozo.locale.core.navigation.ProductCustomizationScreen
 import kotlinx.coroutines.runBlocking
@@ -19,15 +18,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
-import com.zalrozo.locale.core.ui.base.R as BaseR
 
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class BrandMenuTest {
     @get:Rule val app = App()
-
-    private val prefs get() = ApplicationProvider.getApplicationContext<LocaleApplication>().preferencesHelper
 
     private fun open(brandId: Int, shown: String) {
         app.goTo(BrandDetailsScreen(brandId))
@@ -62,7 +57,7 @@ class BrandMenuTest {
 
     /** J9: with a place chosen, items out of stock at the brand's stores can't be ordered, and a brand its store lacks is not offered. */
     @Test fun storesDecideWhatIsOffered() {
-        app.backend.state.sessions.getValue(prefs.accessToken!!).cart.apply { addressId = 999; storeId = 13 }
+        app.session().cart.apply { addressId = 999; storeId = 13 }
         runBlocking { app.activity.applicationDeps().appRepository().getCartAndWallet() }
 
         open(1, "Temporarily out of stock")
@@ -70,7 +65,7 @@ class BrandMenuTest {
         app.compose.onNodeWithText("Pepperoni").performClick()
         assertEquals(asked, app.asked.size)
         assertEquals("This item is temporarily unavailable",
-            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(BaseR.id.toastTextView)?.text?.toString())
+            lastToast())
 
         open(2, "Not available in your locale")
         app.compose.onNodeWithText("OK").performClick()

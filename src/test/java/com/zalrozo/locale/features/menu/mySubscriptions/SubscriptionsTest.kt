@@ -1,6 +1,8 @@
 package com.zalrozo.locale.features.menu.mySubscriptions
 
 import android.view.View
+import com.zalrozo.locale.session
+import com.zalrozo.locale.lastToast
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.onNodeWithText
@@ -18,8 +20,6 @@ import com.zalrozo.locale.core.navigation.SubscriptionsScreen
 import com.zalrozo.locale.core.remote.api.models.MenuItemApiRequest
 import com.zalrozo.locale.feature.main.subscriptions.fragments.ActiveSubscriptionsFragment
 import com.zalrozo.locale.feature.main.subscriptions.fragments.ExpiredSubscriptionsFragment
-import com.zalrozo.locale.feature.main.menu.lastToast
-import com.zalrozo.locale.feature.main.menu.prefs
 import com.zalrozo.locale.feature.main.menu.signInNewUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,7 +86,7 @@ class SubscriptionsTest {
         app.goTo(SubscriptionConfirmationScreen(112, MenuItemApiRequest(menuItemId = 112, sizeId = 305, ingredients = meals, timeSlot = slot)))
         app.waitUntil("the meals by day") { listOf("Monday", "Lunch: Keto Chicken", "Lunch: Keto Beef").all { it in app.texts() } }
         app.click("Add to cart")
-        val cart = app.backend.state.sessions.getValue(prefs.accessToken!!).cart
+        val cart = app.session().cart
         app.waitUntil("the cart") { app.asked.last() == CartMainScreen }
         assertEquals(listOf(264, 265), cart.lines.single().ingredients.map { it.id })
         assertTrue(cart.lines.single().sizeId == 305)

@@ -1,6 +1,6 @@
 package com.zalrozo.locale.feature.main.brands.catering
 
-import android.widget.TextView
+import com.zalrozo.locale.lastToast
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.core.navigation.CateringScreen
@@ -11,8 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowToast
-import com.zalrozo.locale.core.ui.base.R as BaseR
 
 @RunWith(AppRunner::class)
 class CateringTest {
@@ -31,7 +29,6 @@ class CateringTest {
         }
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(BaseR.id.toastTextView)?.text?.toString()
 
     /** J14: the filled form is sent (POST /v2/caterings), the e-mail trimmed; the screen thanks and closes. */
     @Test fun requestIsSent() {
@@ -41,15 +38,15 @@ class CateringTest {
         val sent = app.backend.state.caterings.drop(before).single()
         assertEquals(listOf("Ada", "Lovelace", "ada@example.com", "0501234567", "40", "Office lunch"),
             listOf("first_name", "last_name", "email", "phone", "no_of_people", "about").map { sent[it].toString() })
-        assertEquals("Your inquiry was sent.", toast())
+        assertEquals("Your inquiry was sent.", lastToast())
     }
 
     /** J14: a form the server turns down (a field left empty) shows its message and stays open. */
     @Test fun incompleteFormStays() {
         val before = app.backend.state.caterings.size
         form().apply { phoneEditText.setText("") }.submitButton.root.performClick()
-        app.waitUntil("the refusal") { toast() != null }
-        assertTrue(toast()!!.isNotBlank())
+        app.waitUntil("the refusal") { lastToast() != null }
+        assertTrue(lastToast()!!.isNotBlank())
         assertTrue(app.top() is CateringFragment)
         assertEquals(before, app.backend.state.caterings.size)
     }

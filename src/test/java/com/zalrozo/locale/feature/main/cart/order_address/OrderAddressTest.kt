@@ -1,6 +1,7 @@
 package com.zalrozo.locale.feature.main.cart.order_address
 
 import com.zalrozo.locale.App
+import com.zalrozo.locale.session
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.core.navigation.OrderAddressFromLocateMeScreen
 import com.zalrozo.locale.core.navigation.OrderAddressScreen

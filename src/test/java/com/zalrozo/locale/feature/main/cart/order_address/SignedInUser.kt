@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.zalrozo.locale.App
 import com.zalrozo.locale.application.LocaleApplication
 import standin.backend.Address
-import standin.backend.Session
 import standin.backend.User
 
 /** A point of a delivery area of the stand-in's seed: its area, the area's store. */
@@ -41,9 +40,6 @@ fun App.signInWithAddresses(vararg spots: Spot, at: Spot = Spot.Downtown): User 
     return user
 }
 
-/** The stand-in's session of the signed-in app. */
-fun App.session(): Session =
-    backend.state.sessions.getValue(ApplicationProvider.getApplicationContext<LocaleApplication>().preferencesHelper.accessToken!!)
 
 /** The shown texts of the top fragment (a sheet or screen over the main screen). */
 fun App.topTexts(): List<String> = shownTextViews(top()!!.requireView()).map { it.text.toString() }.filter { it.isNotBlank() }

@@ -1,6 +1,7 @@
 package com.zalrozo.locale.feature.main.menu.profile
 
 import androidx.compose.ui.test.hasScrollToNodeAction
+import com.zalrozo.locale.lastToast
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -15,7 +16,6 @@ import com.zalrozo.locale.core.navigation.DeleteAccountScreen
 import com.zalrozo.locale.core.navigation.MainScreen
 import com.zalrozo.locale.core.navigation.NotifyScreenNavigator
 import com.zalrozo.locale.core.navigation.ProfileScreen
-import com.zalrozo.locale.feature.main.menu.lastToast
 import com.zalrozo.locale.feature.main.menu.prefs
 import com.zalrozo.locale.feature.main.menu.signInNewUser
 import org.junit.Assert.assertEquals

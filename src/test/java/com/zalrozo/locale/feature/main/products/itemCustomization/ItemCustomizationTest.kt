@@ -1,6 +1,7 @@
 package com.zalrozo.locale.feature.main.products.itemCustomization
 
 import android.widget.NumberPicker
+import com.zalrozo.locale.session
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.hasAnySibling
@@ -34,7 +35,7 @@ class ItemCustomizationTest {
     @get:Rule val app = App()
 
     private val context get() = ApplicationProvider.getApplicationContext<LocaleApplication>()
-    private val cart get() = app.backend.state.sessions.getValue(context.preferencesHelper.accessToken!!).cart
+    private val cart get() = app.session().cart
 
     private fun waitFor(text: String) = app.waitUntil("\"$text\"") { text in app.texts() }
 
