@@ -14,8 +14,11 @@ import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.core.navigation.DeleteAccountScreen
 import com.zalrozo.locale.core.navigation.MainScreen
+import com.zalrozo.locale.core.navigation.MenuMainScreen
 import com.zalrozo.locale.core.navigation.NotifyScreenNavigator
 import com.zalrozo.locale.core.navigation.ProfileScreen
+import com.zalrozo.locale.feature.auth.two_factor_auth.TwoFactorAuthFragment
+import com.zalrozo.locale.feature.auth.two_factor_auth.databinding.TwoFactorAuthFragmentBinding
 import com.zalrozo.locale.feature.main.menu.prefs
 import com.zalrozo.locale.feature.main.menu.signInNewUser
 import org.junit.Assert.assertEquals
@@ -51,6 +54,25 @@ class ProfileTest {
         assertEquals("grace@example.com", user.changes.getValue("email").values["email"])
         app.waitUntil("the notice") { app.asked.last() == NotifyScreenNavigator }
         assertEquals("Grace", prefs.firstName)
+    }
+
+    /** Issue 21.1: a new e-mail saved from My profile waits for its code; the code screen opens and the stand-in's code confirms it. */
+    @Test fun emailChangeConfirmedByCode() {
+        val user = app.signInNewUser()
+        val newEmail = "new-${user.email}"
+        app.goTo(MenuMainScreen)
+        app.waitUntil("the user's menu") { "My profile" in app.texts() }
+        app.compose.onNodeWithText("My profile").performClick()
+        app.waitUntil("the profile") { "SMS" in app.texts() }
+        app.compose.onNodeWithText(user.email).performTextReplacement(newEmail)
+        app.compose.onNodeWithText("SAVE").performClick()
+        app.waitUntil("the code screen") { app.top() is TwoFactorAuthFragment }
+        val code = synchronized(app.backend.state) { user.changes.getValue("email").code }
+        val screen = TwoFactorAuthFragmentBinding.bind(app.top()!!.requireView())
+        listOf(screen.digitEditText1, screen.digitEditText2, screen.digitEditText3, screen.digitEditText4, screen.digitEditText5, screen.digitEditText6)
+            .forEachIndexed { i, digit -> digit.setText(code[i].toString()); app.idle() }
+        app.waitUntil("the main screen") { app.asked.last() == MainScreen }
+        assertEquals(newEmail, user.email)
     }
 
     /** J63: a new password (matching twice) and disconnecting Facebook; a mismatch changes nothing. */
