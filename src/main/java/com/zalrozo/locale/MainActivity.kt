@@ -391,7 +391,9 @@ class MainActivity : AppCompatActivity(), LoadingHandlerInterface, StatusBarText
     /**
      * Links of the web site (push deep links, e-mails, banner actions), by their first path
      * segment: /passwordless?token=, /campaigns/{slug}?token=, /password-change?code=&email=,
-     * /lunch-club/{affiliateId}?token=, /subscriptions/{subscriptionUserId}?note=.
+     * /lunch-club/{affiliateId}?token=, /subscriptions/{subscriptionUserId}?note=,
+     * /order/{brandSlug}[/{categorySlug}[/{productSlug}]] (the brand's menu), /inbox, /banners.
+     * A banner's button link (StaticLinkScreen), a full URL or a path, is routed by its path alike.
      */
     private fun openLink(uri: Uri?) {
         val segments = uri?.pathSegments ?: return
@@ -406,6 +408,11 @@ class MainActivity : AppCompatActivity(), LoadingHandlerInterface, StatusBarText
             "subscriptions" -> screenNavigator.goToScreen(
                 ChoicesSubscriptionsScreenFromDeepLinking(segments[1].toInt(), uri.getQueryParameter("note") ?: "")
             )
+            "order" -> showRootScreen(
+                com.zalrozo.locale.feature.main.MainFragment.startFromOrderDeepLink(segments[1], segments.getOrNull(2), segments.getOrNull(3))
+            )
+            "inbox" -> screenNavigator.goToScreen(com.zalrozo.locale.core.navigation.MailMainScreen)
+            "banners" -> addFragment(com.zalrozo.locale.feature.main.banners.BannersFragment.newInstance())
             else -> Timber.e("Unknown link: $uri")
         }
     }

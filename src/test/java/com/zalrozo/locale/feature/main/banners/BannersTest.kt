@@ -7,7 +7,9 @@ import com.zalrozo.locale.core.navigation.BannerDetailsScreen
 import com.zalrozo.locale.core.navigation.BrowserScreen
 import com.zalrozo.locale.core.navigation.StaticLinkScreen
 import com.zalrozo.locale.feature.browser.BrowserFragment
+import com.zalrozo.locale.feature.main.MainFragment
 import com.zalrozo.locale.feature.main.banners.details.BannerDetailsFragment
+import com.zalrozo.locale.features.brands.details.BrandDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -45,7 +47,24 @@ class BannersTest {
         assertTrue(app.top() is BannerDetailsFragment)
         assertTrue(shadowOf(webView()).lastLoadDataWithBaseURL.data.contains("Our classic, baked at 450 degrees."))
         app.click("Order now")
-        assertEquals(StaticLinkScreen("https://kitchens.example/menu/pizza-lab"), app.asked.last())
+        assertEquals(StaticLinkScreen("https://kitchens.example/order/pizza-lab"), app.asked.last())
+    }
+
+    /** Issue 21.2: the seeded banner's button, an order link, opens its brand's menu. */
+    @Test fun buttonOpensBrandMenu() {
+        app.goTo(BannerDetailsScreen(32))
+        app.waitUntil("the details") { shown("Order now") }
+        app.click("Order now")
+        app.waitUntil("the brand's menu") {
+            (app.top() as? MainFragment)?.childFragmentManager?.fragments?.any { it is BrandDetailsFragment } == true && "Margherita" in app.texts()
+        }
+        assertTrue("Pizza Lab" in app.texts())
+    }
+
+    /** Issue 21.3: the banners link opens the feed. */
+    @Test fun feedLink() {
+        app.open(app.link("/banners"))
+        app.waitUntil("the banners") { app.top() is BannersFragment && shown("New pizza") }
     }
 
     /** J17: the browser shows the title and loads the url; back closes it. */

@@ -54,4 +54,10 @@ class MailTest {
         assertEquals(ContextCompat.getColor(app.activity, BaseR.color.authGreyTextColor), envelope("Kitchens gifted you 1 coupon"))
         assertEquals(ContextCompat.getColor(app.activity, BaseR.color.alizarinColor), envelope("Zed gifted you 2 coupons"))
     }
+
+    /** Issue 21.3: the inbox link opens the inbox. */
+    @Test fun inboxLink() {
+        app.open(app.link("/inbox"))
+        app.waitUntil("the inbox") { app.top() is MailFragment }
+    }
 }

@@ -10,6 +10,7 @@ import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.appdeps.applicationDeps
 import com.zalrozo.locale.core.navigation.BrandDetailsScreen
 import com.zalrozo.locale.core.navigation.ProductCustomizationScreen
+import com.zalrozo.locale.feature.main.MainFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +43,15 @@ class BrandMenuTest {
         app.waitUntil("the sides") { "Garlic Bread" in app.texts() }
         app.compose.onNodeWithText("Garlic Bread").performClick()
         assertEquals(ProductCustomizationScreen(103), app.asked.last())
+    }
+
+    /** Issue 21.2: an order link (brand, category, product slugs) opens that brand's menu. */
+    @Test fun orderLinkOpensBrandMenu() {
+        app.open(app.link("/order/green-bowl/bowls/power-bowl"))
+        app.waitUntil("the brand's menu") {
+            (app.top() as? MainFragment)?.childFragmentManager?.fragments?.any { it is BrandDetailsFragment } == true && "Power Bowl" in app.texts()
+        }
+        assertTrue(app.texts().containsAll(listOf("Green Bowl", "Meal plans")))
     }
 
     /** J9: an order_alone brand asks to agree to its disclaimer first; declining closes the app. */
