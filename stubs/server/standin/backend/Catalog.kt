@@ -386,12 +386,12 @@ private fun placeResult(p: Map<String, Any?>): Map<String, Any?> {
     )
 }
 
-/** maps/api/geocode/json?place_id= or ?latlng=lat,lng: the seeded place with that id, or the nearest one within 3 km. */
+/** maps/api/geocode/json?place_id= or ?latlng=lat,lng: the seeded place with that id, or the nearest one (any distance), as the real service answers every point on land. */
 fun Routes.geocode(c: Call): Reply {
     val place = c.q("place_id")?.let { id -> state.places.firstOrNull { it.str("place_id") == id } }
         ?: c.q("latlng")?.split(',')?.mapNotNull { it.trim().toDoubleOrNull() }?.takeIf { it.size == 2 }?.let { (lat, lng) ->
             state.places.map { it to State.distance(lat, lng, it.dbl("latitude")!!, it.dbl("longitude")!!) }
-                .filter { it.second <= 3000 }.minByOrNull { it.second }?.first
+                .minByOrNull { it.second }?.first
         }
     val results = listOfNotNull(place).map { placeResult(it) }
     return Reply(200, obj(

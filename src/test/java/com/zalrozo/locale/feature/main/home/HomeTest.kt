@@ -5,6 +5,8 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
@@ -12,8 +14,10 @@ import com.zalrozo.locale.application.LocaleApplication
 import com.zalrozo.locale.core.navigation.BrandDetailsScreen
 import com.zalrozo.locale.core.navigation.CateringScreen
 import com.zalrozo.locale.core.navigation.OrderSummaryScreen
+import com.zalrozo.locale.feature.create_edit_address.CreateEditAddressFragment
 import com.zalrozo.locale.feature.main.MainFragment
 import com.zalrozo.locale.feature.main.brands.catering.CateringFragment
+import com.zalrozo.locale.feature.main.cart.order_address.topTexts
 import com.zalrozo.locale.feature.main.home.databinding.HomeFragmentBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,5 +83,15 @@ class HomeTest {
         assertEquals(View.VISIBLE, views.orderTrackersViewPager.visibility)
         views.orderTrackersViewPager.getChildAt(0).performClick()
         assertEquals(OrderSummaryScreen(order.id), app.asked.last())
+    }
+
+    /** J8 then J26 (issue 22.5): a guest in a delivery area over 3 km from every known place taps Home's place chip; the editor names the nearest street. */
+    @Test fun placeChipOpensTheEditorWithTheNearestStreet() {
+        context.preferencesHelper.userLatitude = "25.219"
+        context.preferencesHelper.userLongitude = "55.299"
+        launchAt(25.219, 55.299)
+        app.waitUntil("the delivery area") { "Downtown Dubai" in app.texts() }
+        app.compose.onNodeWithText("Downtown Dubai").performClick()
+        app.waitUntil("the nearest street") { app.top() is CreateEditAddressFragment && "1, Mohammed Bin Rashid Boulevard" in app.topTexts() }
     }
 }
