@@ -74,14 +74,14 @@ fun Routes.deleteAddress(c: Call, id: Int): Reply {
 
 fun cardJson(k: Card) = obj("id" to k.id, "last_four" to k.lastFour, "expiry_month" to k.expiryMonth, "expiry_year" to k.expiryYear, "method" to k.method)
 
-/** POST /v2/cards {token}: a card saved from a payment token (its last digits stand for the card's). */
+/** POST /v2/cards {token}: a card saved from a payment token, which carries its scheme, last digits and expiry (tok_<scheme>_<last4>_<MM>_<YY>_<random>). */
 fun Routes.addCard(c: Call): Reply {
     val u = user(c)
     val token = c.body.str("token")?.trim().orEmpty()
     if (token.isEmpty()) fail(422, "The card could not be saved.", "token" to "can't be blank")
-    val digits = token.filter { it.isDigit() }
-    val card = Card(state.newId(), if (digits.length >= 4) digits.takeLast(4) else "4242", "12", "2030",
-        if (token.contains("master", ignoreCase = true)) "mastercard" else "visa")
+    val (scheme, lastFour, month, year) = Regex("tok_([a-z_]+)_(\\d{4})_(\\d{2})_(\\d{2})_\\w+").matchEntire(token)?.destructured
+        ?: fail(422, "The card could not be saved.", "token" to "is invalid")
+    val card = Card(state.newId(), lastFour, month, "20$year", scheme)
     u.cards += card
     return Reply(200, cardJson(card))
 }

@@ -9,6 +9,7 @@ import com.checkout.android_sdk.Response.CardTokenisationFail
 import com.checkout.android_sdk.Response.CardTokenisationResponse
 import com.checkout.android_sdk.Utils.Environment
 import com.checkout.android_sdk.network.NetworkError
+import java.util.UUID
 
 /** Turns card details into a card token, reporting to the token listener. */
 class CheckoutAPIClient(
@@ -30,15 +31,26 @@ class CheckoutAPIClient(
 
     /**
      * Tokenises the card. No tokenisation service is reachable here, so it fails through onError
-     * unless a test has switched token issuing on; then the token is tok_test_ and the card's last
-     * four digits.
+     * unless a test has switched token issuing on; then the token carries the card's scheme, last
+     * four digits and expiry: tok_<scheme>_<last4>_<MM>_<YY>_<random>, which the backend stand-in reads.
      */
     fun generateToken(cardTokenisationRequest: CardTokenisationRequest) {
         val listener = tokenListener ?: return
         if (CheckoutStandIn.issuesTokens()) {
-            listener.onTokenGenerated(CardTokenisationResponse(token = "tok_test_" + cardTokenisationRequest.number.takeLast(4)))
+            val card = cardTokenisationRequest
+            listener.onTokenGenerated(CardTokenisationResponse(token = "tok_${scheme(card.number)}_${card.number.takeLast(4)}_" +
+                "${card.expiryMonth}_${card.expiryYear.takeLast(2)}_${UUID.randomUUID().toString().take(8)}"))
         } else {
             listener.onError(CardTokenisationFail(errorType = "service_unavailable", errorCodes = listOf("card_tokenisation_unavailable")))
         }
+    }
+
+    /** The card's scheme by its leading digits. */
+    private fun scheme(number: String) = when {
+        number.startsWith("4") -> "visa"
+        number.startsWith("34") || number.startsWith("37") -> "american_express"
+        number.startsWith("35") -> "jcb"
+        number.take(2).toInt() in 51..55 || number.take(4).toInt() in 2221..2720 -> "mastercard"
+        else -> "maestro"
     }
 }

@@ -20,6 +20,7 @@ import com.zalrozo.locale.feature.creditCardScan.CreditCardScanActivity
 import com.zalrozo.locale.feature.creditCardScan.model.ScanResult
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +64,28 @@ class CreditCardsTest {
         app.compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Ending in 4242")), useUnmergedTree = true)[0].performClick()
         app.waitUntil("the card to go") { "Ending in 4242" !in app.texts() }
         assertEquals(listOf("5556"), user.cards.map { it.lastFour })
+    }
+
+    /** J66 (issue 22.4): a card typed in as 08/29 is saved with its own expiry and scheme, which travel in its token. */
+    @Test fun savedCardKeepsItsExpiryAndScheme() {
+        val user = app.signInShopper()
+        app.goTo(CreditCardsScreen)
+        app.waitUntil("the saved card") { "Ending in 4242" in app.texts() }
+
+        app.tap("ADD A NEW CARD")
+        val started = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putExtra(CreditCardScanActivity.ScanResultKey, ScanResult.ManuallyInputIntent))
+        app.waitUntil("the card form") { "SAVE CARD" in app.texts() }
+        val fields = app.compose.onAllNodes(hasSetTextAction())
+        fields[1].performTextInput("5555555555554444")
+        fields[2].performTextInput("0829")
+        fields[3].performTextInput("123")
+
+        CheckoutStandIn.setIssuesTokensInTests(true)
+        app.compose.onNodeWithText("SAVE CARD").performClick()
+        app.waitUntil("the new card") { "Ending in 4444" in app.texts() }
+        assertTrue(app.texts().toString(), "Expires 08/2029" in app.texts())
+        assertEquals("mastercard", user.cards.last().method)
     }
 }
