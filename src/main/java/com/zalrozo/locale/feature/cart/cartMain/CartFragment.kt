@@ -136,7 +136,7 @@ class CartFragment : ComposeFragment() {
                     text = stringResource(R.string.cart_main_checkout_label),
                     onClick = {
                         if (presentation.needsMMILogin) viewModel.redirectToLicenseSelection()
-                        else viewModel.startPayScreen()
+                        else viewModel.startPayScreen(notes.value)
                     },
                     modifier = Modifier
                         .align(Alignment.BottomCenter)

@@ -24,6 +24,7 @@ import com.zalrozo.locale.core.remote.api.models.Brand
 import com.zalrozo.locale.core.remote.api.models.CartAndWalletApiResponse
 import com.zalrozo.locale.core.remote.api.models.CartApiModel
 import com.zalrozo.locale.core.remote.api.models.ProductApiRequest
+import com.zalrozo.locale.core.remote.api.models.UpdateCartNotesRequest
 import com.zalrozo.locale.core.repository.AppRepository
 import com.zalrozo.locale.core.ui.base.ext.getOrFalse
 import com.zalrozo.locale.core.ui.base.ext.parseToDate
@@ -132,8 +133,9 @@ class CartViewModel @Inject constructor(
         screenNavigator.goToScreen(MMILicenseSelection)
     }
 
-    fun startPayScreen() {
+    fun startPayScreen(notes: String) {
         runAsync {
+            appRepository.updateCartNotes(UpdateCartNotesRequest(notes))
             val cart = appRepository.getCartApiResponse()
             // A missing cart leaves no payment methods, so all three flags are false. The names
             // must match the API strings exactly.

@@ -13,6 +13,7 @@ import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.core.navigation.CartMainScreen
 import com.zalrozo.locale.core.navigation.MMILicenseSelection
+import com.zalrozo.locale.core.navigation.OrderSummaryScreen
 import com.zalrozo.locale.core.navigation.PayCartOrderScreen
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -86,5 +87,20 @@ class CartTest {
         app.compose.onNode(hasSetTextAction()).performTextReplacement("x".repeat(141))
         app.idle()
         assertEquals(true, app.shows("10/140"))
+    }
+
+    /** Issue 22.1: the order notes typed in the cart go to the stand-in's cart at checkout and on to the order made from it. */
+    @Test fun notesReachTheOrder() {
+        app.signInShopper()
+        app.addLine(103, 3)
+        open()
+        app.scrollTo("Notes")
+        app.compose.onNode(hasSetTextAction()).performTextInput("Ring the bell twice")
+        app.tap("Checkout")
+        app.waitUntil("the payment screen") { app.shows("Pay with cash") }
+        assertEquals("Ring the bell twice", app.session().cart.notes)
+        app.tap("Pay with cash")
+        app.waitUntil("the order summary") { app.asked.last() is OrderSummaryScreen }
+        assertEquals("Ring the bell twice", app.backend.state.orders.getValue((app.asked.last() as OrderSummaryScreen).orderId).notes)
     }
 }
