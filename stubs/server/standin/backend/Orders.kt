@@ -19,7 +19,7 @@ private fun mainState(o: Order) = when (o.state) {
 
 fun Routes.orderJson(o: Order) = obj(
     "id" to o.id, "type" to o.type, "address_id" to o.addressId, "store_id" to o.storeId, "datetime" to o.datetime, "notes" to o.notes,
-    "state" to o.state, "main_state" to mainState(o),
+    "state" to o.state, "main_state" to mainState(o), "tip" to obj("amount" to o.tipAmount, "payment_method" to o.paymentMethod),
     "placed_at" to o.placedAt, "quoted_at" to o.quotedAt, "settled_at" to o.settledAt, "closed_at" to o.closedAt,
     "driver_name" to if (o.state == "completed") "Sam" else null,
     "products" to o.lines, "coupons" to o.coupons,

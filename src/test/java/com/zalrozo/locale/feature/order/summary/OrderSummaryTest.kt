@@ -10,11 +10,15 @@ import com.zalrozo.locale.core.navigation.OrderFeedbackScreen
 import com.zalrozo.locale.core.navigation.OrderReviewScreen
 import com.zalrozo.locale.core.navigation.OrderSummaryScreen
 import com.zalrozo.locale.core.navigation.OrderTippingScreen
+import com.zalrozo.locale.core.remote.api.models.CreateTipApiRequest
+import com.zalrozo.locale.core.remote.api.models.PayByCreditCardApiRequest
 import com.zalrozo.locale.core.ui.base.eventBus.UpdateOrderSummaryEvent
 import com.zalrozo.locale.feature.order.placeOrder
+import com.zalrozo.locale.feature.order.repository
 import com.zalrozo.locale.feature.order.signInDiner
 import com.zalrozo.locale.feature.order.summary.databinding.DeliveryGroupOrderSummaryItemBinding
 import com.zalrozo.locale.feature.order.summary.databinding.OrderSummaryFragmentBinding
+import kotlinx.coroutines.runBlocking
 import me.kosert.flowbus.GlobalBus
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -51,5 +55,19 @@ class OrderSummaryTest {
         val dg = order.groups.single().id
         assertEquals(listOf(OrderTippingScreen(order.id, dg), OrderReviewScreen(order.id, dg), AddToCalendarScreen(order.id, dg),
             OrderFeedbackScreen(order.id), BrandsMainScreen), app.asked.takeLast(5))
+    }
+
+    /** Issue 22.2: an order paid with a 5.00 cart tip, later tipped 9.00 for its driver: the Tips line holds the order's tip, as its total does. */
+    @Test fun tipsLine() {
+        val user = app.signInDiner()
+        runBlocking { app.repository.updateCartTips(5.0) }
+        val order = app.placeOrder(user)
+        runBlocking {
+            val tip = app.repository.createTip(CreateTipApiRequest(9.0, order.id, order.groups.single().id))
+            app.repository.payTipByCreditCard(tip.id, PayByCreditCardApiRequest(user.cards[0].id.toString()))
+        }
+        app.goTo(OrderSummaryScreen(order.id))
+        app.waitUntil("the summary") { runCatching { app.find("Order ID -  #${order.id}") }.isSuccess }
+        assertEquals(listOf("Dhs 5.00", "Dhs 60.00"), listOf(views.tipsTextView, views.totalTextView).map { it.text.toString() })
     }
 }
