@@ -12,14 +12,9 @@ import java.util.Locale
 
 private val dayMonth = DateTimeFormatter.ofPattern("d MMM", Locale.ENGLISH)
 
-private fun mainState(o: Order) = when (o.state) {
-    "paid" -> "processing"
-    else -> o.state
-}
-
 fun Routes.orderJson(o: Order) = obj(
     "id" to o.id, "type" to o.type, "address_id" to o.addressId, "store_id" to o.storeId, "datetime" to o.datetime, "notes" to o.notes,
-    "state" to o.state, "main_state" to mainState(o), "tip" to obj("amount" to o.tipAmount, "payment_method" to o.paymentMethod),
+    "state" to o.state, "main_state" to o.state, "tip" to obj("amount" to o.tipAmount, "payment_method" to o.paymentMethod),
     "placed_at" to o.placedAt, "quoted_at" to o.quotedAt, "settled_at" to o.settledAt, "closed_at" to o.closedAt,
     "driver_name" to if (o.state == "completed") "Sam" else null,
     "products" to o.lines, "coupons" to o.coupons,
@@ -110,14 +105,14 @@ private fun Routes.checkPayment(c: Call, u: User, allowed: List<String>): String
     return type
 }
 
-/** POST /v2/orders/{id}/payments: pays a new order; it becomes "paid", its coupons are used, its meal plans start. */
+/** POST /v2/orders/{id}/payments: pays a new order; it becomes "processing", its coupons are used, its meal plans start. */
 fun Routes.payOrder(c: Call, id: Int): Reply {
     val u = user(c)
     val o = order(c, id)
     if (o.state != "new") fail(422, "This order is already paid.")
     val type = checkPayment(c, u, o.allowedPayments)
     val now = State.stamp(State.now())
-    o.state = "paid"
+    o.state = "processing"
     o.paymentMethod = type
     o.placedAt = now
     o.settledAt = now

@@ -11,11 +11,16 @@ import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.application.LocaleApplication
 import com.zalrozo.locale.core.navigation.BrandDetailsScreen
 import com.zalrozo.locale.core.navigation.CateringScreen
+import com.zalrozo.locale.core.navigation.MainScreen
 import com.zalrozo.locale.core.navigation.OrderSummaryScreen
 import com.zalrozo.locale.feature.main.MainFragment
 import com.zalrozo.locale.feature.main.brands.catering.CateringFragment
 import com.zalrozo.locale.feature.main.home.databinding.HomeFragmentBinding
+import com.zalrozo.locale.feature.order.placeOrder
+import com.zalrozo.locale.feature.order.signInDiner
+import com.zalrozo.locale.lastToast
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -79,5 +84,14 @@ class HomeTest {
         assertEquals(View.VISIBLE, views.orderTrackersViewPager.visibility)
         views.orderTrackersViewPager.getChildAt(0).performClick()
         assertEquals(OrderSummaryScreen(order.id), app.asked.last())
+    }
+
+    /** Issue 22.3: after a payment Home's live tracker shows the paid order, with no toast of an unknown order state. */
+    @Test fun paidOrderInTracker() {
+        launchAt(25.08, 55.14)
+        val order = app.placeOrder(app.signInDiner())
+        app.goTo(MainScreen)
+        app.waitUntil("the tracker") { "Preparing - Order #${order.id}" in app.texts() || lastToast().orEmpty().startsWith("No enum constant") }
+        assertFalse(lastToast().orEmpty(), lastToast().orEmpty().startsWith("No enum constant"))
     }
 }
