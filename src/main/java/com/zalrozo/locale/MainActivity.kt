@@ -237,9 +237,9 @@ class MainActivity : AppCompatActivity(), LoadingHandlerInterface, StatusBarText
         when (screen) {
             ServerDownScreen -> showRootScreen(ServerDownFragment.newInstance())
             ForceUpdateScreen -> showRootScreen(ForceUpdateFragment.newInstance())
-            NotifyScreenNavigator -> applicationDeps().preferencesHelper.activeConfirmations.forEach {
+            NotifyScreenNavigator -> binding.root.post { applicationDeps().preferencesHelper.activeConfirmations.forEach {
                 when (it) { "email" -> showScreen(TwoFactorMailAuthScreen); "phone" -> showScreen(TwoFactorPhoneAuthScreen) }
-            }
+            } }
             is AuthScreen -> showAuthScreen(screen.removeStack, LoginInputFragment.newInstance(screen.lunchClubToken))
             is AuthScreenFromAffiliateInLoggedOutState -> {
                 showAuthScreen(screen.removeStack, LoginInputFragment.newInstance(affiliateId = screen.affiliateId))

@@ -62,8 +62,8 @@ class SocialMediaViewModel @Inject constructor(
                 screenNavigator.goToScreen(CompleteSignUpScreen)
 
             } else {
-                // The notify navigator is pushed before MainScreen; swapping them changes which
-                // screen ends up on top.
+                // The notify navigator opens the code screens of pending confirmations once this
+                // navigation has run, so they stand above MainScreen.
                 screenNavigator.goToScreen(NotifyScreenNavigator)
                 screenNavigator.goToScreen(MainScreen)
             }

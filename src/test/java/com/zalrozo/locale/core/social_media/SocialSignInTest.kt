@@ -21,6 +21,9 @@ import com.zalrozo.locale.core.navigation.MergeDuplicatedAccountsScreen
 import com.zalrozo.locale.core.navigation.SocialMediaLoginScreen
 import com.zalrozo.locale.feature.auth.complete_signup.CompleteSignUpFragment
 import com.zalrozo.locale.feature.auth.complete_signup.databinding.CompleteSignUpFragmentBinding
+import com.zalrozo.locale.feature.auth.two_factor_auth.TwoFactorAuthFragment
+import com.zalrozo.locale.feature.auth.two_factor_auth.databinding.TwoFactorAuthFragmentBinding
+import com.zalrozo.locale.feature.main.MainFragment
 import com.zalrozo.locale.feature.auth.merge.duplicated.accounts.databinding.MergeDuplicatedAccountsFragmentBinding
 import com.zalrozo.locale.features.auth.login.await
 import com.zalrozo.locale.features.auth.login.fill
@@ -33,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import standin.backend.Change
 import standin.backend.User
 
 @RunWith(AppRunner::class)
@@ -67,6 +71,25 @@ class SocialSignInTest {
         form.phoneNextButton.root.performClick()
         app.waitUntil("the main screen") { app.asked.last() == MainScreen }
         assertEquals(listOf(form.countryCodePicker.selectedCountryCodeAsInt, "507654321", true), listOf(user.countryCode, user.phone, user.signupCompleted))
+    }
+
+    /** Issue 21.1: a member whose e-mail change waits for its code signs in with Google; the code screen stands above the main screen and its code confirms the change. */
+    @Test fun googleSignInOpensPendingEmailCode() {
+        val (jack, newEmail) = synchronized(app.backend.state) {
+            val id = app.backend.state.newId()
+            val jack = User(id, "jack$id@example.com", "", "Jack", "Jones").also { it.social["google"] = "g-code-$id"; app.backend.state.users[id] = it }
+            jack.changes["email"] = Change("email", "246810", mapOf("email" to "jack.new$id@example.com"))
+            jack to "jack.new$id@example.com"
+        }
+        signInWithGoogle(jack.social.getValue("google"))
+        app.waitUntil("the main screen") { app.asked.last() == MainScreen }
+        app.waitUntil("the code screen") { shown() is TwoFactorAuthFragment }
+        assertTrue(app.activity.supportFragmentManager.fragments.any { it is MainFragment })
+        val screen = TwoFactorAuthFragmentBinding.bind(shown().requireView())
+        listOf(screen.digitEditText1, screen.digitEditText2, screen.digitEditText3, screen.digitEditText4, screen.digitEditText5, screen.digitEditText6)
+            .forEachIndexed { i, digit -> digit.setText("246810"[i].toString()); app.idle() }
+        app.waitUntil("the e-mail changed") { synchronized(app.backend.state) { jack.email == newEmail } }
+        app.waitUntil("the main screen again") { shown() is MainFragment }
     }
 
     /** Two accounts of [name] sharing [phone], seeded in the stand-in (its state outlives the test). */
