@@ -202,9 +202,10 @@ class MainActivity : AppCompatActivity(), LoadingHandlerInterface, StatusBarText
         receiver.bindLifecycle(this).subscribeTo(ServerDownEvent::class.java, true) {
             screenNavigator.goToScreen(ServerDownScreen)
         }
-        // The repository has already wiped the stored session; the user signs in again.
+        // The repository has already wiped the stored session; the user signs in again over the main screen.
         receiver.bindLifecycle(this).subscribeTo(UserSessionExpiredEvent::class.java, true) {
-            screenNavigator.goToScreen(AuthScreen())
+            screenNavigator.goToScreen(com.zalrozo.locale.core.navigation.MainScreen)
+            screenNavigator.goToScreen(AuthScreen(false))
         }
 
         viewModel.viewStateUpdates.observe(this) { state ->

@@ -10,6 +10,7 @@ import com.zalrozo.locale.core.navigation.MainScreen
 import com.zalrozo.locale.core.navigation.PasswordChange
 import com.zalrozo.locale.core.navigation.StaticLinkScreen
 import com.zalrozo.locale.feature.main.MainFragment
+import com.zalrozo.locale.features.auth.login.input.LoginInputFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,6 +51,16 @@ class StartTest {
         app.launch()
         app.waitUntil("the sign-in screen") { app.asked.lastOrNull() is AuthScreen }
         assertFalse(prefs.isLoggedInUser)
+    }
+
+    /** J6: back on the sign-in screen that an expired session opened leaves the user on the main screen, not on an empty window. */
+    @Test fun backFromTheSignInAfterExpiryShowsTheMainScreen() {
+        prefs.accessToken = "tok-dropped"
+        prefs.isGuestUser = false
+        app.launch()
+        app.waitUntil("the sign-in screen") { app.top() is LoginInputFragment }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil("the main screen") { app.top() is MainFragment }
     }
 
     /** The links the app knows open their screens, also while it runs; banner actions are such links. */
