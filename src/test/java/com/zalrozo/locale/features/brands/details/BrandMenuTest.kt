@@ -10,6 +10,14 @@ import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.appdeps.applicationDeps
 import com.zalrozo.locale.core.navigation.BrandDetailsScreen
 import com.zalrozo.locale.core.navigation.ProductCustomizationScreen
+import com.zalrozo.locale.feature.main.MainFragment
+import com.zalrozo.locale.feature.main.R as MainR
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.constraintlayout.motion.widget.MotionLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,5 +78,36 @@ class BrandMenuTest {
         open(2, "Not available in your locale")
         app.compose.onNodeWithText("OK").performClick()
         assertTrue(app.activity.isFinishing)
+    }
+
+    /** The bottom bar's joystick and its MotionLayout, which moves only as it draws (its animations keep the real clock). */
+    private val joystick get() = (app.top() as MainFragment).requireView().findViewById<View>(MainR.id.joystick_layout)
+    private val stick get() = joystick.findViewById<MotionLayout>(MainR.id.motion_layout)
+    private val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+
+    /** A frame of the device's display, which Robolectric leaves out: the joystick draws. */
+    private fun frame() {
+        app.idle(16)
+        joystick.draw(canvas)
+    }
+
+    /** Drags the joystick [dx] pixels sideways from its middle in four moves, as a finger does, a frame after each event. */
+    private fun dragJoystick(dx: Float) {
+        val (x, y, down) = Triple(joystick.width / 2f, joystick.height / 2f, SystemClock.uptimeMillis())
+        (0..5).forEach { i ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 5 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            joystick.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * minOf(i, 4) / 4, y, 0))
+            frame()
+        }
+    }
+
+    /** J7/J9: on a brand's menu, a swipe of the joystick to the right shows the next brand, one to the left the one before. */
+    @Test fun joystickSwipesBetweenBrands() {
+        open(1, "Margherita")
+        dragJoystick(60f)
+        app.waitUntil("the next brand") { frame(); "Green Bowl" in app.texts() && "Pizza Lab" !in app.texts() }
+        app.waitUntil("the joystick back in the middle") { frame(); stick.currentState == MainR.id.state_default }
+        dragJoystick(-60f)
+        app.waitUntil("the brand before") { frame(); "Pizza Lab" in app.texts() && "Green Bowl" !in app.texts() }
     }
 }
