@@ -3,6 +3,7 @@ package com.zalrozo.locale.feature.pay
 import androidx.compose.ui.test.onNodeWithText
 import com.zalrozo.locale.lastToast
 import androidx.compose.ui.test.performClick
+import com.google.android.gms.wallet.GooglePayStandIn
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.core.navigation.CartMainScreen
@@ -42,6 +43,20 @@ class PaymentConfirmationTest {
         val order = app.backend.state.orders.getValue((app.asked.last() as OrderSummaryScreen).orderId)
         assertEquals(listOf("card", 55.0), listOf(order.paymentMethod, order.total))
         assertEquals("Your order is placed.", lastToast())
+    }
+
+    /** J30 by Google Pay: once the test lets the billing stand-in pay, its payment data orders the cart. */
+    @Test fun payByGooglePay() {
+        checkout()
+        try {
+            GooglePayStandIn.setPaysInTests(true)
+            app.compose.onNodeWithText("Pay with Google Pay", ignoreCase = true).performClick()
+            app.waitUntil("the order summary") { app.asked.last() is OrderSummaryScreen }
+            val order = app.backend.state.orders.getValue((app.asked.last() as OrderSummaryScreen).orderId)
+            assertEquals(listOf("google_pay", 55.0), listOf(order.paymentMethod, order.total))
+        } finally {
+            GooglePayStandIn.setPaysInTests(false)
+        }
     }
 
     /** J30 in cash: the order is created from the cart and paid in cash. */
