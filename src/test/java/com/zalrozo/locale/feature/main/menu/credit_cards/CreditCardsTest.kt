@@ -33,8 +33,8 @@ class CreditCardsTest {
 
     @After fun tokensOff() = CheckoutStandIn.setIssuesTokensInTests(false)
 
-    /** J66: the saved cards; one typed in after the scanner is tokenised (refused until the test lets it), saved, then deleted. */
-    @Test fun savedCardsAddAndDelete() {
+    /** Signs a shopper in, opens the saved cards and types a card into the form that manual entry opens after the scanner. */
+    private fun typeNewCard(number: String, expiry: String): standin.backend.User {
         val user = app.signInShopper()
         app.goTo(CreditCardsScreen)
         app.waitUntil("the saved card") { "Ending in 4242" in app.texts() }
@@ -46,9 +46,15 @@ class CreditCardsTest {
             Intent().putExtra(CreditCardScanActivity.ScanResultKey, ScanResult.ManuallyInputIntent))
         app.waitUntil("the card form") { "SAVE CARD" in app.texts() }
         val fields = app.compose.onAllNodes(hasSetTextAction())
-        fields[1].performTextInput("4000056655665556")
-        fields[2].performTextInput("1230")
+        fields[1].performTextInput(number)
+        fields[2].performTextInput(expiry)
         fields[3].performTextInput("123")
+        return user
+    }
+
+    /** J66: the saved cards; one typed in after the scanner is tokenised (refused until the test lets it), saved, then deleted. */
+    @Test fun savedCardsAddAndDelete() {
+        val user = typeNewCard("4000056655665556", "1230")
 
         val toasts = ShadowToast.shownToastCount()
         app.compose.onNodeWithText("SAVE CARD").performClick()
@@ -68,19 +74,7 @@ class CreditCardsTest {
 
     /** J66 (issue 22.4): a card typed in as 08/29 is saved with its own expiry and scheme, which travel in its token. */
     @Test fun savedCardKeepsItsExpiryAndScheme() {
-        val user = app.signInShopper()
-        app.goTo(CreditCardsScreen)
-        app.waitUntil("the saved card") { "Ending in 4242" in app.texts() }
-
-        app.tap("ADD A NEW CARD")
-        val started = shadowOf(app.activity).nextStartedActivityForResult
-        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK,
-            Intent().putExtra(CreditCardScanActivity.ScanResultKey, ScanResult.ManuallyInputIntent))
-        app.waitUntil("the card form") { "SAVE CARD" in app.texts() }
-        val fields = app.compose.onAllNodes(hasSetTextAction())
-        fields[1].performTextInput("5555555555554444")
-        fields[2].performTextInput("0829")
-        fields[3].performTextInput("123")
+        val user = typeNewCard("5555555555554444", "0829")
 
         CheckoutStandIn.setIssuesTokensInTests(true)
         app.compose.onNodeWithText("SAVE CARD").performClick()
