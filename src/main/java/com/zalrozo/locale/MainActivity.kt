@@ -13,6 +13,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.zalrozo.feature.force_update.ForceUpdateFragment
@@ -150,6 +151,8 @@ import com.zalrozo.locale.navigation.ActivityDrivenScreenNavigator
 import com.zalrozo.locale.viewmodel.MainActivityViewModel
 import com.zalrozo.locale.viewmodel.MainActivityViewModel_Factory
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import me.kosert.flowbus.EventsReceiver
 import me.kosert.flowbus.bindLifecycle
 import timber.log.Timber
@@ -238,7 +241,7 @@ class MainActivity : AppCompatActivity(), LoadingHandlerInterface, StatusBarText
         when (screen) {
             ServerDownScreen -> showRootScreen(ServerDownFragment.newInstance())
             ForceUpdateScreen -> showRootScreen(ForceUpdateFragment.newInstance())
-            NotifyScreenNavigator -> binding.root.post { applicationDeps().preferencesHelper.activeConfirmations.forEach {
+            NotifyScreenNavigator -> lifecycleScope.launch(Dispatchers.Main) { applicationDeps().preferencesHelper.activeConfirmations.forEach {
                 when (it) { "email" -> showScreen(TwoFactorMailAuthScreen); "phone" -> showScreen(TwoFactorPhoneAuthScreen) }
             } }
             is AuthScreen -> showAuthScreen(screen.removeStack, LoginInputFragment.newInstance(screen.lunchClubToken))

@@ -54,6 +54,7 @@ class ProfileTest {
         assertEquals("grace@example.com", user.changes.getValue("email").values["email"])
         app.waitUntil("the notice") { app.asked.last() == NotifyScreenNavigator }
         assertEquals("Grace", prefs.firstName)
+        app.activity.screenNavigator.goToScreen(NotifyScreenNavigator) // still pending as the app closes: it opens nothing
     }
 
     /** Issue 21.1: a new e-mail saved from My profile waits for its code; the code screen opens and the stand-in's code confirms it. */
