@@ -22,6 +22,7 @@ import com.zalrozo.locale.core.navigation.SocialMediaLoginScreen
 import com.zalrozo.locale.feature.auth.complete_signup.CompleteSignUpFragment
 import com.zalrozo.locale.feature.auth.complete_signup.databinding.CompleteSignUpFragmentBinding
 import com.zalrozo.locale.feature.auth.two_factor_auth.TwoFactorAuthFragment
+import com.zalrozo.locale.feature.auth.typeCode
 import com.zalrozo.locale.feature.auth.two_factor_auth.databinding.TwoFactorAuthFragmentBinding
 import com.zalrozo.locale.feature.main.MainFragment
 import com.zalrozo.locale.feature.auth.merge.duplicated.accounts.databinding.MergeDuplicatedAccountsFragmentBinding
@@ -85,9 +86,7 @@ class SocialSignInTest {
         app.waitUntil("the main screen") { app.asked.last() == MainScreen }
         app.waitUntil("the code screen") { shown() is TwoFactorAuthFragment }
         assertTrue(app.activity.supportFragmentManager.fragments.any { it is MainFragment })
-        val screen = TwoFactorAuthFragmentBinding.bind(shown().requireView())
-        listOf(screen.digitEditText1, screen.digitEditText2, screen.digitEditText3, screen.digitEditText4, screen.digitEditText5, screen.digitEditText6)
-            .forEachIndexed { i, digit -> digit.setText("246810"[i].toString()); app.idle() }
+        app.typeCode(TwoFactorAuthFragmentBinding.bind(shown().requireView()), "246810")
         app.waitUntil("the e-mail changed") { synchronized(app.backend.state) { jack.email == newEmail } }
         app.waitUntil("the main screen again") { shown() is MainFragment }
     }

@@ -23,6 +23,11 @@ import org.junit.runner.RunWith
 import standin.backend.Change
 import standin.backend.User
 
+/** Types [code] into the code screen's six digit fields, one at a time, as the user does. */
+fun App.typeCode(screen: TwoFactorAuthFragmentBinding, code: String) =
+    listOf(screen.digitEditText1, screen.digitEditText2, screen.digitEditText3, screen.digitEditText4, screen.digitEditText5, screen.digitEditText6)
+        .forEachIndexed { i, digit -> digit.setText(code[i].toString()); idle() }
+
 @RunWith(AppRunner::class)
 class AccountTest {
     @get:Rule val app = App(start = false)
@@ -70,14 +75,12 @@ class AccountTest {
         app.goTo(TwoFactorMailAuthScreen)
         app.waitUntil("the code screen") { app.top() is TwoFactorAuthFragment }
         val screen = TwoFactorAuthFragmentBinding.bind(app.top()!!.requireView())
-        val digits = listOf(screen.digitEditText1, screen.digitEditText2, screen.digitEditText3, screen.digitEditText4, screen.digitEditText5, screen.digitEditText6)
-        fun type(code: String) = code.forEachIndexed { i, c -> digits[i].setText(c.toString()); app.idle() }
-        type("999999")
+        app.typeCode(screen, "999999")
         app.waitUntil("the refusal") { lastToast() == "code: is invalid." }
         screen.resendCodeLinearLayout.resendCodeButton.root.performClick()
         app.waitUntil("the new code") { lastToast() == "We sent the code again by e-mail." }
         assertNotEquals("111111", change.code)
-        type(change.code)
+        app.typeCode(screen, change.code)
         app.waitUntil("the main screen") { app.asked.last() == MainScreen }
         assertEquals("frank.new@example.com", user.email)
     }

@@ -18,6 +18,7 @@ import com.zalrozo.locale.core.navigation.MenuMainScreen
 import com.zalrozo.locale.core.navigation.NotifyScreenNavigator
 import com.zalrozo.locale.core.navigation.ProfileScreen
 import com.zalrozo.locale.feature.auth.two_factor_auth.TwoFactorAuthFragment
+import com.zalrozo.locale.feature.auth.typeCode
 import com.zalrozo.locale.feature.auth.two_factor_auth.databinding.TwoFactorAuthFragmentBinding
 import com.zalrozo.locale.feature.main.menu.prefs
 import com.zalrozo.locale.feature.main.menu.signInNewUser
@@ -69,9 +70,7 @@ class ProfileTest {
         app.compose.onNodeWithText("SAVE").performClick()
         app.waitUntil("the code screen") { app.top() is TwoFactorAuthFragment }
         val code = synchronized(app.backend.state) { user.changes.getValue("email").code }
-        val screen = TwoFactorAuthFragmentBinding.bind(app.top()!!.requireView())
-        listOf(screen.digitEditText1, screen.digitEditText2, screen.digitEditText3, screen.digitEditText4, screen.digitEditText5, screen.digitEditText6)
-            .forEachIndexed { i, digit -> digit.setText(code[i].toString()); app.idle() }
+        app.typeCode(TwoFactorAuthFragmentBinding.bind(app.top()!!.requireView()), code)
         app.waitUntil("the main screen") { app.asked.last() == MainScreen }
         assertEquals(newEmail, user.email)
     }
