@@ -74,6 +74,9 @@ fun Routes.deleteAddress(c: Call, id: Int): Reply {
 
 fun cardJson(k: Card) = obj("id" to k.id, "last_four" to k.lastFour, "expiry_month" to k.expiryMonth, "expiry_year" to k.expiryYear, "method" to k.method)
 
+/** A token's scheme as the card's method, named as the app names card brands. */
+private val cardMethods = mapOf("visa" to "Visa", "mastercard" to "Mastercard", "maestro" to "Maestro", "american_express" to "American Express", "jcb" to "JCB")
+
 /** POST /v2/cards {token}: a card saved from a payment token, which carries its scheme, last digits and expiry (tok_<scheme>_<last4>_<MM>_<YY>_<random>). */
 fun Routes.addCard(c: Call): Reply {
     val u = user(c)
@@ -81,7 +84,7 @@ fun Routes.addCard(c: Call): Reply {
     if (token.isEmpty()) fail(422, "The card could not be saved.", "token" to "can't be blank")
     val (scheme, lastFour, month, year) = Regex("tok_([a-z_]+)_(\\d{4})_(\\d{2})_(\\d{2})_\\w+").matchEntire(token)?.destructured
         ?: fail(422, "The card could not be saved.", "token" to "is invalid")
-    val card = Card(state.newId(), lastFour, month, "20$year", scheme)
+    val card = Card(state.newId(), lastFour, month, "20$year", cardMethods.getValue(scheme))
     u.cards += card
     return Reply(200, cardJson(card))
 }

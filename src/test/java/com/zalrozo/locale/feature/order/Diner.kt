@@ -22,7 +22,7 @@ fun App.signInDiner(): User {
     val state = backend.state
     val user = User(state.newId(), "diner-${state.newId()}@example.com", "Secret123!", "Dana", "Diner")
     user.addresses += Address(state.newId(), mutableMapOf("name" to "Home", "latitude" to 25.0785, "longitude" to 55.1395), 11, 21, "Dubai Marina")
-    user.cards += Card(state.newId(), "4242", "12", "2030", "visa")
+    user.cards += Card(state.newId(), "4242", "12", "2030", "Visa")
     synchronized(state) { state.users[user.id] = user }
     signIn(user)
     return user

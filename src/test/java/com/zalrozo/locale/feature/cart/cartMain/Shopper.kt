@@ -19,7 +19,7 @@ fun App.signInShopper(): User {
     val user = User(state.newId(), "shopper-${state.newId()}@example.com", "Secret123!", "Sam", "Shopper")
     user.addresses += Address(state.newId(), mutableMapOf("name" to "Home", "latitude" to 25.0785, "longitude" to 55.1395,
         "route" to "Marina Walk", "street_number" to "12"), 11, 21, "Dubai Marina")
-    user.cards += Card(state.newId(), "4242", "12", "2030", "visa")
+    user.cards += Card(state.newId(), "4242", "12", "2030", "Visa")
     synchronized(state) { state.users[user.id] = user }
     signIn(user)
     session().cart.addressId = user.addresses[0].id

@@ -80,6 +80,6 @@ class CreditCardsTest {
         app.compose.onNodeWithText("SAVE CARD").performClick()
         app.waitUntil("the new card") { "Ending in 4444" in app.texts() }
         assertTrue(app.texts().toString(), "Expires 08/2029" in app.texts())
-        assertEquals("mastercard", user.cards.last().method)
+        assertEquals("Mastercard", user.cards.last().method)
     }
 }
