@@ -33,7 +33,7 @@ class PaymentConfirmationTest {
     /** J30: the total to pay; Google Pay answers cancelled (nothing is ordered), then the saved card pays and the summary opens. */
     @Test fun payBySavedCard() {
         checkout()
-        assertEquals(true, app.texts().containsAll(listOf("Total to pay", "55.00")))
+        assertEquals(true, app.texts().containsAll(listOf("Total to pay", "55.00", "**** **** **** 4242")))
         val orders = app.backend.state.orders.size
         app.compose.onNodeWithText("Pay with Google Pay", ignoreCase = true).performClick()
         app.idle(500)

@@ -30,8 +30,9 @@ import org.sufficientlysecure.htmltextview.HtmlTextView
  */
 private val htmlRegex = Regex("<(.*?)>")
 
-// The markdown the texts use: **bold**. The asterisks are dropped and the enclosed text is bold.
-private val boldRegex = Regex("\\*\\*(.+?)\\*\\*")
+// The markdown the texts use: **bold**. The asterisks are dropped and the enclosed text, which neither starts
+// nor ends with a space or an asterisk, is bold; so a masked card number ("**** **** **** 4321") stays as it is.
+private val boldRegex = Regex("\\*\\*([^\\s*](?:[^*]*[^\\s*])?)\\*\\*")
 
 private fun applyMarkdown(text: String): AnnotatedString = buildAnnotatedString {
     var last = 0
