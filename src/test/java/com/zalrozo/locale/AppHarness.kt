@@ -123,6 +123,12 @@ class App(private val start: Boolean = true) : TestRule {
     /** A link of the web site, as a browser or a push message hands it to the app. */
     fun link(pathAndQuery: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example$pathAndQuery"))
 
+    /** Recreates the activity as Android does after a rotation, restoring its fragments from their saved state. */
+    fun recreate() {
+        controller!!.recreate()
+        idle()
+    }
+
     fun goTo(screen: Screen) {
         activity.screenNavigator.goToScreen(screen)
         idle()
