@@ -7,7 +7,6 @@ import java.util.Date
 import java.util.Locale
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import org.joda.time.LocalDateTime
 import org.joda.time.Period
 import org.joda.time.PeriodType
 
@@ -72,7 +71,7 @@ object DateUtils {
     }
 
     fun getDateTime(timestamp: Long): DateTime {
-        return LocalDateTime(timestamp).toDateTime(DateTimeZone.UTC)
+        return DateTime(timestamp, DateTimeZone.UTC)
     }
 
     fun getDateTime(date: Date): DateTime {
