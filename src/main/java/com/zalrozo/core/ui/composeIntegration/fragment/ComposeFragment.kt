@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -94,23 +95,24 @@ abstract class ComposeFragment : BaseFragment() {
         },
     ): State<T?> {
         val state = collectAsState()
-        // Runs during composition, so these callbacks fire again on each recomposition, and
-        // onSuccess or onError can run more than once for the same state.
-        when (state.value.actionState) {
-            is ActionState.Loading -> {
-                showLoading(true)
-            }
+        // Runs once per change of action state, so a recomposition does not fire these callbacks again.
+        LaunchedEffect(state.value.actionState) {
+            when (state.value.actionState) {
+                is ActionState.Loading -> {
+                    showLoading(true)
+                }
 
-            is ActionState.Content, is ActionState.Success -> {
-                showLoading(false)
-                onSuccess()
-            }
+                is ActionState.Content, is ActionState.Success -> {
+                    showLoading(false)
+                    onSuccess()
+                }
 
-            is ActionState.Error -> {
-                showLoading(false)
-                // The cast is needed because state.value is read again here and is not smart-cast
-                // from the when subject.
-                onError((state.value.actionState as ActionState.Error<T>).error)
+                is ActionState.Error -> {
+                    showLoading(false)
+                    // The cast is needed because state.value is read again here and is not smart-cast
+                    // from the when subject.
+                    onError((state.value.actionState as ActionState.Error<T>).error)
+                }
             }
         }
         // Keyed on data, so a new derived state is created each time the data changes.
