@@ -2,6 +2,7 @@ package com.zalrozo.core.ui.composeIntegration.fragment
 
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.children
@@ -24,9 +25,11 @@ fun showBottomSheet(content: @Composable () -> Unit) = onComposableContext {
     sheetNavigator.show(BasicBottomSheetScreen(content))
     // Keyed on Unit, so the observer is added once when this enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) {
+    DisposableEffect(Unit) {
         // This lifecycle is the BaseFragment's, taken from the context receiver.
-        lifecycle.addObserver(BottomSheetObserver(sheetNavigator))
+        val observer = BottomSheetObserver(sheetNavigator)
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
     }
 }
 
