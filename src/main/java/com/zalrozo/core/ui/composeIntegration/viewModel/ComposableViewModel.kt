@@ -18,23 +18,28 @@ abstract class ComposableViewModel<T>(
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(UiState(initialData, ActionState.Content))
+
+    @Volatile
+    private var initStarted = false
     /**
      * The lazy delegate defers runOnInit to the first read of state, so an override runs once,
      * after subclass construction. Reading currentData or calling update also triggers it.
      */
     val state: StateFlow<UiState<T>> by lazy {
+        initStarted = true
         runOnInit()
         _state.asStateFlow()
     }
 
     val currentData: T
-        get() = state.value.data
+        get() = if (initStarted) _state.value.data else state.value.data
 
     open fun runOnInit() {
     }
 
     protected fun update(update: T.() -> T) {
-        _state.update { state.value.copy(data = state.value.data.run(update)) }
+        if (!initStarted) state.value
+        _state.update { it.copy(data = it.data.run(update)) }
     }
 
     protected fun setContent(
