@@ -162,7 +162,7 @@ fun EmptyState(
                 content = { animatedIcon ->
                     Icon(
                         icon = animatedIcon,
-                        config = icon.defaultIconConfig(color = LocaleColor.Magenta),
+                        config = animatedIcon.defaultIconConfig(color = LocaleColor.Magenta),
                         size = DpSize(40.dp),
                         modifier = Modifier
                             .clip(CircleShape)
