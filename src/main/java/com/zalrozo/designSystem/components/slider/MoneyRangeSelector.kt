@@ -127,8 +127,8 @@ fun MoneyRangeSelector(
             )
         }
 
-        // Steps divide only the upper end by chunkedBy, so 0..1000 with chunkedBy 100 gives 10
-        // steps. Dragging clears focus first, so both fields go back to their formatted labels
+        // Steps are the inner stops between chunkedBy intervals of the whole range, so 0..1000 with
+        // chunkedBy 100 gives 9 steps. Dragging clears focus first, so both fields go back to their formatted labels
         // with the new value.
         RangeSlider(
             value = currentValue.start..currentValue.endInclusive,
@@ -138,7 +138,7 @@ fun MoneyRangeSelector(
             },
             modifier = Modifier.fillMaxWidth(),
             valueRange = valueRange,
-            steps = (valueRange.endInclusive / chunkedBy).roundToInt(),
+            steps = (((valueRange.endInclusive - valueRange.start) / chunkedBy).roundToInt() - 1).coerceAtLeast(0),
             colors = SliderDefaults.colors(
                 thumbColor = LocaleColor.MediumGray.color,
                 activeTrackColor = LocaleColor.Red.color,
