@@ -41,8 +41,8 @@ fun defaultIconConfig(icon: LocaleIcon, color: LocaleColor? = null): IconConfig 
 fun LocaleIcon.defaultIconConfig(color: LocaleColor? = null): IconConfig {
     val contentColor = LocalContentColor.current
     val contentAlpha = LocalContentAlpha.current
-    // The fallback tint is captured once from the surrounding content color and alpha.
-    val defaultTint = remember { contentColor.copy(alpha = contentAlpha) }
+    // The fallback tint is captured from the surrounding content color and alpha, and follows their changes.
+    val defaultTint = remember(contentColor, contentAlpha) { contentColor.copy(alpha = contentAlpha) }
     // Font icons always get a tint, falling back to the captured content color.
     val tint = color ?: LocaleColor.Custom(defaultTint)
     // Drawables are tinted only when a color is passed; with null they keep their own colors.
