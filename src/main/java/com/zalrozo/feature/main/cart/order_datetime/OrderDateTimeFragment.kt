@@ -21,9 +21,9 @@ import org.joda.time.DateTime
 import timber.log.Timber
 
 /**
- * The constructor is private, so instances come only from newInstance.
+ * Instances are normally created through newInstance.
  */
-class OrderDateTimeFragment private constructor() : BottomBaseFragment() {
+class OrderDateTimeFragment : BottomBaseFragment() {
 
     override fun contentSlider(): View = requireActivity().findViewById<View>(R.id.contentLayout)!!
 
