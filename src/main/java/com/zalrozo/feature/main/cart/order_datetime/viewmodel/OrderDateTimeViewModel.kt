@@ -252,7 +252,7 @@ class OrderDateTimeViewModel @Inject constructor(
             timeArray = ArrayList()
             // Builds labels for 00:00 through 23:50, which is 287 entries. Each later day's
             // DateTime list below is built the same way, so labels and times line up by index.
-            var timeSlotsDate = DateTime().withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0)
+            var timeSlotsDate = midNight.minusDays(1)
             while (timeSlotsDate.plusMinutes(5).isBefore(midNight)) {
                 timeArray.add(timeSlotsDate.toString().getTime())
                 timeSlotsDate = timeSlotsDate.plusMinutes(5)
