@@ -16,9 +16,9 @@ import com.zalrozo.locale.core.ui.base.ext.setOnSingleTimeClickListener
 import javax.inject.Inject
 
 /**
- * Private constructor, so instances are only made through newInstance().
+ * Instances are made through newInstance(); the public no-arg constructor lets the system re-create it.
  */
-class OrderTypeFragment private constructor() : BottomBaseFragment() {
+class OrderTypeFragment : BottomBaseFragment() {
 
     companion object {
         fun newInstance() = OrderTypeFragment()
