@@ -406,17 +406,17 @@ class MainActivity : AppCompatActivity(), LoadingHandlerInterface, StatusBarText
         val token = uri.getQueryParameter("token")
         when (segments.firstOrNull()) {
             "passwordless" -> token?.let { viewModel.loginWithMagicLink(it) }
-            "campaigns" -> screenNavigator.goToScreen(CampaignScreen(segments[1], token))
+            "campaigns" -> segments.getOrNull(1)?.let { screenNavigator.goToScreen(CampaignScreen(it, token)) }
             "password-change" -> screenNavigator.goToScreen(
                 PasswordChange(uri.getQueryParameter("code") ?: "", uri.getQueryParameter("email") ?: "")
             )
-            "lunch-club" -> screenNavigator.goToScreen(LunchClubVerificationScreen(segments[1].toInt(), token))
-            "subscriptions" -> screenNavigator.goToScreen(
-                ChoicesSubscriptionsScreenFromDeepLinking(segments[1].toInt(), uri.getQueryParameter("note") ?: "")
-            )
-            "order" -> showRootScreen(
-                com.zalrozo.locale.feature.main.MainFragment.startFromOrderDeepLink(segments[1], segments.getOrNull(2), segments.getOrNull(3))
-            )
+            "lunch-club" -> segments.getOrNull(1)?.toIntOrNull()?.let { screenNavigator.goToScreen(LunchClubVerificationScreen(it, token)) }
+            "subscriptions" -> segments.getOrNull(1)?.toIntOrNull()?.let { screenNavigator.goToScreen(
+                ChoicesSubscriptionsScreenFromDeepLinking(it, uri.getQueryParameter("note") ?: "")
+            ) }
+            "order" -> segments.getOrNull(1)?.let { showRootScreen(
+                com.zalrozo.locale.feature.main.MainFragment.startFromOrderDeepLink(it, segments.getOrNull(2), segments.getOrNull(3))
+            ) }
             "inbox" -> screenNavigator.goToScreen(com.zalrozo.locale.core.navigation.MailMainScreen)
             "banners" -> addFragment(com.zalrozo.locale.feature.main.banners.BannersFragment.newInstance())
             else -> Timber.e("Unknown link: $uri")

@@ -78,4 +78,12 @@ class StartTest {
             app.asked
         )
     }
+
+    /** A link cut short, without the slug or number its screen needs, opens nothing and the app stays on its screen. */
+    @Test fun linksWithoutTheirIdOpenNothing() {
+        app.launch()
+        listOf("/campaigns", "/lunch-club/five?token=t2", "/subscriptions", "/order").forEach { app.open(app.link(it)) }
+        assertEquals(listOf(MainScreen), app.asked)
+        assertTrue(app.top() is MainFragment)
+    }
 }
