@@ -57,11 +57,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Braze gets the message first; only messages it does not claim reach the branches below.
         val wasBrazeNotification = BrazeFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage)
         if (!wasBrazeNotification) {
-            // Payloads with more than one data entry are only logged; others post a notification
-            // of the notification body.
+            // Payloads with more than one data entry are only logged; others that carry a
+            // notification block post a notification of its body.
             if (remoteMessage.data.size > 1) {
                 printMap(remoteMessage.data)
-            } else {
+            } else if (remoteMessage.notification != null) {
                 val builder = NotificationCompat.Builder(this, CHANNEL_ID)
                     .setSmallIcon(R.drawable.ic_stat_locale_logo)
                     .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)

@@ -31,4 +31,12 @@ class PushTest {
         val shown = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertEquals("Your order is on its way", shown.single().extras.getString("android.text"))
     }
+
+    /** A data message of one entry and no notification block posts nothing, and the service lives on. */
+    @Test fun dataOnlyMessageShowsNoNotification() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("order_id", "42") }))
+        val context = ApplicationProvider.getApplicationContext<LocaleApplication>()
+        assertEquals(0, shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.size)
+    }
 }
