@@ -223,7 +223,7 @@ class PreferencesHelper @Inject constructor(context: Context) {
 
     var affiliateId: Int
         get() =
-            if (affiliateIdCacheTime < affiliateIdCacheTime + 300) pref.getInt(
+            if (System.currentTimeMillis() < affiliateIdCacheTime + 300 * 1000) pref.getInt(
                 PREF_KEY_AFFILIATE_ID,
                 -1
             ) else -1
