@@ -136,6 +136,8 @@ class PaymentServiceInfrastructure @Inject constructor(
 
         val paymentResult = appRepository.payTipByCreditCard(tip.id, card)
 
+        if (paymentResult.state != PAYMENT_SUCCESS_STATE) return null
+
         // Tip results carry no order object, because the order already exists and is not fetched
         // again.
         return PaidOrderInfo(
