@@ -53,6 +53,7 @@ object GooglePaySingleton {
       } catch (exception: ApiException) {
         // Process error
         Timber.e("addOnCompleteListener: ${exception.message}")
+        onError()
       }
     }.addOnFailureListener {
       Timber.e("addOnFailureListener: ${it.message}")
