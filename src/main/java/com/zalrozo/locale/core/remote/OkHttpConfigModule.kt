@@ -97,6 +97,7 @@ object OkHttpConfigModule {
                         .build()
                 }
                 401 -> {
+                    response.body?.close()
                     return@Interceptor response.newBuilder()
                         .code(401)
                         .body(ResponseBody.create(jsonMediaType, "{}"))
@@ -110,6 +111,7 @@ object OkHttpConfigModule {
                     // Only those first 500 bytes are searched, so the marker has to appear near
                     // the start of the page.
                     return@Interceptor if (responseBodyString.contains("<html>")) {
+                        response.body?.close()
                         response.newBuilder()
                             .code(599)
                             .body(
