@@ -106,8 +106,8 @@ data class CartApiModel(
                         "${ingredients?.filter { it.choice == true }
                             ?.joinToString(", ") { it.name.orEmpty() }.orEmpty()}" +
                         "${if (customizeInfo?.filter { it.action != "remove" }
-                                ?.joinToString(", ") { it.name.orEmpty() }.isNullOrEmpty() || ingredients?.filter { it.choice == true }
-                                ?.joinToString(", ") { it.name.orEmpty() }.isNullOrEmpty()) "" else ", "}" +
+                                ?.joinToString(", ") { it.name.orEmpty() }.isNullOrEmpty() || (ingredients?.filter { it.choice == true }
+                                ?.joinToString(", ") { it.name.orEmpty() }.isNullOrEmpty() && productSizeText.isNullOrEmpty())) "" else ", "}" +
                         "${customizeInfo?.filter { it.action != "remove" }
                             ?.joinToString(", ") { it.name.orEmpty() }.orEmpty()}"
 
