@@ -20,11 +20,11 @@ public class CategoryApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryApi
       "allow_multiple", "allow_portions", "allow_quantity", "id", "images", "menu_selection_option",
       "name", "notes", "slug", "parent_id", "position", "sizes")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
-      emptySet(), "allowCustom")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "allowCustom")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(),
-      "id")
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
+      emptySet(), "id")
 
   private val nullableImagesAdapter: JsonAdapter<CategoryApiModel.Images?> =
       moshi.adapter(CategoryApiModel.Images::class.java, emptySet(), "images")
