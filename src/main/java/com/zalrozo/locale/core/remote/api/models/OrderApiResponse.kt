@@ -181,7 +181,7 @@ data class OrderApiResponse(
              * A null ingredients list leaves this null. The checks below treat that the same as an
              * empty list, so only ingredients with choice set end up in the text.
              */
-            val choiceIngredients = ingredients?.filter { it.choice!! }
+            val choiceIngredients = ingredients?.filter { it.choice == true }
 
             return when {
                 // Examples: size "Large" with chosen Cheese and Ham gives "Large, Cheese, Ham.";
