@@ -131,6 +131,10 @@ class AppRepository @Inject constructor(
 
     private var ordersHashMap = HashMap<Int, OrderApiResponse>()
 
+    private val listedOrderIds = HashSet<Int>()
+
+    private var hasLoadedAllAffiliates = false
+
     /**
      * Cached responses can be replaced only inside this repository; readers see null until they
      * are loaded or after clearAppData.
@@ -182,6 +186,7 @@ class AppRepository @Inject constructor(
         // the cached responses below.
         preferencesHelper.deleteAll()
         ordersHashMap.clear()
+        listedOrderIds.clear()
         brandsApiResponse = null
         brandsMenuApiResponse = null
         storesApiResponse = null
@@ -191,6 +196,7 @@ class AppRepository @Inject constructor(
         mailsApiResponse = null
         creditCardsApiResponse = null
         affiliatesApiResponse.clear()
+        hasLoadedAllAffiliates = false
         bannersApiResponse = null
     }
 
@@ -871,13 +877,16 @@ class AppRepository @Inject constructor(
                 when (serverError.code) {
                     // An unauthorized session is dropped and replaced by a guest login before retrying
                     401 -> {
-                        // Stored preferences are wiped first so the guest login below starts from
-                        // an empty session instead of reusing the rejected one.
-                        preferencesHelper.deleteAll()
+                        // Stored preferences and cached data are wiped first so the guest login
+                        // below starts from an empty session instead of reusing the rejected one.
+                        clearAppData()
                         loginAsGuest()
-                        // The retried call's result is returned from the request lambda and
-                        // becomes this request's value.
-                        return@request getCartAndWallet()
+                        // The call is retried once; its result is returned from the request
+                        // lambda and becomes this request's value.
+                        return@request request<Any, CartAndWalletApiResponse>(
+                            onNotOkResponse = { throw ApiServerException(it.body?.message ?: "") },
+                            apiCall = { api.getCartAndWallet() }
+                        )
                     }
                     else -> throw ApiServerException(serverError.body?.message ?: "")
                 }
@@ -1057,15 +1066,16 @@ class AppRepository @Inject constructor(
 
     suspend fun getOrders(): List<OrderApiResponse> {
 
-        // Pages are assumed to hold 5 orders, so the next page follows from how many are cached;
-        // for example, 12 cached orders gives page 12 / 5 + 1 = 3.
-        val pageNumber = (ordersHashMap.size / 5) + 1 // 1, 2, 3...
+        // Pages are assumed to hold 5 orders, so the next page follows from how many the list
+        // calls have loaded; for example, 12 listed orders gives page 12 / 5 + 1 = 3.
+        val pageNumber = (listedOrderIds.size / 5) + 1 // 1, 2, 3...
         val response: List<OrderApiResponse> =
             request { api.getOrders(pageNumber) }
         // Keying by id means a re-fetched page overwrites entries instead of duplicating them; an
         // order with a null id throws.
         response.forEach { order ->
             ordersHashMap[order.id!!] = order
+            listedOrderIds.add(order.id!!)
         }
         return ordersHashMap.values.sortedByDescending { it.id }
     }
@@ -1322,7 +1332,7 @@ class AppRepository @Inject constructor(
 
     suspend fun getAffiliates(): List<Affiliate> {
         //we are not getting new affiliates list everyTime, will be fetched once in a single session
-        if (affiliatesApiResponse.isNotEmpty()) {
+        if (hasLoadedAllAffiliates) {
             return affiliatesApiResponse.values.toList()
         }
 
@@ -1333,6 +1343,7 @@ class AppRepository @Inject constructor(
         for (affiliate in response) {
             affiliatesApiResponse[affiliate.id] = affiliate
         }
+        hasLoadedAllAffiliates = true
 
         // HashMap keeps no insertion order, so this list may not follow the server's order.
         // Duplicate ids keep the last one received.

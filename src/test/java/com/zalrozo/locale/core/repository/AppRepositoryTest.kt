@@ -57,4 +57,17 @@ class AppRepositoryTest {
         assertEquals(login.user.signupCompleted, preferences.isSignupCompleted)
         assertEquals("Alice", preferences.firstName)
     }
+
+    @Test
+    fun cartCallOfAnExpiredSessionGoesOnAsAGuestWithoutTheUsersCachedData() = runBlocking {
+        val deps = DaggerApplicationComponent.factory().create(ApplicationProvider.getApplicationContext())
+        val repository = deps.appRepository()
+        repository.loginWithIdentity(IdentityLoginApiRequest("alice@example.com", "Secret123!"), null)
+        assertEquals(listOf("4242"), repository.getCreditCards().map { it.lastFour })
+
+        backend.state.sessions.clear()
+        assertEquals("delivery", repository.getCartAndWallet().cart.type)
+        assertTrue(deps.preferencesHelper.isGuestUser)
+        assertEquals(emptyList<String>(), repository.getCreditCards().map { it.lastFour })
+    }
 }
