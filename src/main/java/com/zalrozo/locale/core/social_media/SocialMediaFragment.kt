@@ -35,6 +35,8 @@ internal class SocialMediaFragment : ComposeFragment() {
 
         private const val MethodKey = "sign-in-method-key"
 
+        private const val SignInLaunchedKey = "sign-in-launched-key"
+
             fun newInstance(method: SocialMediaLoginScreen.NavMethod): SocialMediaFragment {
                 val arguments = Bundle()
                 arguments.putSerializable(MethodKey, method)
@@ -57,6 +59,8 @@ internal class SocialMediaFragment : ComposeFragment() {
 
     private val facebookCallbackManager by lazy { CallbackManager.Factory.create() }
 
+    private var signInLaunched = false
+
     /**
      * A missing or unrecognised argument falls back to Google.
      */
@@ -77,6 +81,18 @@ internal class SocialMediaFragment : ComposeFragment() {
         with(SocialMediaComponent) { inject() }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        signInLaunched = savedInstanceState?.getBoolean(SignInLaunchedKey) ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+
+        outState.putBoolean(SignInLaunchedKey, signInLaunched)
+    }
+
     override fun onStart() {
         super.onStart()
 
@@ -84,8 +100,11 @@ internal class SocialMediaFragment : ComposeFragment() {
         // has a receiver.
         setupFacebookLogin()
 
-        // This runs on every onStart, so returning to this screen launches the chosen sign-in
+        // The chosen sign-in is launched only once, so returning to this screen does not launch it
         // again.
+        if (signInLaunched) return
+        signInLaunched = true
+
         when (loginMethod) {
             SocialLoginMethod.Google -> SocialMedia.google(requireActivity())
 
