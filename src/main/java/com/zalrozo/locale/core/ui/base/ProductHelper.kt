@@ -50,13 +50,17 @@ fun ProductApiModel.canOrderNow(): Boolean {
         val endTime = sdf.parse(orderableEndTime)
 
         // Create DateTime objects for start and end times on the current date
-        val startDateTime = DateTime(currentTime).withHourOfDay(startTime.hours).withMinuteOfHour(startTime.minutes)
+        var startDateTime = DateTime(currentTime).withHourOfDay(startTime.hours).withMinuteOfHour(startTime.minutes)
         var endDateTime = DateTime(currentTime).withHourOfDay(endTime.hours).withMinuteOfHour(endTime.minutes)
 
         // Check if endTime is before startTime (e.g., startTime = 17:00, endTime = 4:00)
         if (endDateTime.isBefore(startDateTime)) {
-            // If the endTime is earlier than startTime, adjust the endDateTime to the next day
-            endDateTime = endDateTime.plusDays(1)
+            // The window spans midnight: up to today's end it began the previous day, otherwise it ends the next day
+            if (currentTime.isAfter(endDateTime)) {
+                endDateTime = endDateTime.plusDays(1)
+            } else {
+                startDateTime = startDateTime.minusDays(1)
+            }
         }
 
         // Check if the current time falls between startDateTime and endDateTime
@@ -84,17 +88,21 @@ fun ProductApiModel.canOrderNowForLaterOrder(cartLaterDate: String): Boolean {
         val endTime = sdf.parse(orderableEndTime)
 
         // Create DateTime objects for start and end times on the later order date
-        val startDateTime = DateTime(currentTime).withHourOfDay(startTime.hours).withMinuteOfHour(startTime.minutes)
+        var startDateTime = DateTime(currentTime).withHourOfDay(startTime.hours).withMinuteOfHour(startTime.minutes)
         var endDateTime = DateTime(currentTime).withHourOfDay(endTime.hours).withMinuteOfHour(endTime.minutes)
 
         // Check if endTime is before startTime (e.g., startTime = 17:00, endTime = 4:00)
         if (endDateTime.isBefore(startDateTime)) {
-            // If the endTime is earlier than startTime, adjust the endDateTime to the next day
-            endDateTime = endDateTime.plusDays(1)
+            // The window spans midnight: up to that day's end it began the previous day, otherwise it ends the next day
+            if (currentTime.isAfter(endDateTime)) {
+                endDateTime = endDateTime.plusDays(1)
+            } else {
+                startDateTime = startDateTime.minusDays(1)
+            }
         }
 
-        // Check if the later order time is before startDateTime or endDateTime
-        return currentTime.isBefore(startDateTime) || currentTime.isBefore(endDateTime)
+        // Check if the later order time falls between startDateTime and endDateTime
+        return !currentTime.isBefore(startDateTime) && !currentTime.isAfter(endDateTime)
     } catch (e: Exception) {
         println(e.message)
     }
