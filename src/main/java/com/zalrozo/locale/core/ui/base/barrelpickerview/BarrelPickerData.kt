@@ -18,5 +18,5 @@ data class BarrelPickerData(
             .toTypedArray()
     }
 
-    override fun getId(): Long = (date + " + " + timeSlots).hashCode().toLong()
+    override fun getId(): Long = (date + " + " + timeSlots.contentToString()).hashCode().toLong()
 }
