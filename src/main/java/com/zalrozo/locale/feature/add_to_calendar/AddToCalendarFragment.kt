@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Sheet for one delivery group of an order: the user picks Google or Microsoft calendar, and the
  * button hands the delivery to the calendar app (AddToCalendarViewModel.addEvent), then closes.
  */
-class AddToCalendarFragment private constructor() : BottomBaseFragment() {
+class AddToCalendarFragment : BottomBaseFragment() {
 
     companion object {
         fun newInstance(orderId: Int, deliveryGroupId: Int): AddToCalendarFragment = AddToCalendarFragment().apply {
