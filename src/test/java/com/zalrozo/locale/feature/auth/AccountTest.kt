@@ -6,11 +6,14 @@ import com.zalrozo.locale.lastToast
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.application.LocaleApplication
+import com.zalrozo.locale.core.navigation.CompleteSignUpScreen
 import com.zalrozo.locale.core.navigation.LunchClubConnectScreen
 import com.zalrozo.locale.core.navigation.MainScreen
 import com.zalrozo.locale.core.navigation.SignUpScreen
 import com.zalrozo.locale.core.navigation.TwoFactorMailAuthScreen
 import com.zalrozo.locale.core.navigation.TwoFactorMailAuthScreenFromAffiliate
+import com.zalrozo.locale.feature.auth.complete_signup.CompleteSignUpFragment
+import com.zalrozo.locale.feature.auth.complete_signup.databinding.CompleteSignUpFragmentBinding
 import com.zalrozo.locale.feature.auth.signup.SignUpFragment
 import com.zalrozo.locale.feature.auth.signup.databinding.SignUpFragmentBinding
 import com.zalrozo.locale.feature.auth.two_factor_auth.TwoFactorAuthFragment
@@ -66,6 +69,23 @@ class AccountTest {
         val dana = app.backend.state.userByEmail("dana@example.com")!!
         assertEquals(listOf(971, "501112233"), listOf(dana.countryCode, dana.phone))
         assertEquals(dana.id, app.session().userId)
+    }
+
+    /** Complete sign-up with the first name and e-mail stored: Save sends the missing last name with the phone. */
+    @Test fun completeSignUpSavesMissingLastName() {
+        val user = signedIn("hana.hart@example.com").apply { lastName = "" }
+        prefs.firstName = user.firstName
+        prefs.email = user.email
+        prefs.lastName = null
+        prefs.phone = null
+        app.goTo(CompleteSignUpScreen)
+        app.waitUntil("the form") { app.top() is CompleteSignUpFragment }
+        val form = CompleteSignUpFragmentBinding.bind(app.top()!!.requireView())
+        form.lastNameEditText.setText("Hart")
+        form.phoneEditText.setText("501112233")
+        app.click("Save")
+        app.waitUntil("the phone saved") { user.phone == "501112233" }
+        assertEquals("Hart", user.lastName)
     }
 
     /** J60: an e-mail change confirmed by its code: a wrong code refused, a new code sent, the right one confirms. */

@@ -21,9 +21,10 @@ import timber.log.Timber
 import javax.inject.Inject
 
 /**
- * The constructor is private, so instances come only from newInstance().
+ * Instances are normally created through newInstance(); the public no-arg constructor lets the
+ * system recreate the fragment.
  */
-class CompleteSignUpFragment private constructor() : BaseFragment() {
+class CompleteSignUpFragment : BaseFragment() {
 
     @Inject
     lateinit var appViewModelFactory: ViewModelProvider.Factory
@@ -89,10 +90,10 @@ class CompleteSignUpFragment private constructor() : BaseFragment() {
         } else {
             binding.phoneEditText.showKeyboard(requireActivity())
 
-            // Despite its name, this is true only when first name, last name and email are all
-            // empty. In that case Save is shown and Phone Next is hidden; otherwise the reverse.
-            val anyFieldAvailable = preferencesHelper.firstName.isNullOrEmpty() &&
-                    preferencesHelper.lastName.isNullOrEmpty() && preferencesHelper.email.isNullOrEmpty()
+            // This is true when any of first name, last name and email is still empty. In that
+            // case Save is shown and Phone Next is hidden; otherwise the reverse.
+            val anyFieldAvailable = preferencesHelper.firstName.isNullOrEmpty() ||
+                    preferencesHelper.lastName.isNullOrEmpty() || preferencesHelper.email.isNullOrEmpty()
 
             binding.phoneNextButton.root.visibility = if (anyFieldAvailable) View.GONE else View.VISIBLE
             binding.saveButton.root.visibility = if (anyFieldAvailable.not()) View.GONE else View.VISIBLE
