@@ -25,9 +25,9 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * The constructor is private, so instances come only from newInstance().
+ * Create instances with newInstance(); the public no-argument constructor is kept for recreation.
  */
-internal class MergeDuplicatedAccountsFragment private constructor() :
+internal class MergeDuplicatedAccountsFragment :
     BaseFragment() {
 
 
