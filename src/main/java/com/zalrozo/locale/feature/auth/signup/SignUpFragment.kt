@@ -28,7 +28,7 @@ import com.zalrozo.locale.feature.auth.signup.viewmodel.SignUpViewModel
 import javax.inject.Inject
 import timber.log.Timber
 
-class SignUpFragment private constructor() : BaseFragment(false) {
+class SignUpFragment : BaseFragment(false) {
     private lateinit var binding: SignUpFragmentBinding
 
     @Inject
