@@ -207,7 +207,7 @@ class TwoFactorAuthFragment private constructor() : BaseFragment() {
 
         // The list order is the digit order handed to the helper; the assembled code goes to
         // sendConfirmationCode.
-        EditTextsHelper.setDigitEditTexts(lifecycleScope, editTexts) { code ->
+        EditTextsHelper.setDigitEditTexts(viewLifecycleOwner.lifecycleScope, editTexts) { code ->
             viewModel.sendConfirmationCode(code)
         }
     }
@@ -257,7 +257,10 @@ class TwoFactorAuthFragment private constructor() : BaseFragment() {
 
     // Expand animation for a View
     fun expand(v: View) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        v.measure(
+            View.MeasureSpec.makeMeasureSpec((v.parent as View).width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         val targetHeight: Int = v.measuredHeight
         v.layoutParams.height = 1
         v.visibility = View.VISIBLE
