@@ -19,7 +19,7 @@ import javax.inject.Inject
 /**
  * Shows the url of BrowserScreen in a WebView under a toolbar with its title; links open inside it.
  */
-class BrowserFragment private constructor() : BaseFragment() {
+class BrowserFragment : BaseFragment() {
 
     @Inject
     lateinit var appViewModelFactory: ViewModelProvider.Factory
