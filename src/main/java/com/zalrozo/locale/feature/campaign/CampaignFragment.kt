@@ -34,10 +34,9 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * The constructor is private so instances come only from newInstance, which always sets the id and
- * token arguments.
+ * Instances should come from newInstance, which always sets the id and token arguments.
  */
-internal class CampaignFragment private constructor() : BaseFragment() {
+internal class CampaignFragment : BaseFragment() {
 
     companion object {
         /**
@@ -185,11 +184,12 @@ internal class CampaignFragment private constructor() : BaseFragment() {
 
                     // Create circle indicator section
                     val circles = ArrayList<CircleItem>()
-                    // Builds one circle per coupon with only the first one marked current, to
-                    // match the pager's opening page. For example, 3 coupons give [current, not,
+                    // Builds one circle per coupon with only the pager's current page marked
+                    // current. For example, 3 coupons on the opening page give [current, not,
                     // not].
+                    currentCircleIndex = binding.campaignCouponsViewPager.currentItem
                     for (index in 0 until state.campaignCoupons.size) {
-                        circles.add(CircleItem(index == 0))
+                        circles.add(CircleItem(index == currentCircleIndex))
                     }
                     (binding.indicatorsRecyclerView.adapter as PowerAdapter).setData(circles)
                 }
