@@ -124,6 +124,7 @@ internal class CampaignFragment : BaseFragment() {
                 // An already-redeemed campaign shows the error and then leaves for the main
                 // screen.
                 CampaignStateAlreadyUsedSuccess -> {
+                    hideLoading()
                     showError("This coupon has already been redeemed.")
                     viewModel.startMainScreen()
                 }

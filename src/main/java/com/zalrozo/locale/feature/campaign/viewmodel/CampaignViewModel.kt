@@ -65,10 +65,11 @@ class CampaignViewModel @Inject constructor(
                 if (campaignToken != null) {
                     val campaignValidationResponse = appRepository.getCampaignBySlugOrIdWithToken(campaignSlugOrId, campaignToken)
                     // Only an explicit false marks the campaign as already used; a null valid
-                    // counts as not used. Loading continues afterwards, and the success state
-                    // below is still posted.
+                    // counts as not used. Loading stops there, and the success state below is
+                    // not posted.
                     if (campaignValidationResponse.valid == false) {
                         _campaignViewState.value = CampaignStateAlreadyUsedSuccess
+                        return@launch
                     }
                 }
                 // A coupon without an image gets an empty URL, and one without an id gets itemId
