@@ -32,7 +32,7 @@ internal class ClearDialogOverlay(
     ) {
         // Remembered so the scrim keeps one interaction source across recompositions.
         val interactionSource = remember { MutableInteractionSource() }
-        // A full-screen, half-transparent scrim. A tap outside the dialog toggles the flag without
+        // A full-screen, half-transparent scrim. A tap outside the dialog clears the flag without
         // a ripple, which closes it.
         Box(
             modifier = Modifier
@@ -40,7 +40,7 @@ internal class ClearDialogOverlay(
                     interactionSource = interactionSource,
                     indication = null
                 ) {
-                    showClearDialog.value = !showClearDialog.value
+                    showClearDialog.value = false
                 }
                 .background(
                     LocaleColor.DarkGray.color.copy(alpha = 0.5f)
