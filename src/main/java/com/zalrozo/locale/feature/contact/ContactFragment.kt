@@ -21,9 +21,10 @@ import com.zalrozo.locale.feature.contact.viemodel.ContactViewModel
 import javax.inject.Inject
 
 /**
- * The private constructor means instances come only from newInstance.
+ * Callers create instances through newInstance; the public constructor lets the system re-create
+ * the fragment.
  */
-class ContactFragment private constructor() : BaseFragment() {
+class ContactFragment : BaseFragment() {
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
 

@@ -52,4 +52,13 @@ class ContactTest {
         app.waitUntil("the feedback") { app.backend.state.feedbacks.any { it["text"] == "Cold fries" } }
         assertEquals("4711", app.backend.state.feedbacks.last { it["text"] == "Cold fries" }["order_id"])
     }
+
+    /** After a rotation the system re-creates the form, which still sends to the server (an empty text, refused, stores no feedback). */
+    @Test fun formComesBackAfterRotation() {
+        open(OrderFeedbackScreen(4712))
+        app.recreate()
+        app.waitUntil("the form again") { app.top() is ContactFragment }
+        app.click("Send feedback")
+        app.waitUntil("the refusal") { lastToast() == "text: can't be blank." }
+    }
 }
