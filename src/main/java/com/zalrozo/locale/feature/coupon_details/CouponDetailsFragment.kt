@@ -17,10 +17,9 @@ import com.zalrozo.locale.feature.coupon_details.viewmodel.CouponDetailsViewMode
 import javax.inject.Inject
 
 /**
- * The private constructor routes creation through newInstance, which stores the coupon id in the
- * arguments.
+ * Creation goes through newInstance, which stores the coupon id in the arguments.
  */
-class CouponDetailsFragment private constructor() : BaseFragment() {
+class CouponDetailsFragment : BaseFragment() {
 
     @Inject
     lateinit var appViewModelFactory: ViewModelProvider.Factory
