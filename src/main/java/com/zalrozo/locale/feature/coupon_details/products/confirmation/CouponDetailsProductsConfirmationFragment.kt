@@ -26,7 +26,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 @ScreenScope
-class CouponDetailsProductsConfirmationFragment private constructor() : BaseFragment() {
+class CouponDetailsProductsConfirmationFragment : BaseFragment() {
     companion object {
         private const val COUPON_ID = "coupon-id"
 
