@@ -80,6 +80,8 @@ class CouponDetailsProductsConfirmationViewModel @Inject constructor(
                 _cartViewState.value = ConfirmationStateNetworkError
             } catch (e: UnknownException) {
                 _cartViewState.value = ConfirmationStateUnknownError(e.message.toString())
+            } catch (e: NullPointerException) {
+                _cartViewState.value = ConfirmationStateUnknownError(e.message.toString())
             }
         }
     }
