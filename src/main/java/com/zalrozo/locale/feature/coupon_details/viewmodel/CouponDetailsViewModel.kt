@@ -150,8 +150,8 @@ class CouponDetailsViewModel @Inject constructor(
     }
 
     private fun getErrorMessage(apiServerException: ApiServerException): String {
-        // Reads currentCoupon, so it throws if the coupon details have not loaded yet.
-        return if (currentCoupon.isTimeBasedCouponAndExpired()) {
+        // Reads currentCoupon only once the coupon details have loaded.
+        return if (::currentCoupon.isInitialized && currentCoupon.isTimeBasedCouponAndExpired()) {
             "This coupon may only be used from " +
                     (currentCoupon.availableStartTime?.getTimeFormatted() ?: "") +
                     " to " +
@@ -164,7 +164,7 @@ class CouponDetailsViewModel @Inject constructor(
     private fun getCurrentCouponDetails() {
         viewModelScope.launch {
             // If no coupon matches couponId, neither currentCoupon nor the view state is set.
-            appRepository.getCoupons(false).find { it.id == couponId }?.also {
+            runCatching { appRepository.getCoupons(false) }.getOrNull()?.find { it.id == couponId }?.also {
                 currentCoupon = it
                 _couponsViewState.value = it
             }
