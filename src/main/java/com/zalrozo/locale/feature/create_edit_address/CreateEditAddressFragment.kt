@@ -81,7 +81,7 @@ import javax.inject.Provider
  * (edit), a location picked on the map (select) and the logged-out location saved after log-in
  * (save-deliver-here). The map centre is the address; delivery areas decide whether it is served.
  */
-class CreateEditAddressFragment private constructor() : BaseFragment() {
+class CreateEditAddressFragment : BaseFragment() {
 
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
