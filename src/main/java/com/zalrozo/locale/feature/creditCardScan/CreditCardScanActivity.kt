@@ -2,6 +2,7 @@ package com.zalrozo.locale.feature.creditCardScan
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Size
 import androidx.compose.animation.AnimatedContent
@@ -38,6 +39,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.beldalio.cardscan.ui.CardScanFlow
@@ -118,8 +120,11 @@ class CreditCardScanActivity : FragmentActivity() {
             binding.root
         )
 
-        requestCameraPermission()
-        initializeScan()
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            initializeScan()
+        } else {
+            requestCameraPermission()
+        }
         binding.composeBottomContainer.setThemedComposeViewContent {
             ScanBottomBar()
         }
@@ -230,7 +235,7 @@ class CreditCardScanActivity : FragmentActivity() {
                 modifier = Modifier
                     .fillMaxSize()
             ) { status ->
-                if (state.state == CreditCardScanViewModel.CreditCardScanPresentation.CardScanState.Analysed) {
+                if (status == CreditCardScanViewModel.CreditCardScanPresentation.CardScanState.Analysed) {
                     // Once the card is analysed, the whole screen is dimmed and a spinning brand
                     // icon is shown until the activity finishes.
                     Box(
@@ -265,6 +270,17 @@ class CreditCardScanActivity : FragmentActivity() {
 
     private fun requestCameraPermission() {
         ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 1200)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1200) {
+            initializeScan()
+        }
     }
 
     private fun initializeScan() {
