@@ -27,9 +27,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Instances are created only through newInstance.
+ * Instances are normally created through newInstance; the system may also re-create it.
  */
-class AffiliatesFragment private constructor() : BaseFragment() {
+class AffiliatesFragment : BaseFragment() {
 
     @Inject
     lateinit var appViewModelFactory: ViewModelProvider.Factory
@@ -111,7 +111,7 @@ class AffiliatesFragment private constructor() : BaseFragment() {
                 // Reads the field's current text when the debounced event fires, so only the text
                 // after a 500 ms pause in typing is searched.
                 viewModel.getAffiliates(binding.searchEditText.text.toString())
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         return binding.root
     }
