@@ -27,10 +27,10 @@ import com.zalrozo.locale.feature.lunch_club.connect.viewmodel.LunchClubConnectV
 import javax.inject.Inject
 
 /**
- * The constructor is private, so instances come only from newInstance, which always sets the
- * affiliate id argument.
+ * The constructor is public so the framework can recreate the fragment; callers should use
+ * newInstance, which always sets the affiliate id argument.
  */
-class LunchClubConnectFragment private constructor() : BaseFragment() {
+class LunchClubConnectFragment : BaseFragment() {
 
     @Inject
     lateinit var appViewModelFactory: ViewModelProvider.Factory
