@@ -23,9 +23,9 @@ import org.json.JSONObject
 import javax.inject.Inject
 
 /**
- * Private so instances come only from newInstance, which always sets the arguments bundle.
+ * Instances should come from newInstance, which always sets the arguments bundle.
  */
-class LunchClubVerificationFragment private constructor() : BaseFragment() {
+class LunchClubVerificationFragment : BaseFragment() {
 
     companion object {
         fun newInstance(affiliateId: Int, token: String?) = LunchClubVerificationFragment().apply {
