@@ -35,6 +35,8 @@ class AffiliatesViewModel @Inject constructor(
     private val _affiliateItemsViewState = MutableLiveData<AffiliateItemsViewState>(AffiliateItemsStateLoading)
     val affiliateItemsViewStateUpdates: LiveData<AffiliateItemsViewState> = _affiliateItemsViewState
 
+    private var affiliatesJob: Job? = null
+
     /**
      * Loading starts on construction, so the first observer sees Loading and then the outcome
      * without having to ask.
@@ -47,6 +49,7 @@ class AffiliatesViewModel @Inject constructor(
      * The returned Job lets callers wait for or cancel this load.
      */
     fun getAffiliates(searchQuery: String = ""): Job {
+        affiliatesJob?.cancel()
         // Set before launching so observers switch to Loading at once, even while an earlier
         // result is still shown.
         _affiliateItemsViewState.value = AffiliateItemsStateLoading
@@ -75,7 +78,7 @@ class AffiliatesViewModel @Inject constructor(
             catch (e: UnknownException) {
                 _affiliateItemsViewState.value = AffiliateItemsStateUnknownError(e.message.toString())
             }
-        }
+        }.also { affiliatesJob = it }
     }
 
     fun startLunchClubConnectScreen(companyId: Int) {
