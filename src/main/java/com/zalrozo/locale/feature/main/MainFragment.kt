@@ -321,15 +321,25 @@ class MainFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
 
-        // Both events refresh the badge counts; bindLifecycle ties the subscriptions to this
-        // fragment's lifecycle.
-        receiver.bindLifecycle(this).subscribeTo(UpdateCartEvent::class.java) {
+        // Both events refresh the badge counts; the subscriptions are released in onStop and
+        // made again on the next start.
+        receiver.subscribeTo(UpdateCartEvent::class.java) {
             viewModel.getCartAndWalletItemsCount()
         }
 
-        receiver.bindLifecycle(this).subscribeTo(UpdateCartAndWalletBadgesEvent::class.java) {
+        receiver.subscribeTo(UpdateCartAndWalletBadgesEvent::class.java) {
             viewModel.getCartAndWalletItemsCount()
         }
+    }
+
+    override fun onStop() {
+        receiver.unsubscribe()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        fragmentStateSaver = null
+        super.onDestroyView()
     }
 
     override fun onConnectionChange(event: ConnectivityEvent?) {
