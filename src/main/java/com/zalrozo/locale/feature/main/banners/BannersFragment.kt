@@ -26,9 +26,9 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * The constructor is private, so instances come only from newInstance.
+ * The constructor is public so the system can re-create the fragment; callers use newInstance.
  */
-class BannersFragment private constructor() : BaseFragment() {
+class BannersFragment : BaseFragment() {
     @Inject
     lateinit var appViewModelFactory: ViewModelProvider.Factory
 
@@ -114,11 +114,12 @@ class BannersFragment private constructor() : BaseFragment() {
                         }
                     })
 
-                    // One circle per feature banner, with only the first current. For example, 3
-                    // banners give true, false, false.
+                    // One circle per feature banner, with only the pager's current page current.
+                    // For example, 3 banners on the opening page give true, false, false.
+                    currentCircleIndex = binding.featureBannersViewPager.currentItem
                     val circleItems = mutableListOf<CircleItem>()
                     for (index in bannersViewState.featureBannerItems.indices) {
-                        circleItems.add(CircleItem(index == 0))
+                        circleItems.add(CircleItem(index == currentCircleIndex))
                     }
 
                     (binding.indicatorsRecyclerView.adapter as PowerAdapter).setData(circleItems)
@@ -168,7 +169,7 @@ class BannersFragment private constructor() : BaseFragment() {
     companion object {
 
         /**
-         * This is the only way to create the fragment.
+         * This is the way callers create the fragment.
          */
         fun newInstance() = BannersFragment()
     }

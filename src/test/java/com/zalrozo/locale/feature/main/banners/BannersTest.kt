@@ -67,6 +67,14 @@ class BannersTest {
         app.waitUntil("the banners") { app.top() is BannersFragment && shown("New pizza") }
     }
 
+    /** The feed comes back with its banners when Android recreates the activity (a rotation). */
+    @Test fun feedSurvivesRecreation() {
+        app.open(app.link("/banners"))
+        app.waitUntil("the banners") { app.top() is BannersFragment && shown("New pizza") }
+        app.recreate()
+        app.waitUntil("the banners again") { app.top() is BannersFragment && shown("New pizza") }
+    }
+
     /** J17: the browser shows the title and loads the url; back closes it. */
     @Test fun browserLoadsTheUrl() {
         app.goTo(BrowserScreen("https://kitchens.example/keto", "Keto month"))
