@@ -22,7 +22,7 @@ import javax.inject.Inject
 import androidx.lifecycle.ViewModelProvider
 import timber.log.Timber
 
-public class BannerDetailsFragment private constructor() : BaseFragment() {
+public class BannerDetailsFragment : BaseFragment() {
     @Inject
     lateinit var appViewModelFactory: ViewModelProvider.Factory
 
@@ -174,7 +174,7 @@ public class BannerDetailsFragment private constructor() : BaseFragment() {
 
     companion object {
         /**
-         * Only way to build the fragment, since the constructor is private; the id goes under the
+         * Intended way to build the fragment with its arguments; the id goes under the
          * "banner-id" argument key.
          */
         fun newInstance(
