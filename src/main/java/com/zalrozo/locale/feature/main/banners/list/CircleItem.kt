@@ -7,5 +7,7 @@ import kotlin.random.Random
  * isCurrent decides whether the red circle or the grey outline is drawn.
  */
 data class CircleItem(var isCurrent : Boolean = false) : RecyclerItem {
-    override fun getId(): Long = "$isCurrent + ${Random.nextInt(198498154)}".hashCode().toLong()
+    private val randomPart = Random.nextInt(198498154)
+
+    override fun getId(): Long = "$isCurrent + $randomPart".hashCode().toLong()
 }
