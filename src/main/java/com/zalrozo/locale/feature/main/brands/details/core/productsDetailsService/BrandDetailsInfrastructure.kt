@@ -69,7 +69,7 @@ class BrandDetailsInfrastructure @Inject constructor(
     override suspend fun sortedBrandIds(): List<Int> {
         // Brands marked as coming soon are left out, and the rest are ordered by position.
         val ids = appRepository.getBrands()
-            .filter { it.comingSoon?.not().orFalse }
+            .filter { it.comingSoon != true }
             .sortedBy { it.position }
             .map { it.id }
 
