@@ -109,8 +109,8 @@ data class ProductItem(
         parcel.writeInt(if (isProductVegetarian) 1 else 0)
         parcel.writeInt(if (isUserPreferVegetarian) 1 else 0)
         parcel.writeInt(if (outOfStock) 1 else 0)
-        // The click callback travels last, and a null one reads back as null.
-        parcel.writeSerializable(onItemClick as Serializable?)
+        // The click callback is not carried; its slot stays last and always reads back as null.
+        parcel.writeSerializable(null as Serializable?)
     }
 
     override fun describeContents(): Int {
