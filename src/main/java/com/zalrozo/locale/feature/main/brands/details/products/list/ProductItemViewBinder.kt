@@ -1,5 +1,6 @@
 package com.zalrozo.locale.feature.main.brands.details.products.list
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -23,6 +24,8 @@ class ProductItemViewBinder(
     private val binding: ProductListItemBinding,
     private val viewModel: ProductsListViewModel,
 ) {
+    private val defaultDietaryTextColors = HashMap<TextView, ColorStateList>()
+
     fun bind(item: ProductItem) {
         val imageView: ImageView = binding.productImageView
         Coil.imageLoader(imageView.context).enqueue(
@@ -96,14 +99,18 @@ class ProductItemViewBinder(
         productDietary: Boolean,
         isUserPreferDietary:Boolean
     ) {
-        // Only a product lacking a diet the user prefers is marked. In every other case the views
-        // are left as the caller set them.
+        // Only a product lacking a diet the user prefers is marked. In every other case the ban
+        // mark is hidden and the text color restored, and visibility is left as the caller set it.
+        val defaultTextColor = defaultDietaryTextColors.getOrPut(dietaryView) { dietaryView.textColors }
         if (!productDietary && isUserPreferDietary){
             dietaryItem.isVisible = true
             dietaryBanView.isVisible = true
             dietaryView.setTextColor(
                 dietaryItem.resources.getColor(R.color.dietaryNotFitColor)
             )
+        } else {
+            dietaryBanView.isVisible = false
+            dietaryView.setTextColor(defaultTextColor)
         }
     }
 
