@@ -23,7 +23,7 @@ import me.kosert.flowbus.GlobalBus
 import javax.inject.Inject
 import javax.inject.Provider
 
-class OrderStoreFragment private constructor() : BottomBaseFragment() {
+class OrderStoreFragment : BottomBaseFragment() {
 
     companion object {
         fun newInstance(): OrderStoreFragment = OrderStoreFragment()
