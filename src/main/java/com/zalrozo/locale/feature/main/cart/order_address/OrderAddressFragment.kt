@@ -27,10 +27,10 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * The constructor is private, so instances come only from the companion factories, which set the
+ * Instances should come from the companion factories, which set the
  * launch arguments.
  */
-class OrderAddressFragment private constructor() : BottomBaseFragment() {
+class OrderAddressFragment : BottomBaseFragment() {
 
     @Inject
     lateinit var appViewModelFactory: ViewModelProvider.Factory
