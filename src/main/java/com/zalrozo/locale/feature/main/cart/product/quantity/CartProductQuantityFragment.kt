@@ -16,10 +16,10 @@ import com.zalrozo.locale.feature.main.cart.product.quantity.viewmodel.CartProdu
 import javax.inject.Inject
 
 /**
- * The private constructor forces callers through newInstance, so any cart product id travels in
- * the arguments Bundle, which Android restores when the fragment is recreated.
+ * Callers should go through newInstance, so any cart product id travels in the arguments Bundle,
+ * which Android restores when the fragment is recreated through the public no-arg constructor.
  */
-class CartProductQuantityFragment private constructor() : BottomBaseFragment() {
+class CartProductQuantityFragment : BottomBaseFragment() {
 
     companion object {
         fun newInstance(cartProductId: Int): CartProductQuantityFragment {
