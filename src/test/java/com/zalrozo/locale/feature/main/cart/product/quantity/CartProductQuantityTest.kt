@@ -2,6 +2,7 @@ package com.zalrozo.locale.feature.main.cart.product.quantity
 
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.session
 import com.zalrozo.locale.appdeps.applicationDeps
 import com.zalrozo.locale.core.navigation.CartProductQuantityScreen
 import com.zalrozo.locale.feature.cart.cartMain.addLine
@@ -36,5 +37,20 @@ class CartProductQuantityTest {
         assertEquals("3x", views.quantityTextView.text)
         views.saveButton.root.performClick()
         app.waitUntil("the new quantity") { line.quantity == 3 && app.top() !is CartProductQuantityFragment }
+    }
+
+    /** The sheet for a line that another device took out of the cart opens at the minimum quantity, without a crash. */
+    @Test fun lineGoneFromTheCart() {
+        app.signInShopper()
+        val line = app.addLine(103, 2)
+        val repository = app.activity.applicationDeps().appRepository()
+        app.waitUntil("the line in the app's cart") {
+            runBlocking { repository.getCartAndWallet() }.cart?.products?.any { it?.id == line.id } == true
+        }
+        synchronized(app.backend.state) { app.session().cart.lines.remove(line) }
+        runBlocking { repository.getCartAndWallet() }
+        app.goTo(CartProductQuantityScreen(line.id))
+        val views = CartProductQuantityFragmentBinding.bind((app.top() as CartProductQuantityFragment).requireView())
+        app.waitUntil("the sheet") { views.quantityTextView.text == "1x" }
     }
 }

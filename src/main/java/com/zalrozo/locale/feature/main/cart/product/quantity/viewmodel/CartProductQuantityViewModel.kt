@@ -69,8 +69,8 @@ class CartProductQuantityViewModel @Inject constructor(
                     )
                 },
                 notes = product?.notes,
-                quantity = product?.quantity!!,
-                timeSlot = product.timeSlot?.mapToMenuItemTimeSlot()
+                quantity = product?.quantity ?: minimumQuantity,
+                timeSlot = product?.timeSlot?.mapToMenuItemTimeSlot()
             )
             // An empty name is shown when the product has none.
             _productNameViewState.value = menuItemApiRequest.name ?: ""
