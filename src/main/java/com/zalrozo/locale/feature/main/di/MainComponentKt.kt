@@ -19,7 +19,7 @@ fun MainFragment.inject() =
             .create(
                 // Falls back to screen id 1 when the fragment has no arguments
                 screenId = arguments?.getInt(SCREEN_ID_KEY) ?: 1,
-                brandId = arguments?.getInt("brand-id"),
+                brandId = arguments?.takeIf { it.containsKey("brand-id") }?.getInt("brand-id"),
                 brandSlug = arguments?.getString("brand-slug"),
                 categorySlug = arguments?.getString("category-slug"),
                 productSlug = arguments?.getString("product-slug"),
