@@ -303,9 +303,11 @@ class HomeFragment : BaseFragment() {
                     binding.orderTrackersViewPager.offscreenPageLimit = state.orders.size
                     binding.orderTrackersViewPager.adapter =
                         OrderTrackersViewPagerAdapter(state.orders, viewModel, this)
+                    currentOrderTrackerCircleIndex = 0
                     // Null when the indicator list has no PowerAdapter; the page listener and
                     // indicator data are then skipped.
                     val iRVAdapter = (binding.indicatorsRecyclerView.adapter as? PowerAdapter)
+                    binding.orderTrackersViewPager.clearOnPageChangeListeners()
                     binding.orderTrackersViewPager.addOnPageChangeListener(object :
                         ViewPager.OnPageChangeListener {
                         override fun onPageScrolled(
@@ -374,10 +376,10 @@ class HomeFragment : BaseFragment() {
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Updates are removed only when the fragment is destroyed, not when its view is, so they
-        // keep running while the fragment is in the back stack.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Updates are removed when the view is destroyed; onCreateView starts them again when the
+        // view is rebuilt.
         if (mLocationCallback != null && mFusedLocationClient != null) {
             mFusedLocationClient?.removeLocationUpdates(mLocationCallback!!)
         }
@@ -585,9 +587,6 @@ class HomeFragment : BaseFragment() {
         if (permissions != null) {
             for (permission in permissions) {
                 if (ActivityCompat.checkSelfPermission(requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
-                    // Side effect: any missing permission also sets permissionDenied to true,
-                    // which the launcher result and the dialog rely on.
-                    permissionDenied = true
                     return false
                 }
             }
