@@ -31,7 +31,8 @@ class BrandItemViewBinder(
             binding.root.setOnSingleTimeClickListener {
                 viewModel.startBrandDetailsScreen(brandItem.id)
             }
-
+        } else {
+            binding.root.setOnClickListener(null)
         }
     }
 }
