@@ -6,10 +6,12 @@ import kotlin.random.Random
 
 data class CircleItem(var isCurrent: Boolean = false) : RecyclerItem {
 
+    // Exclusive upper bound passed to Random.nextInt.
+    private val randomValue = 198498154
+    private val randomNumber = Random.nextInt(randomValue)
+
     override fun getId(): Long {
-        // Exclusive upper bound passed to Random.nextInt.
-        val randomValue = 198498154
-        return "$isCurrent + ${Random.nextInt(randomValue)}".hashCode().toLong()
+        return "$isCurrent + $randomNumber".hashCode().toLong()
     }
 
 }
