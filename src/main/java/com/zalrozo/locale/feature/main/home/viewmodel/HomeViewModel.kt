@@ -263,8 +263,8 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * Returns null for a null quotedAt, and also whenever the minutes or seconds part is not above
-     * zero. For example, 3,723,000 ms ahead splits into 0 days, 1 hour, 2 min and 3 sec, giving
+     * Returns null for a null quotedAt, and also whenever the quoted time is not ahead of now.
+     * For example, 3,723,000 ms ahead splits into 0 days, 1 hour, 2 min and 3 sec, giving
      * "ETA: 1 hours 02 min 03 sec". Values whose length() is 1 get a leading zero.
      */
     fun getRemainingOrderTime(orderQuotedAt: String?): String? {
@@ -279,7 +279,7 @@ class HomeViewModel @Inject constructor(
             val mins = (diff / (1000 * 60)).toInt() - days * 24 * 60 - hours * 60
             val seconds =
                 (diff / 1000).toInt() - days * 24 * 60 * 60 - hours * 60 * 60 - mins * 60
-            if (mins > 0 && seconds > 0) {
+            if (diff > 0) {
                 "ETA: ${if (days == 0) "" else "$days days "}${if (hours != 0) "$hours hours " else ""}${if (mins.length() == 1) "0${mins}" else "$mins"} min ${if (seconds.length() == 1) "0${seconds}" else "$seconds"} sec"
             } else {
                 null
