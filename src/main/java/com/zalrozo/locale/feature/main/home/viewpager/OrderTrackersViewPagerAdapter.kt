@@ -1,9 +1,11 @@
 package com.zalrozo.locale.feature.main.home.viewpager
 
 import android.os.Handler
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.viewpager.widget.PagerAdapter
 import com.zalrozo.locale.core.ui.base.ext.setOnSingleTimeClickListener
 import com.zalrozo.locale.feature.main.home.HomeFragment
@@ -34,6 +36,8 @@ internal class OrderTrackersViewPagerAdapter(
     }
 
     private val inflater: LayoutInflater by lazy { LayoutInflater.from(homeFragment.context) }
+    private val orderStateHandler = Handler()
+    private val pageCleanups = mutableMapOf<View, MutableList<() -> Unit>>()
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         // The key for each page is the root view that instantiateItem returns.
@@ -83,32 +87,39 @@ internal class OrderTrackersViewPagerAdapter(
             homeViewModel.startOrderSummaryScreen(orderId = order.id)
         }
         container.addView(itemView.root)
+        pageCleanups.getOrPut(itemView.root) { mutableListOf() }.apply {
+            add { timer.cancel() }
+            add { orderStateHandler.removeCallbacksAndMessages(order) }
+        }
 
         return itemView.root
     }
 
     private fun setOrderStateObserver(itemOrder: OrderTrackerItem, itemView: OrderTrackerItemBinding) {
         // Bound to the fragment's view lifecycle, so updates stop when that view is destroyed.
-        homeViewModel.orderTrackerViewStateUpdates.observe(homeFragment.viewLifecycleOwner) {
+        val observer = Observer<Any?> {
             // Every page observes the same LiveData, so the id check keeps each page to its own
             // order's updates.
             if (it is OrderTrackerStateSuccess && itemOrder.id == it.order.id) {
                 setViewDetails(order = it.order, itemView = itemView)
             }
         }
+        homeViewModel.orderTrackerViewStateUpdates.observe(homeFragment.viewLifecycleOwner, observer)
+        pageCleanups.getOrPut(itemView.root) { mutableListOf() }
+            .add { homeViewModel.orderTrackerViewStateUpdates.removeObserver(observer) }
     }
 
     // Requests the order state now and then again every minute.
     private fun setOrderStateTimer(order: OrderTrackerItem) {
-        val handler = Handler()
-        handler.post(object : Runnable {
+        val handler = orderStateHandler
+        handler.postAtTime(object : Runnable {
             override fun run() {
                 homeViewModel.getOrderState(orderId = order.id)
                 // 60 * 1000 = 60000 ms; reposting the same Runnable makes the request repeat every
                 // minute.
-                handler.postDelayed(this, (SecondsOfAMinute * OneSecondInMillis))
+                handler.postAtTime(this, order, SystemClock.uptimeMillis() + (SecondsOfAMinute * OneSecondInMillis))
             }
-        })
+        }, order, SystemClock.uptimeMillis())
     }
 
     internal fun setViewDetails(order: OrderTrackerItem, itemView: OrderTrackerItemBinding) {
@@ -133,6 +144,7 @@ internal class OrderTrackersViewPagerAdapter(
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        pageCleanups.remove(`object` as View)?.forEach { it() }
         container.removeView(`object` as View)
     }
 }
