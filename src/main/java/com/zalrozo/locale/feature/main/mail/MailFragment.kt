@@ -23,7 +23,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import androidx.lifecycle.ViewModelProvider
 
-class MailFragment private constructor() : BaseFragment() {
+class MailFragment : BaseFragment() {
 
   @Inject lateinit var appViewModelFactory: ViewModelProvider.Factory
   private val viewModel: MailViewModel by viewModels { appViewModelFactory }
@@ -83,7 +83,7 @@ class MailFragment private constructor() : BaseFragment() {
 
   companion object {
     /**
-     * The constructor is private, so instances are created only here.
+     * Creates a new instance of this fragment.
      */
     fun newInstance(): MailFragment {
       return MailFragment()
