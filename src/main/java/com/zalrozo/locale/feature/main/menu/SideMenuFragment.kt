@@ -46,9 +46,9 @@ import com.zalrozo.locale.feature.main.menu.di.SideMenuComponent
 import com.zalrozo.locale.features.auth.login.outsourcing.LoginSelectionBottomSheet
 
 /**
- * Instances are created only through newInstance, since the constructor is private.
+ * Instances are created through newInstance; the public constructor exists for system recreation.
  */
-class SideMenuFragment private constructor() : ComposeFragment() {
+class SideMenuFragment : ComposeFragment() {
 
     /**
      * The factory is read when viewModel is first accessed, so injection in onAttach must already
