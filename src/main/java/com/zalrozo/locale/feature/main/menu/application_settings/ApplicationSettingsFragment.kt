@@ -41,7 +41,7 @@ import com.zalrozo.locale.feature.main.menu.application_settings.R
 import com.zalrozo.locale.feature.main.menu.application_settings.di.ApplicationSettingsComponent
 import com.zalrozo.locale.feature.main.menu.application_settings.models.SettingsItem
 
-class ApplicationSettingsFragment private constructor() : ComposeFragment() {
+class ApplicationSettingsFragment : ComposeFragment() {
 
     /**
      * Lazy: the factory is read on first use, not when the fragment is built.
@@ -181,7 +181,7 @@ class ApplicationSettingsFragment private constructor() : ComposeFragment() {
 
     companion object {
         /**
-         * The constructor is private, so outside callers have to go through this method.
+         * Creates a new instance of this fragment.
          */
         fun newInstance(): ApplicationSettingsFragment {
             return ApplicationSettingsFragment()
