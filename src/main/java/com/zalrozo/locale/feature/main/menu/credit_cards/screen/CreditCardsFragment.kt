@@ -61,9 +61,10 @@ import com.zalrozo.locale.feature.main.menu.credit_cards.screen.viewModel.Credit
 import javax.inject.Inject
 
 /**
- * The constructor is private, so instances are made only through newInstance.
+ * Instances are made through newInstance. The fragment manager recreates the fragment through
+ * the public no-argument constructor.
  */
-internal class CreditCardsFragment private constructor(): ComposeFragment() {
+internal class CreditCardsFragment : ComposeFragment() {
 
     @Inject lateinit var appViewModelFactory: ViewModelProvider.Factory
     private val viewModel by viewModels<CreditCardsViewModel> { appViewModelFactory }
