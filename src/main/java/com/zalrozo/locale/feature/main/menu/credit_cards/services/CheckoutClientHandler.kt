@@ -34,7 +34,8 @@ class CheckoutClientHandler @Inject constructor(
     override suspend fun retrieveToken(context: Context, cardInformation: CardInformation): String? {
         return callbackFlow {
                 // The listener lambdas capture this call's ProducerScope, so a client is created
-                // per request and cleared again in handleClosing.
+                // per request and cleared again in handleClosing, or in awaitClose when the call
+                // is cancelled before a result arrives.
                 if (checkoutClient == null) {
                     checkoutClient = provideCheckoutClient(
                         context = context,
@@ -64,7 +65,7 @@ class CheckoutClientHandler @Inject constructor(
 
                 // Keeps the producer open until a listener closes the channel; callbackFlow throws
                 // if the block returns without it.
-                awaitClose()
+                awaitClose { checkoutClient = null }
         }.firstOrNull()
     }
 
