@@ -35,7 +35,7 @@ import com.zalrozo.locale.feature.main.menu.dietary.profile.models.DietaryProfil
 import com.zalrozo.locale.feature.main.menu.dietary.profile.screen.viewModel.DietaryProfileViewModel
 import javax.inject.Inject
 
-internal class DietaryProfileFragment private constructor() : ComposeFragment() {
+internal class DietaryProfileFragment : ComposeFragment() {
 
     @Inject
     lateinit var appViewModelFactory: ViewModelProvider.Factory
@@ -177,7 +177,7 @@ internal class DietaryProfileFragment private constructor() : ComposeFragment() 
 
     companion object {
         /**
-         * The constructor is private, so this is the only way to create the fragment from code.
+         * Creates the fragment from code. The public no-arg constructor lets the system recreate it.
          */
         fun newInstance(): DietaryProfileFragment = DietaryProfileFragment()
     }
