@@ -34,7 +34,7 @@ import com.zalrozo.locale.feature.orders.core.models.OrderGroupItemPresentation
 import com.zalrozo.locale.feature.orders.core.models.OrderItemPresentation
 import javax.inject.Inject
 
-class OrdersFragment private constructor() : ComposeFragment() {
+class OrdersFragment : ComposeFragment() {
 
     companion object {
         fun newInstance(): OrdersFragment {
