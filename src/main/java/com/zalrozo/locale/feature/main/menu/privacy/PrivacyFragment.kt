@@ -16,9 +16,10 @@ import com.zalrozo.locale.feature.main.menu.privacy.viewmodel.PrivacyViewModel
 import javax.inject.Inject
 
 /**
- * The private constructor leaves newInstance() as the only way to build this fragment in code.
+ * newInstance() is the way to build this fragment in code; the constructor stays public so the
+ * fragment manager can recreate the fragment.
  */
-class PrivacyFragment private constructor() : BaseFragment() {
+class PrivacyFragment : BaseFragment() {
 
     companion object {
         fun newInstance() = PrivacyFragment()
