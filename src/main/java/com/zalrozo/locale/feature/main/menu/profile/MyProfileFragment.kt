@@ -25,9 +25,9 @@ import com.zalrozo.locale.feature.main.menu.profile.items.ProfileInfoAndUpdateIt
 import androidx.fragment.app.viewModels
 
 /**
- * The constructor is private, so instances come only from newInstance.
+ * Instances are created through newInstance; the public no-argument constructor lets the system re-create the fragment.
  */
-class MyProfileFragment private constructor() : ComposeFragment() {
+class MyProfileFragment : ComposeFragment() {
 
     /**
      * Lazy delegate, so viewModelFactory is read only on first access to viewModel; the injection
