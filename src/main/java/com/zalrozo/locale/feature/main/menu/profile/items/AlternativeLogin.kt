@@ -60,7 +60,7 @@ fun AlternativeLoginSection(
             color = LocaleColor.LightGray
         )
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.Top
         ) {
@@ -125,7 +125,7 @@ private fun AlternativeLoginItem(
                 icon = item.icon,
                 size = DpSize(24.dp)
             )
-            AnimatedContent(isActive) {
+            AnimatedContent(isActive, modifier = Modifier.align(Alignment.BottomEnd)) {
                 // Uses the animated target state rather than isActive, so content that is leaving
                 // still renders its own state.
                 if (it) {
