@@ -33,7 +33,7 @@ import javax.inject.Inject
  * The user's saved addresses in two tabs: their own (set as default, edit, delete, add) and their
  * lunch club offices (one of them chosen as the lunch club address).
  */
-internal class SavedAddressesFragment private constructor() : ComposeFragment() {
+internal class SavedAddressesFragment : ComposeFragment() {
 
     @Inject
     lateinit var appViewModelFactory: ViewModelProvider.Factory
