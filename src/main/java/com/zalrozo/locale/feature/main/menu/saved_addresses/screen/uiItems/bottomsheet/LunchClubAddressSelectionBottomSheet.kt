@@ -47,7 +47,7 @@ fun LunchClubAddressSelectionBottomSheet(
     // composition.
     var search by remember { mutableStateOf("") }
     // Matches the search text against address, name or elnevia tag, ignoring case
-    val sortedLunchClubAddresses = remember(search) {
+    val sortedLunchClubAddresses = remember(search, lunchClubAddresses) {
         // An empty search keeps every address, since any string contains "". Filtering keeps the
         // input order.
         lunchClubAddresses.filter {
