@@ -72,9 +72,9 @@ class SavedAddressesViewModel @Inject constructor(
     fun deleteAddress(addressId: Int) {
         setContent {
             // Builds content from the list returned by the delete call, without a second fetch;
-            // the default lunch club address stays null here.
+            // the default lunch club address is taken from that list.
             retrievePartitionedPresentation(appRepository.deleteAddress(addressId))
-                .let { SavedAddressContent(null, it.first, it.second) }
+                .let { SavedAddressContent(it.second.firstOrNull { a -> a.isSetAsDefault }, it.first, it.second) }
         }
     }
 
