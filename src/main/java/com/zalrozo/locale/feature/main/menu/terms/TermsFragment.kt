@@ -16,10 +16,10 @@ import com.zalrozo.locale.feature.main.menu.terms.viewmodel.TermsViewModel
 import javax.inject.Inject
 
 /**
- * The constructor is private, so code outside this class obtains instances only through
- * newInstance in the companion object.
+ * The constructor is public so the fragment manager can recreate the fragment; other code
+ * obtains instances through newInstance in the companion object.
  */
-class TermsFragment private constructor() : BaseFragment() {
+class TermsFragment : BaseFragment() {
     /**
      * Both injected fields are lateinit and stay unset until inject() runs in onAttach. Reading
      * either one earlier throws UninitializedPropertyAccessException.
@@ -592,7 +592,7 @@ class TermsFragment private constructor() : BaseFragment() {
 
     companion object {
         /**
-         * This is the only construction path open to other classes. It sets no arguments bundle,
+         * This is the construction path intended for other classes. It sets no arguments bundle,
          * because the screen takes no input and the terms text is built in.
          */
         fun newInstance(): TermsFragment {
