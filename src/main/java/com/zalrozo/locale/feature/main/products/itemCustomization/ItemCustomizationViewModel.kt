@@ -275,7 +275,7 @@ class ItemCustomizationViewModel @Inject constructor(
         runJob(
             onContent = { mutablePrice.value = it },
             onLoading = { if (it) mutablePrice.value = PriceState.Loading },
-            onError = { },
+            onError = { mutablePrice.value = PriceState.None },
             action = {
                 if (presentation.baseProductData.id == -1) {
                     Timber.e("Cannot update price of a invalid item")
@@ -303,9 +303,9 @@ class ItemCustomizationViewModel @Inject constructor(
             ingredientsResponse.ingredients?.map { DomainMapper.mapIngredientData(it) }
         } else {
             cartProduct.ingredients?.map { DomainMapper.mapIngredientData(it) }
-        }?.associateWith { selected ->
-            availableItems.first { it.id == selected.id }
-        } ?: emptyMap()
+        }?.mapNotNull { selected ->
+            availableItems.firstOrNull { it.id == selected.id }?.let { selected to it }
+        }?.toMap() ?: emptyMap()
     }
 
     private fun retrieveOutOfStockProducts(
