@@ -1,6 +1,7 @@
 package com.zalrozo.locale.feature.main.products.itemCustomization.components
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -63,14 +64,17 @@ fun BarrelPicker(
         }
     }
 
-    // The factory runs once per view instance, so data and listener are set only at creation.
-    AndroidView(
-        factory = { context ->
-            BarrelPickerView(context).apply {
-                setBarrelPickerData(barrelData)
-                setSlotPickedListener(listener)
-            }
-        },
-        modifier = modifier,
-    )
+    // The factory runs once per view instance, so data and listener are set only at creation;
+    // keying on dataResponse creates a new view when the slots change.
+    key(dataResponse) {
+        AndroidView(
+            factory = { context ->
+                BarrelPickerView(context).apply {
+                    setBarrelPickerData(barrelData)
+                    setSlotPickedListener(listener)
+                }
+            },
+            modifier = modifier,
+        )
+    }
 }
