@@ -73,7 +73,7 @@ class ProductCustomizationHandler(
 
     fun setListItemQuantity(item: CustomizationItem.ListingItem, quantity: Int) {
         val currentData = selectedItems[item]
-        val updatedData = currentData?.copy(quantity = quantity) ?: SelectionData()
+        val updatedData = currentData?.copy(quantity = quantity) ?: SelectionData(quantity = quantity)
         selectedItems[item] = updatedData
     }
 
@@ -146,8 +146,8 @@ class ProductCustomizationHandler(
 
     @Composable
     fun rememberSelectedFromCategory(category: CustomizationCategory): List<CustomizationItem> {
-        // Recomputed only when the category or the number of selected items changes.
-        return remember(category, selectedItems.keys.size) {
+        // Recomputed only when the category or the set of selected items changes.
+        return remember(category, selectedItems.keys.toSet()) {
             selectedFromCategory(category)
         }
     }
