@@ -4,6 +4,7 @@ import android.widget.NumberPicker
 import com.zalrozo.locale.session
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -20,6 +21,7 @@ import com.zalrozo.locale.core.navigation.CartMainScreen
 import com.zalrozo.locale.core.navigation.ProductCustomizationScreen
 import com.zalrozo.locale.core.navigation.SelectAddressOnMapScreen
 import com.zalrozo.locale.core.remote.api.models.MenuItemApiRequest
+import com.zalrozo.locale.feature.main.menu.signInNewUser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -109,6 +111,20 @@ class ItemCustomizationTest {
         tap("Small")
         submit("UPDATE CART (30.00)")
         assertEquals(listOf(lineId to 301), cart.lines.map { it.id to it.sizeId })
+    }
+
+    /** Editing a cart line of a saved item starts from the notes typed for that line, not the saved item's. */
+    @Test fun editCartLineKeepsItsNotes() {
+        app.signInNewUser()
+        val repository = context.applicationDeps().appRepository()
+        val saved = runBlocking { repository.createCustomizedMenuItem(MenuItemApiRequest(menuItemId = 101, name = "Crispy pizza", notes = "Extra crispy")) }
+        runBlocking { repository.addMenuItemToCart(MenuItemApiRequest(menuItemId = saved.menuItem.id, notes = "No onions")) }
+        val lineId = cart.lines.single().id
+        app.goTo(ProductCustomizationScreen(saved.menuItem.id, lineId, isEditingCartItem = true))
+        waitFor("UPDATE CART (40.00)")
+        assertEquals("No onions", app.compose.onNode(hasSetTextAction()).fetchSemanticsNode().config[SemanticsProperties.EditableText].text)
+        submit("UPDATE CART (40.00)")
+        assertEquals("No onions", cart.lines.single().notes)
     }
 
     /** An item delivered in a slot: with a location the picked slot goes to the cart; without one the address warning asks for one. */

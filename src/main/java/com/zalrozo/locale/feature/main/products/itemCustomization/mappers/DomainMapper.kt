@@ -141,7 +141,7 @@ internal object DomainMapper {
 
     /**
      * The size comes from the cart product when there is one, otherwise from the base product.
-     * Notes work the other way round: base product notes win and cart notes are the fallback.
+     * Notes work the same way: cart notes win and base product notes are the fallback.
      */
     fun mapBaseProductPresentation(
         menuItemId: Int,
@@ -154,7 +154,7 @@ internal object DomainMapper {
         defaultSizeId = cartProduct?.sizeId ?: baseProduct.sizeId,
         name = baseProduct.name.orEmpty(),
         description = baseProduct.description.orEmpty(),
-        preFilledNotes = baseProduct.notes ?: cartProduct?.notes,
+        preFilledNotes = cartProduct?.notes ?: baseProduct.notes,
         imageUrl = baseProduct.images?.menu.orEmpty(),
         allowCustom = baseProduct.allowCustom.getOrFalse(),
         allowNotes = baseProduct.showNotesField.getOrFalse(),
