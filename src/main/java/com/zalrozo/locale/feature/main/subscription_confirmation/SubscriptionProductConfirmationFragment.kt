@@ -36,10 +36,10 @@ import javax.inject.Provider
 import org.json.JSONObject
 
 /**
- * The private constructor leaves newInstance as the only way to build this fragment, so its
- * arguments bundle is always set.
+ * Callers build this fragment through newInstance, so its arguments bundle is always set; the
+ * framework re-creates it through the no-arg constructor and restores the saved arguments.
  */
-class SubscriptionProductConfirmationFragment private constructor() : BaseFragment() {
+class SubscriptionProductConfirmationFragment : BaseFragment() {
 
     @Inject lateinit var appViewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var itemRenderers: @JvmSuppressWildcards Map<Class<out RecyclerItem>, Provider<ItemRenderer<out RecyclerItem>>>
