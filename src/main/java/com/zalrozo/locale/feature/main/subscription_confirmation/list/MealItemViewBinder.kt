@@ -10,6 +10,7 @@ class MealItemViewBinder(private val binding: MealItemBinding) {
      */
     fun bind(item: MealItem) = with(binding) {
 
+        productNameTextView.text = ""
         productNameTextView.appendWithColor(
             "${item.type}: ",
             R.color.localeLightGray
