@@ -31,10 +31,10 @@ class SubscriptionProductConfirmationViewModel @Inject constructor(
         // Throws if any mandatory category id has no matching category.
         val mandatoryChoiceCategories = menuItem.mandatoryChoiceCategoryIds!!.map { catId -> menuItem.categories!!.find { it.id  == catId}!! }
         menuItemApiRequest.ingredients!!.forEach { ingredient ->
-            val ingredientItem = menuItem.products!!.find { it.id == ingredient.ingredientId }
-            // An ingredient missing from products, or whose category is not mandatory, leaves a
-            // null that throws at the next !!.
-            val category = mandatoryChoiceCategories.find { it.id == ingredientItem!!.categoryId }
+            val ingredientItem = menuItem.products!!.find { it.id == ingredient.ingredientId } ?: return@forEach
+            // An ingredient missing from products, or whose category is not mandatory, is
+            // skipped.
+            val category = mandatoryChoiceCategories.find { it.id == ingredientItem.categoryId } ?: return@forEach
             for (day in selectedDays.mapIndexed { index, s -> index to s }) {
                 // A meal goes on every day whose English name appears in its category name, and
                 // the last space-separated word becomes the label, so "Monday Lunch" gives "Lunch"
