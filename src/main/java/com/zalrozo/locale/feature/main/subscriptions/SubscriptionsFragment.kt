@@ -73,7 +73,7 @@ class SubscriptionsFragment : BaseFragment() {
         binding.subscriptionsTabsRecyclerView.adapter = PowerAdapter(itemRenderers)
         binding.subscriptionsTabsRecyclerView.layoutManager =
             LinearLayoutManager(binding.subscriptionsTabsRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
-        binding.subscriptionsTabsRecyclerView.hasFixedSize()
+        binding.subscriptionsTabsRecyclerView.setHasFixedSize(true)
         binding.subscriptionsTabsRecyclerView.itemAnimator = DisableRecyclerViewAnimator()
 
         setTabsRecyclerView(binding)
