@@ -16,6 +16,7 @@ class MealItemViewBinder(
     fun bind(item: MealItem) {
 
         binding.productNameTextView.apply {
+            text = ""
             appendWithColor(
                 string = "${item.type}: ",
                 color = R.color.localeLightGray
