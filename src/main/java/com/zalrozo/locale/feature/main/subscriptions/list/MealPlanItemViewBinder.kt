@@ -35,6 +35,8 @@ class MealPlanItemViewBinder constructor(
 
         // Expired plans hide the toggle, so their weekly list cannot be opened from here.
         binding.showOrHideTextView.visibility = if (item.isExpired) View.GONE else View.VISIBLE
+        binding.weeklyPlansRecyclerView.visibility = View.GONE
+        binding.showOrHideTextView.text = binding.root.resources.getString(R.string.font_awesome_angle_down)
         // Expands or collapses the weekly plans list
         binding.showOrHideTextView.setOnSingleTimeClickListener {
             // The weekly list's visibility is the toggle state, and the icon text follows it.
@@ -49,7 +51,7 @@ class MealPlanItemViewBinder constructor(
                     layoutManager = LinearLayoutManager(context)
                     isNestedScrollingEnabled = false
                     setHasFixedSize(true)
-                    addItemDecoration(SimpleDividerItemDecoration(binding.root.context))
+                    if (itemDecorationCount == 0) addItemDecoration(SimpleDividerItemDecoration(binding.root.context))
                     (binding.weeklyPlansRecyclerView.adapter as PowerAdapter).setData(item.mealPlanWeeklyItems)
                 }
             } else {
