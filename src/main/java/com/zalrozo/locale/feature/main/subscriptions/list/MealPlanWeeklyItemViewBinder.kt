@@ -25,6 +25,11 @@ class MealPlanWeeklyItemViewBinder(
     @SuppressLint("SetTextI18n")
     fun bind(item: MealPlanWeeklyItem) {
         binding.nameTextView.text = item.name
+        binding.itemsRecyclerView.visibility = View.GONE
+        binding.showOrHideTextView.text =
+            "Show choices"
+        binding.showOrHideIconTextView.text =
+            binding.root.context.getString(coreUiBaseR.string.font_awesome_angle_down)
 
         // A state other than these four leaves the state text and color as they were.
         when (item.state) {
