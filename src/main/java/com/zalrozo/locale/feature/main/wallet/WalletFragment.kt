@@ -205,8 +205,11 @@ class WalletFragment private constructor() : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        // Only the joystick handlers are dropped on stop, so joystick swipes cannot move the pager
-        // while the fragment is stopped.
+        // All handlers are dropped on stop and subscribed again in onStart, so joystick swipes
+        // cannot move the pager while the fragment is stopped.
+        receiver.unsubscribe(MoveToOffers::class.java)
+        receiver.unsubscribe(UpdateCartEvent::class.java)
+        receiver.unsubscribe(UpdateWalletEvent::class.java)
         receiver.unsubscribe(WalletJoyStickSwipedLeft::class.java)
         receiver.unsubscribe(WalletJoyStickSwipedRight::class.java)
     }
@@ -296,6 +299,7 @@ class WalletFragment private constructor() : BaseFragment() {
         // Keeping all three pages offscreen means switching tabs never recreates a page.
         binding.couponsViewPager.offscreenPageLimit = productsFragments.size
         binding.couponsViewPager.adapter = viewPagerAdapter
+        binding.couponsViewPager.clearOnPageChangeListeners()
         binding.couponsViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
