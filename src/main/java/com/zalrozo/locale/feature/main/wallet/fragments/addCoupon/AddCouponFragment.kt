@@ -27,9 +27,9 @@ import kotlinx.coroutines.flow.onEach
 import me.kosert.flowbus.GlobalBus
 
 /**
- * The constructor is private, so instances come only from newInstance().
+ * Instances are created through newInstance().
  */
-class AddCouponFragment private constructor() : BaseFragment() {
+class AddCouponFragment : BaseFragment() {
 
     @Inject
     lateinit var appViewModelFactory: ViewModelProvider.Factory
@@ -78,7 +78,7 @@ class AddCouponFragment private constructor() : BaseFragment() {
                     }
                 )
             )
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         binding.redeemCouponButton.setOnSingleTimeClickListener {
             viewModel.redeemCoupons(binding.redeemCouponCodeEditText.text.toString())
         }
