@@ -29,10 +29,11 @@ class CouponItemViewBinder(
             .build()
         Coil.imageLoader(imageView.context).enqueue(request)
         binding.nameTextView.text = item.name
-        // If the expire string fails to parse, the text is not set and keeps whatever it showed
-        // before.
+        // If the expire string fails to parse, the text is cleared.
         runCatching {
             binding.expireDateTextView.text = item.expire.getDate("/")
+        }.onFailure {
+            binding.expireDateTextView.text = ""
         }
 
         // Checks run in order: guests are refused first, then Lunch Club coupons without
