@@ -54,18 +54,18 @@ class WalletViewModel @Inject constructor(
                 // Non-affiliate coupons, but only for logged-in users; for anyone else this list
                 // is always empty.
                 val coupons = couponItems.filter { !it.affiliate!! && preferencesHelper.isLoggedInUser() }
-                    .map { createCouponItem(it, false, walletResponse.cart.affiliateMembership ?: true) }
+                    .map { createCouponItem(it, false, walletResponse.cart.affiliateMembership ?: false) }
                 val allCustomers =
                     couponItems.filter { !it.affiliate!! && it.campaignTarget == CouponCampaignTarget.ALL_CUSTOMER.value }
-                        .map { createCouponItem(it, false, walletResponse.cart.affiliateMembership ?: true) }
+                        .map { createCouponItem(it, false, walletResponse.cart.affiliateMembership ?: false) }
                 val newCustomers = couponItems.filter { !it.affiliate!! && it.campaignTarget == CouponCampaignTarget.NEW_CUSTOMERS.value }
-                    .map { createCouponItem(it, false, walletResponse.cart.affiliateMembership ?: true) }
+                    .map { createCouponItem(it, false, walletResponse.cart.affiliateMembership ?: false) }
                 // Takes coupons flagged affiliate or targeted at affiliates. A non-affiliate
                 // coupon with the affiliates target also lands in the first list for logged-in
                 // users.
                 val affiliates =
                     couponItems.filter { it.affiliate!! || it.campaignTarget == CouponCampaignTarget.AFFILIATES.value }
-                        .map { createCouponItem(it, true, walletResponse.cart.affiliateMembership ?: true) }
+                        .map { createCouponItem(it, true, walletResponse.cart.affiliateMembership ?: false) }
 
                 // Only ever set to true here and never reset, so a later failed reload still
                 // reports an earlier success.
