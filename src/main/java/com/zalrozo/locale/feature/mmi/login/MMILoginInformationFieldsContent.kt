@@ -30,7 +30,7 @@ private class MMILoginInformationFieldsContent(
     operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         // A null message becomes an empty string, so the row still renders with its icon and no
         // text.
-        val message = remember { errorMessage.orEmpty() }
+        val message = remember(errorMessage) { errorMessage.orEmpty() }
         // Remembered so recompositions reuse one shape; the background below clips to it.
         val shape = remember { RoundedCornerShape(8.dp) }
 
