@@ -48,10 +48,10 @@ import me.kosert.flowbus.EventsReceiver
 import timber.log.Timber
 
 /**
- * The private constructor leaves newInstance as the only way to build this fragment here, so the
- * order id argument is always set.
+ * Build this fragment through newInstance so the order id argument is set; the public no-argument
+ * constructor lets the system re-create it with its saved arguments.
  */
-class OrderSummaryFragment private constructor() : BaseFragment() {
+class OrderSummaryFragment : BaseFragment() {
 
     companion object {
         fun newInstance(orderId: Int): OrderSummaryFragment {

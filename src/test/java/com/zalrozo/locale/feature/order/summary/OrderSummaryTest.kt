@@ -57,6 +57,15 @@ class OrderSummaryTest {
             OrderFeedbackScreen(order.id), BrandsMainScreen), app.asked.takeLast(5))
     }
 
+    /** A rotation on the summary: Android re-creates the fragment through its public no-argument constructor, and the order shows again. */
+    @Test fun summaryAfterRotation() {
+        val order = app.placeOrder(app.signInDiner())
+        app.goTo(OrderSummaryScreen(order.id))
+        app.waitUntil("the summary") { runCatching { app.find("Order ID -  #${order.id}") }.isSuccess }
+        app.recreate()
+        app.waitUntil("the summary again") { app.top() is OrderSummaryFragment && runCatching { app.find("Order ID -  #${order.id}") }.isSuccess }
+    }
+
     /** Issue 22.2: an order paid with a 5.00 cart tip, later tipped 9.00 for its driver: the Tips line holds the order's tip, as its total does. */
     @Test fun tipsLine() {
         val user = app.signInDiner()
