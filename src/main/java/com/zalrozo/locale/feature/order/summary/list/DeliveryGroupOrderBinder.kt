@@ -50,6 +50,11 @@ class DeliveryGroupOrderBinder(
         binding.dateTextView.text = item.orderDate
         binding.timeTextView.text = item.orderTime
 
+        // A row that is still expanded lists this item's products, not the last bound item's.
+        if (binding.productsRecyclerView.isVisible) {
+            (binding.productsRecyclerView.adapter as PowerAdapter).setData(item.products)
+        }
+
         // The products list's visibility is the toggle state. Each expand builds a fresh adapter
         // from item.products. Collapse only hides the list.
         binding.showOrderDetailsTextView.setOnSingleTimeClickListener {
@@ -64,7 +69,9 @@ class DeliveryGroupOrderBinder(
                     layoutManager = LinearLayoutManager(context)
                     isNestedScrollingEnabled = false
                     setHasFixedSize(true)
-                    addItemDecoration(SimpleDividerItemDecoration(binding.root.context))
+                    if (itemDecorationCount == 0) {
+                        addItemDecoration(SimpleDividerItemDecoration(binding.root.context))
+                    }
                     (adapter as PowerAdapter).setData(item.products)
                 }
             } else {
