@@ -82,11 +82,14 @@ class OrderSummaryViewModel @Inject constructor(
     private val _orderRemainingTimeViewState = MutableLiveData<OrderRemainingTimeViewState>()
     val orderRemainingTimeViewState: LiveData<OrderRemainingTimeViewState> = _orderRemainingTimeViewState
 
+    private val orderStateTimer = Timer()
+    private val remainingTimeTimer = Timer()
+
     init {
         getOrderById()
 
         // Refresh the order status every minute and the remaining time every second
-        Timer().scheduleAtFixedRate(object : TimerTask() {
+        orderStateTimer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 getOrderState()
             }
@@ -95,12 +98,18 @@ class OrderSummaryViewModel @Inject constructor(
 
         // The first tick has no delay, then one runs every 1000 ms. The remaining time is
         // recomputed from the stored quotedAt without a network call.
-        Timer().scheduleAtFixedRate(object : TimerTask() {
+        remainingTimeTimer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 getRemainingOrderTime()
             }
         },
             0, 1000)
+    }
+
+    override fun onCleared() {
+        orderStateTimer.cancel()
+        remainingTimeTimer.cancel()
+        super.onCleared()
     }
 
     fun getOrderById(): Job {
@@ -262,7 +271,7 @@ class OrderSummaryViewModel @Inject constructor(
                 deliveryGroup.quotedAt?.getMonthAndDay()
                     ?: "".getNow().getMonthAndDay(),
                 if (deliveryGroup.timeslotStart != null) "${deliveryGroup.timeslotStart?.getTimeWithCurrentZone()} - ${deliveryGroup.timeslotEnd?.getTimeWithCurrentZone()}"
-                else "${deliveryGroup.quotedAt?.getTimeWithCurrentZone()}",
+                else deliveryGroup.quotedAt?.getTimeWithCurrentZone().orEmpty(),
                 "${deliveryGroup.timeslotStart?.getTime().orEmpty()} - ${deliveryGroup.timeslotEnd?.getTime().orEmpty()}",
                 deliveryGroup.state!!,
                 isOrderCompleted,
