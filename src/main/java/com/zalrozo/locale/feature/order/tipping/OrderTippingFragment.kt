@@ -45,7 +45,7 @@ import javax.inject.Inject
  * Built only through the companion factories, which decide between tipping and review mode through
  * the launch flags in the arguments.
  */
-class OrderTippingFragment private constructor() : BaseFragment() {
+class OrderTippingFragment : BaseFragment() {
 
     @Inject
     lateinit var appViewModelFactory: ViewModelProvider.Factory
@@ -231,6 +231,11 @@ class OrderTippingFragment private constructor() : BaseFragment() {
             }
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        mHandler?.removeCallbacks(bgChanger)
+        super.onDestroyView()
     }
 
     private fun showPaymentBottomSheet() {
