@@ -55,8 +55,9 @@ internal interface OrderTippingComponent {
 internal fun OrderTippingFragment.inject() {
     getComponent<OrderTippingComponent> {
         DaggerOrderTippingComponent.factory().create(
-            orderId = arguments?.getInt(ORDER_ID_KEY),
-            deliveryGroupId = arguments?.getInt(DELIVERY_GROUP_ID_KEY),
+            orderId = arguments?.takeIf { it.containsKey(ORDER_ID_KEY) }?.getInt(ORDER_ID_KEY),
+            deliveryGroupId = arguments?.takeIf { it.containsKey(DELIVERY_GROUP_ID_KEY) }
+                ?.getInt(DELIVERY_GROUP_ID_KEY),
             isLaunchedForTipping = arguments?.getBoolean(LAUNCH_TIPPING_KEY, false)!!,
             isLaunchedForReview = arguments?.getBoolean(LAUNCH_REVIEW_KEY, false)!!,
             applicationDeps = requireContext().applicationDeps(),
