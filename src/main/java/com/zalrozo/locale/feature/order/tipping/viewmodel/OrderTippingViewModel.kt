@@ -216,8 +216,16 @@ class OrderTippingViewModel @Inject constructor(
                     )
                 )
                 // The order is fetched again after the review is saved. If this fetch fails, the
-                // screen gets an error state even though the review was already created.
-                appRepository.getOrderById(orderId)
+                // failure is only logged, since the review was already created.
+                try {
+                    appRepository.getOrderById(orderId)
+                } catch (e: ApiServerException) {
+                    Timber.e(e)
+                } catch (e: NetworkException) {
+                    Timber.e(e)
+                } catch (e: UnknownException) {
+                    Timber.e(e)
+                }
                 // The flag is passed through unchanged so the observer can go on to pay the tip
                 // after the review succeeds.
                 _createReviewViewState.value = CreateReviewStateSuccess(shouldPayTipsAfterCreatingReview)
