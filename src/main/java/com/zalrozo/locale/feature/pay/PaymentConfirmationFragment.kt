@@ -63,7 +63,7 @@ import com.zalrozo.locale.feature.pay.core.models.error.PaymentConfirmationExcep
 import com.zalrozo.locale.feature.pay.di.PaymentConfirmationComponent
 import me.kosert.flowbus.EventsReceiver
 
-internal class PaymentConfirmationFragment private constructor() : ComposeFragment() {
+internal class PaymentConfirmationFragment : ComposeFragment() {
 
     private val viewModel: PaymentConfirmationViewModel by viewModel()
     private val receiver: EventsReceiver by lazy { EventsReceiver() }
@@ -479,7 +479,7 @@ internal class PaymentConfirmationFragment private constructor() : ComposeFragme
 
     private val deliveryGroupId: Int?
         get() {
-            return arguments?.getInt(ARG_DELIVERY_GROUP_ID)
+            return arguments?.takeIf { it.containsKey(ARG_DELIVERY_GROUP_ID) }?.getInt(ARG_DELIVERY_GROUP_ID)
         }
 
     private val tipsAmount: Double
@@ -518,8 +518,7 @@ internal class PaymentConfirmationFragment private constructor() : ComposeFragme
                 putBoolean(ARG_IS_CREDIT_CARD_ALLOWED, isCreditCardAllowed)
             }
 
-            // The constructor is private, so this is the only way to create the fragment with its
-            // required arguments.
+            // This is the way to create the fragment with its required arguments.
             return PaymentConfirmationFragment().apply { arguments = args }
         }
     }
