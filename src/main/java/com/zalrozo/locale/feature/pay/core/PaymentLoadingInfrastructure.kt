@@ -152,7 +152,7 @@ class PaymentLoadingInfrastructure @Inject constructor(
         // yields the store name.
         val addressTitle = addressApiResponse?.name ?: storeApiResponse.name.orEmpty()
         val addressText = addressApiResponse?.description ?: storeApiResponse.address
-        return addressTitle to addressText
+        return addressText to addressTitle
     }
 
     private fun retrieveUserAndStoreCoordinates(
