@@ -18,7 +18,7 @@ import javax.inject.Inject
 /**
  * Code outside this class creates the fragment only through newInstance.
  */
-class PrivacyPolicyFragment private constructor() : BaseFragment() {
+class PrivacyPolicyFragment : BaseFragment() {
 
     companion object {
         fun newInstance() = PrivacyPolicyFragment()
