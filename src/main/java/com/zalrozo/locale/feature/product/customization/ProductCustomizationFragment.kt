@@ -346,6 +346,9 @@ class ProductCustomizationFragment private constructor() : BaseFragment() {
         // mainRecyclerViewHeight only grows, starting at 0. The first growth stores the height,
         // animates the app bar and unregisters the listener. If the height never grows, the
         // listener stays registered until onStop.
+        viewTreeObserverGlobalLayoutListener?.let {
+            binding.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
         viewTreeObserverGlobalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val height = binding.recyclerView.height
             Timber.e("Height: $height")
@@ -610,7 +613,8 @@ class ProductCustomizationFragment private constructor() : BaseFragment() {
                         binding.notesLinearLayout.isVisible = state.showNotesField
                     }
                     else if (viewModel.isSubscriptionProduct) {
-                        setProductWithIngredients(state = state, binding = binding)
+                        if (state.ingredientCategoriesRecyclerItems.isNotEmpty())
+                            setProductWithIngredients(state = state, binding = binding)
                         binding.bottomSpace.visibility = View.GONE
                         binding.addToCartLayout.visibility = View.GONE
                         binding.notesLinearLayout.isVisible = state.showNotesField
