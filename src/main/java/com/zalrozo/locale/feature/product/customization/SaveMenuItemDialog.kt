@@ -31,12 +31,13 @@ internal object SaveMenuItemDialog {
         cancelButton.setOnSingleTimeClickListener { dialog.dismiss() }
         // Each text change re-evaluates the save button, so its state follows the current field
         // contents.
-        itemNameEditText
+        val textChangesJob = itemNameEditText
             .textChanges()
             .onEach {
                 setSaveButtonEnabledOrDisabled(itemNameEditText, savePasswordButton)
             }
             .launchIn(lifecycleScope)
+        dialog.setOnDismissListener { textChangesJob.cancel() }
         // The dialog is dismissed before the callback runs, and the callback receives the typed
         // text unchanged.
         savePasswordButton.setOnSingleTimeClickListener {
