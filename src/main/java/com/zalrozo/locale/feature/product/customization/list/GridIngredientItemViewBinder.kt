@@ -48,6 +48,10 @@ class GridIngredientItemViewBinder(
             setMandatoryViewClickListeners(item)
         } else if (item.isSelected && item.allowMulti) {
             setOptionsView(item)
+        } else {
+            binding.ingredientNameTextView
+                .setTextColor(binding.root.resources.getColor(CoreUiR.color.localeMediumGray))
+            binding.mainRoot.setBackgroundResource(R.drawable.default_item_background)
         }
 
         binding.root.setOnSingleTimeClickListener {
@@ -80,6 +84,8 @@ class GridIngredientItemViewBinder(
         }
         binding.closePortionTextView.setOnSingleTimeClickListener {
             hideEditPortionViews(item)
+            binding.dietaryConflictOrOutOfStockTextView.isVisible =
+                !item.isFitUserProfile || !item.orderable || item.isOutOfStock
             binding.ingredientNameTextView.visibility = View.VISIBLE
             binding.ingredientImageView.visibility = View.VISIBLE
         }
@@ -177,6 +183,8 @@ class GridIngredientItemViewBinder(
         if (!item.isFitUserProfile) {
             binding.dietaryConflictOrOutOfStockTextView.isVisible = true
             binding.dietaryConflictOrOutOfStockTextView.text = "Dietary Conflict"
+        } else {
+            binding.dietaryConflictOrOutOfStockTextView.isVisible = false
         }
     }
 
@@ -191,6 +199,8 @@ class GridIngredientItemViewBinder(
             // Editing is disabled for unavailable items.
             binding.editTextView.setOnSingleTimeClickListener {
             }
+            binding.portionTextView.setOnSingleTimeClickListener {
+            }
         }
     }
 
@@ -200,7 +210,8 @@ class GridIngredientItemViewBinder(
         extra: Boolean,
     ) {
         // Restores the views hidden by setOnEditClick.
-        binding.dietaryConflictOrOutOfStockTextView.isVisible = true
+        binding.dietaryConflictOrOutOfStockTextView.isVisible =
+            !item.isFitUserProfile || !item.orderable || item.isOutOfStock
         binding.ingredientNameTextView.isVisible = true
         binding.ingredientImageView.isVisible = true
         item.portion = portion
@@ -236,7 +247,9 @@ class GridIngredientItemViewBinder(
         } else {
             item.isSelected = false
             // Listeners are told the portion is back to full without extra before removal.
-            // item.portion and item.extra themselves are left unchanged.
+            // item.portion and item.extra are reset to match.
+            item.portion = "full"
+            item.extra = false
             item.onPortionSelected?.invoke("full", false)
             viewModel.removeIngredient(item.hashMapId)
         }
