@@ -19,8 +19,8 @@ class GridIngredientRecyclerViewItemViewBinder(
 ) {
 
     /**
-     * This index persists across bind calls and starts at 0. The first single-select click
-     * therefore clears item 0 even if another item was selected.
+     * This index is reset on each bind to the preselected item, or 0 if none is selected.
+     * The first single-select click therefore clears the item that was selected.
      */
     private var currentItemIndex = 0
     private var addedIngredientsCount = 0
@@ -31,6 +31,8 @@ class GridIngredientRecyclerViewItemViewBinder(
         if (!item.notes.isNullOrEmpty()) {
             binding.notesLinearLayout.visibility = View.VISIBLE
             binding.notesTextView.text = item.notes
+        } else {
+            binding.notesLinearLayout.visibility = View.GONE
         }
         binding.recyclerView.run {
             // Each bind builds a fresh adapter, so earlier adapter contents are not reused.
@@ -52,6 +54,7 @@ class GridIngredientRecyclerViewItemViewBinder(
         }
 
         if (!item.allowMulti) {
+            currentItemIndex = item.gridIngredientItemList.indexOfFirst { it.isSelected }.coerceAtLeast(0)
             item.gridIngredientItemList.forEachIndexed { index, gridIngredientItem ->
                 gridIngredientItem.onItemClick = {
                     val adapter = binding.recyclerView.adapter as PowerAdapter
@@ -75,14 +78,16 @@ class GridIngredientRecyclerViewItemViewBinder(
                 }
             }
         } else {
-            // The text is set only while the view is gone, so later binds leave it alone. Here
-            // addedIngredientsCount is whatever the last click stored, 0 before any click. With a
+            // The text is set on every bind from the count of this item's selected entries. With a
             // maximum of 3 and 1 added, it reads "2 out of 3".
-            if (item.maximumSelectionQuantity != null && binding.remainingIngredientsTextView.isGone) {
+            addedIngredientsCount = getAddIngredientsCount(item)
+            if (item.maximumSelectionQuantity != null) {
                 binding.remainingIngredientsTextView.text = "${
                     item.maximumSelectionQuantity.minus(addedIngredientsCount)
                 } out of ${item.maximumSelectionQuantity} choices remaining."
                 binding.remainingIngredientsTextView.visibility = View.VISIBLE
+            } else {
+                binding.remainingIngredientsTextView.visibility = View.GONE
             }
 
             item.gridIngredientItemList.forEachIndexed { index, _ ->
