@@ -73,4 +73,22 @@ class ProductCustomizationTest {
         addAndWaitFor("Send My Choices", SubscriptionsScreen)
         assertEquals(listOf(265), order.menuLines.single().ingredients.map { it.id })
     }
+
+    /** A meal plan's meals at their maximum (2): a picked meal can still be taken out again. */
+    @Test fun mealTakenOutAtMaximum() {
+        runBlocking { context.applicationDeps().appRepository().loginWithIdentity(IdentityLoginApiRequest("alice@example.com", "Secret123!"), null) }
+        val state = app.backend.state
+        val order = Order(state.newId(), state.users.values.single { it.email == "alice@example.com" }.id, "delivery", null, 11, null, null, mutableListOf(), mutableListOf(), emptyList(),
+            mutableListOf(), 400.0, 0.0, 0.0, 400.0, 0.0, listOf("card"), "")
+        val plan = Subscription(state.newId(), order.userId, order.id, "Keto Plan", 112, 212, 305, LocalDate.now().plusDays(1), 4)
+        synchronized(state) { state.orders[order.id] = order; state.subscriptions[plan.id] = plan }
+        app.goTo(AddMealsToSubscriptionReminderProductCustomizationScreen(112, order.id, plan.id))
+        app.waitUntil("the meals") { "Keto Beef" in app.texts() }
+        app.click("Keto Chicken")
+        app.click("Keto Beef")
+        app.idle(1000) // a tap on the same meal within 600 ms counts as the same tap
+        app.click("Keto Chicken")
+        addAndWaitFor("Send My Choices", SubscriptionsScreen)
+        assertEquals(listOf(265), order.menuLines.single().ingredients.map { it.id })
+    }
 }

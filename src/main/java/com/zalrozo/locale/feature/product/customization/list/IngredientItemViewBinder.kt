@@ -45,10 +45,10 @@ class IngredientItemViewBinder(
             } else if (!item.isSelected && item.isMandatory && item.allowMulti && canAddIngredient(item)) {
                 Timber.e("else if (!item.isSelected && item.isMandatory && item.allowMulti && canAddIngredient(item))")
                 addOrRemoveMandatoryView(item)
-            } else if (item.isSelected && item.isMandatory && item.allowMulti && canAddIngredient(item)) {
+            } else if (item.isSelected && item.isMandatory && item.allowMulti) {
                 Timber.e("else if (item.isSelected &&item.isMandatory && item.allowMulti)")
                 addOrRemoveMandatoryView(item)
-            } else if (!item.isSelected && !item.allowMulti && canAddIngredient(item)) {
+            } else if (!item.isSelected && !item.allowMulti && (item.maximumSelectionQuantity == null || canAddIngredient(item))) {
                 item.isSelected = true
                 item.onItemClick?.invoke()
                 binding.checkTextView.isVisible = true
@@ -61,9 +61,9 @@ class IngredientItemViewBinder(
                 item.onItemClick?.invoke()
                 binding.checkTextView.isVisible = false
                 viewModel.removeIngredient(item.hashMapId)
-            } else if (item.maximumSelectionQuantity == null) {
+            } else if (item.maximumSelectionQuantity == null || item.isSelected || canAddIngredient(item)) {
                 Timber.e("else")
-                // No maximum selection quantity: toggle this ingredient directly
+                // No maximum, a free slot, or a deselection: toggle this ingredient directly
                 item.onItemClick?.invoke()
                 addOrRemoveIngredient(item)
             }
