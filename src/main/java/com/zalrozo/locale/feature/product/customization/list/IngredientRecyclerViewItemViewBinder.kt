@@ -33,7 +33,7 @@ internal class IngredientRecyclerViewItemViewBinder(
             (item.ingredientItemList[0] as IngredientItem).isSelected = true
 
         // Notes take precedence over the minimum text. When neither applies, the notes layout
-        // keeps whatever visibility it already had.
+        // is hidden.
         if (!item.notes.isNullOrEmpty()) {
             binding.notesLinearLayout.isVisible = true
             binding.notesTextView.text = item.notes
@@ -41,6 +41,8 @@ internal class IngredientRecyclerViewItemViewBinder(
             binding.notesLinearLayout.isVisible = true
             binding.notesTextView.text =
                 binding.root.context.getString(R.string.minimum_selection_quantity) + " " + item.minimumSelectionQuantity.toString()
+        } else {
+            binding.notesLinearLayout.isVisible = false
         }
 
         if (item.maximumSelectionQuantity != null) {
@@ -65,6 +67,8 @@ internal class IngredientRecyclerViewItemViewBinder(
             itemAnimator = DisableRecyclerViewAnimator()
             (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
+        // A recycled view may have shown another section, so the picked row is read from this one.
+        currentIndex = if (item.allowMulti) -1 else item.ingredientItemList.indexOfFirst { (it as IngredientItem).isSelected }
         item.ingredientItemList.forEachIndexed { index, recyclerItem ->
             (recyclerItem as IngredientItem).apply {
                 updateAddedIngredientsCount = {
@@ -112,7 +116,7 @@ internal class IngredientRecyclerViewItemViewBinder(
             }
         }
         item.onChefSelectionClick = {
-            setChefSelection()
+            setChefSelection(item.allowMulti)
         }
         // This runs before the data is handed to the adapter, so a lone subscription ingredient is
         // shown selected on its first render.
@@ -125,7 +129,8 @@ internal class IngredientRecyclerViewItemViewBinder(
     }
 
     /**
-     * Holds the index of the row picked in single-select mode, or -1 when no row is picked.
+     * Holds the index of the row picked in single-select mode, or -1 when no row is picked. Each
+     * bind sets it to the section's selected row.
      */
     private var currentIndex = -1
     private fun setOnSingleItemSelected(index: Int) {
@@ -133,7 +138,7 @@ internal class IngredientRecyclerViewItemViewBinder(
             (binding.recyclerView.adapter as PowerAdapter).getItemByIndex(index) as IngredientItem
         if (selectedRecyclerViewItem.isSelected) {
             // runCatching keeps a failed refresh from stopping the selection change.
-            runCatching { selectedRecyclerViewItem.isSelected = false }
+            runCatching { ((binding.recyclerView.adapter as PowerAdapter).getItemByIndex(currentIndex) as IngredientItem).isSelected = false }
             runCatching { binding.recyclerView.adapter?.notifyItemChanged(currentIndex) }
             currentIndex = index
             selectedRecyclerViewItem.isSelected = true
@@ -145,15 +150,16 @@ internal class IngredientRecyclerViewItemViewBinder(
         }
     }
 
-    private fun setChefSelection() {
+    private fun setChefSelection(allowMulti: Boolean) {
         val powerAdapter = binding.recyclerView.adapter as PowerAdapter
         // Every chef-recommended row becomes currentIndex, even when it is out of stock. Only
-        // in-stock ones are marked selected.
+        // in-stock ones are marked selected. In a single-select section the earlier pick is
+        // cleared first.
         for (index in 0 until powerAdapter.itemCount) {
             val selectedRecyclerViewItem = powerAdapter.getItemByIndex(index) as IngredientItem
             if (selectedRecyclerViewItem.isChefRecommendedItem) {
-                if (currentIndex != -1) {
-                    selectedRecyclerViewItem.isSelected = false
+                if (!allowMulti && currentIndex != -1) {
+                    (powerAdapter.getItemByIndex(currentIndex) as IngredientItem).isSelected = false
                     binding.recyclerView.adapter?.notifyItemChanged(currentIndex)
                 }
                 currentIndex = index
