@@ -29,10 +29,10 @@ import javax.inject.Provider
 import timber.log.Timber
 
 /**
- * The private constructor means instances come from newInstance, which attaches the arguments
+ * Instances should come from newInstance, which attaches the arguments
  * Bundle.
  */
-class NutritionFragment private constructor() : BaseFragment() {
+class NutritionFragment : BaseFragment() {
     @Inject
     lateinit var itemRenderers: Map<Class<out RecyclerItem>, @JvmSuppressWildcards Provider<ItemRenderer<out RecyclerItem>>>
 
@@ -146,6 +146,7 @@ class NutritionFragment private constructor() : BaseFragment() {
                             // Only if there are more than 1 choice items
                             (choicesRecyclerView.adapter as PowerAdapter).setData(choiceItems)
                         }
+                        choicesRecyclerView.isVisible = choiceItems.size > 1
                         // Set the nutrition table for first time
                         (nutritionRecyclerView.adapter as PowerAdapter).setData(
                             state.nutritionChoiceSizesGroupItems.firstOrNull()?.items?.firstOrNull()?.nutritionRows
@@ -180,10 +181,9 @@ class NutritionFragment private constructor() : BaseFragment() {
                 items[currentIndex].nutritionRows
             )
         }
-        // The choices strip is shown or hidden by the number of sizes in the group passed here,
-        // not by the number of choice groups.
+        // The size drop-down icon is shown or hidden by the number of sizes in the group passed
+        // here; the choices strip follows the number of choice groups.
         val isMoreThanOneSize = items.size > 1
-        binding.choicesRecyclerView.isVisible = isMoreThanOneSize
         binding.currentSizeDropDownIcon.isVisible = isMoreThanOneSize
         if (isMoreThanOneSize) {
             val sizes = items.map { it.sizeName }
