@@ -65,8 +65,8 @@ class NutritionViewModel @Inject constructor(
                 val menuProduct = appRepository.getBrandsMenu()
                 val product = menuProduct.products.firstOrNull { it.id == productId }
                 val productCategory = appRepository.getBrandsMenu()
-                // first throws NoSuchElementException when no category matches, and none of the
-                // catch blocks below handle it.
+                // first throws NoSuchElementException when no category matches; it is reported
+                // below as an unknown error.
                 val category = productCategory.categories.first { it.id == product?.categoryId }
                 // Pizza categories show values per slice instead of per weight
                 val isMeasuredBySlice =
@@ -99,6 +99,8 @@ class NutritionViewModel @Inject constructor(
                 _addToCartViewState.value = NutritionStateNetworkError
             } catch (exception: UnknownException) {
                 _addToCartViewState.value = NutritionStateUnknownError(exception.message.toString())
+            } catch (exception: NoSuchElementException) {
+                _addToCartViewState.value = NutritionStateUnknownError(exception.message.toString())
             }
         }
     }
@@ -115,19 +117,20 @@ class NutritionViewModel @Inject constructor(
         // nutritionList gives an empty result.
         val distinctChoiceIds =
             nutritionList.distinctBy { it.choiceId }.sortedBy { it.choiceId }.map { it.choiceId }
-        for (choiceId in distinctChoiceIds) {
+        choices@ for (choiceId in distinctChoiceIds) {
             val productName = menuItem.products?.firstOrNull { it.id == choiceId }?.name
             val rows = arrayListOf<NutritionSizeRowsItem>()
             val choiceNutritionList = nutritionList.filter { it.choiceId == choiceId }
             // Each size present for this choice adds one row, labelled with the size name.
             for (size in sizes) {
                 val sizeNutrition = choiceNutritionList.firstOrNull { it.sizeId == size.id }
-                // Rows already added for earlier sizes of this choice stay in the group, and the
-                // fallback row uses the first entry of the whole list, not of this choice.
+                // Rows already added for earlier sizes of this choice are replaced, and the
+                // fallback row uses the first entry of this choice.
                 if (sizeNutrition == null) {
                     // No per-size data: show a single unnamed row group and stop
                     val nutritionData =
-                        getNutritionData(nutritionList.first(), isMeasuredBySlice)
+                        getNutritionData(choiceNutritionList.first(), isMeasuredBySlice)
+                    rows.clear()
                     rows.add(NutritionSizeRowsItem("", nutritionData))
                     list.add(
                         NutritionChoiceSizesGroupItem(
@@ -136,8 +139,8 @@ class NutritionViewModel @Inject constructor(
                             rows
                         )
                     )
-                    // Returning here means choices with higher ids never get a group.
-                    return list
+                    // Moves on to the next choice.
+                    continue@choices
                 } else {
                     val nutritionData = getNutritionData(sizeNutrition, isMeasuredBySlice)
                     // Throws if a matched size has no name.
