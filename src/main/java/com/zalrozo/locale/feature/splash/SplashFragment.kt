@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import timber.log.Timber
 
-class SplashFragment private constructor() : BaseFragment() {
+class SplashFragment : BaseFragment() {
     @Inject
     lateinit var appViewModelFactory: ViewModelProvider.Factory
     private val viewModel: SplashViewModel by viewModels { appViewModelFactory }
