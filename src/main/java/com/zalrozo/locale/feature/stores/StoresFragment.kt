@@ -23,7 +23,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import androidx.lifecycle.ViewModelProvider
 
-class StoresFragment private constructor() : BaseFragment() {
+class StoresFragment : BaseFragment() {
 
     @Inject
     lateinit var itemRenderers: Map<Class<out RecyclerItem>, @JvmSuppressWildcards Provider<ItemRenderer<out RecyclerItem>>>
@@ -86,7 +86,7 @@ class StoresFragment private constructor() : BaseFragment() {
 
     companion object {
         /**
-         * The constructor is private, so this is the only way to create the fragment.
+         * Creates a new instance of the fragment.
          */
         fun newInstance(): StoresFragment {
             return StoresFragment()
