@@ -39,7 +39,7 @@ import com.zalrozo.locale.feature.stores.carousel.di.inject
 import com.zalrozo.locale.feature.stores.carousel.viewmodel.StoresCarouselViewModel
 import io.ktor.util.toUpperCasePreservingASCIIRules
 
-class StoresCarouselFragment private constructor() : ComposeFragment() {
+class StoresCarouselFragment : ComposeFragment() {
     private val viewModel: StoresCarouselViewModel by viewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {
@@ -208,7 +208,7 @@ class StoresCarouselFragment private constructor() : ComposeFragment() {
 
     companion object {
         /**
-         * The constructor is private, so this is the only way to create the fragment.
+         * Creates the fragment. The public no-argument constructor lets the fragment manager recreate it.
          */
         fun newInstance(): StoresCarouselFragment =
             StoresCarouselFragment()
