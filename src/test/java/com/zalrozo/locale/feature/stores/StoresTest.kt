@@ -71,6 +71,14 @@ class StoresTest {
         assertTrue(shadowOf(app.activity).nextStartedActivity.data.toString().startsWith("geo:25.21,55.25?q=25.21,55.25(Jumeirah)"))
     }
 
+    /** The store's details come back after a rotation, the fragment recreated by the system. */
+    @Test fun detailsComeBackAfterRotation() {
+        app.goTo(StoreDetailsScreen(13))
+        app.waitUntil("the store") { "+97140000013" in texts() }
+        app.recreate()
+        app.waitUntil("the store again") { app.top() is StoreDetailsFragment && "+97140000013" in texts() }
+    }
+
     /** The order's store picker lists the stores and puts the tapped one in the cart for pickup. */
     @Test fun pickupStoreGoesToTheCart() {
         app.goTo(OrderStoreScreen())

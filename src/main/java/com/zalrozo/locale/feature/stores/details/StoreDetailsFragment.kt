@@ -40,10 +40,10 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * Instances are built only through newInstance, so the store id is always present in the
+ * Callers build instances through newInstance, so the store id is always present in the
  * arguments.
  */
-class StoreDetailsFragment private constructor() : BaseFragment() {
+class StoreDetailsFragment : BaseFragment() {
 
     companion object {
         fun newInstance(storeId: Int): StoreDetailsFragment {
@@ -153,8 +153,9 @@ class StoreDetailsFragment private constructor() : BaseFragment() {
                     )
 
                     // Each success state adds another marker; markers from earlier states are not
-                    // removed.
-                    addAndMoveToStorePin(state.latitude, state.longitude)
+                    // removed. A recreated screen gets the kept state before its map is ready; the
+                    // pin then comes with the reload that the ready map starts.
+                    if (::googleMap.isInitialized) addAndMoveToStorePin(state.latitude, state.longitude)
                 }
                 is StoreDetailsStateServerError -> {
                     hideLoading()
