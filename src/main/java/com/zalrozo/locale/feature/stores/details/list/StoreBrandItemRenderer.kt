@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class StoreBrandItemRenderer @Inject constructor() : ItemRenderer<StoreBrandItem> {
 
-    override fun layoutRes(): Int = R.layout.opening_hours_item
+    override fun layoutRes(): Int = R.layout.store_brand_item
 
     override fun createView(parent: ViewGroup): View {
         val binding = StoreBrandItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
