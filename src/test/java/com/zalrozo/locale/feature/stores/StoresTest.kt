@@ -8,6 +8,7 @@ import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.lastToast
 import com.zalrozo.locale.application.LocaleApplication
 import com.zalrozo.locale.core.navigation.FeedbackScreen
 import com.zalrozo.locale.core.navigation.OrderStoreScreen
@@ -77,6 +78,12 @@ class StoresTest {
         app.waitUntil("the store") { "+97140000013" in texts() }
         app.recreate()
         app.waitUntil("the store again") { app.top() is StoreDetailsFragment && "+97140000013" in texts() }
+    }
+
+    /** A store no longer in the list shows an error, and the app stays open. */
+    @Test fun unknownStoreShowsError() {
+        app.goTo(StoreDetailsScreen(99))
+        app.waitUntil("the error") { lastToast() == "Store not found." }
     }
 
     /** The order's store picker lists the stores and puts the tapped one in the cart for pickup. */

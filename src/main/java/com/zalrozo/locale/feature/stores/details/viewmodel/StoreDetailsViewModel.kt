@@ -42,9 +42,13 @@ class StoreDetailsViewModel @Inject constructor(
     fun getStoreById() = viewModelScope.launch {
         try {
             val stores = appRepository.getStores()
-            // storeId must match a store in the returned list; otherwise !! throws a
-            // NullPointerException.
-            val store = stores.find { it.id == storeId }!!
+            // storeId must match a store in the returned list; otherwise an unknown error state
+            // is shown.
+            val store = stores.find { it.id == storeId }
+            if (store == null) {
+                _viewState.value = StoreDetailsStateUnknownError("Store not found.")
+                return@launch
+            }
 
             // Each entry is read as [days, hours], so it needs at least two elements. A null list
             // becomes empty below.
