@@ -23,10 +23,10 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * The constructor is private, so newInstance is the only way to build the fragment, which
- * guarantees the "coupon-id" argument is always present.
+ * Build the fragment through newInstance, which sets the "coupon-id" argument; the public
+ * no-argument constructor lets the system recreate the fragment.
  */
-class CouponDetailsProductsListFragment private constructor() : BaseFragment() {
+class CouponDetailsProductsListFragment : BaseFragment() {
 
     @Inject
     lateinit var appViewModelFactory: ViewModelProvider.Factory
