@@ -61,7 +61,7 @@ class CouponDetailsProductsListViewModel @Inject constructor(
                 val subCoupons = couponBox.subcoupons!!
 
                 if (subCoupons.isNotEmpty()) {
-                    val subCouponsAvailable = getUnusedSubCoupons(subCoupons, appRepository.getCartApiResponse()?.products!!.filterNotNull())
+                    val subCouponsAvailable = getUnusedSubCoupons(subCoupons, appRepository.getCartApiResponse()?.products?.filterNotNull() ?: emptyList())
 
                     // When every sub-coupon is already filled, the user is sent to the cart. The
                     // view state is not updated and stays at its last value, which is Loading on
@@ -187,7 +187,7 @@ class CouponDetailsProductsListViewModel @Inject constructor(
 
         subCoupons.forEach { subCoupon ->
             val subCouponAvailable = subCoupon.suggestedProducts?.firstOrNull { suggestItem ->
-                val index = cartProductIds.indexOf(suggestItem.productId)
+                val index = cartProductIds.indices.firstOrNull { cartProductIds[it] == suggestItem.productId && cartProductSizes[it] == suggestItem.size } ?: -1
                 if (index != -1) {
                     // Indexes are aligned
                     val cartProductSize = cartProductSizes[index]
@@ -201,7 +201,7 @@ class CouponDetailsProductsListViewModel @Inject constructor(
             // keeps the two lists aligned.
             if (subCouponAvailable != null) {
                 // If the subCoupon is used, remove the matching product from the cart product lists
-                val index = cartProductIds.indexOfFirst { it == subCouponAvailable.productId }
+                val index = cartProductIds.indices.first { cartProductIds[it] == subCouponAvailable.productId && cartProductSizes[it] == subCouponAvailable.size }
                 cartProductIds.removeAt(index)
                 cartProductSizes.removeAt(index)
             } else {
