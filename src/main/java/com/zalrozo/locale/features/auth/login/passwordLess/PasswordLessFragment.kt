@@ -109,7 +109,7 @@ class PasswordLessFragment(): ComposeFragment() {
                     title = stringResource(titleRes),
                     backgroundPainter = painterResource(R.drawable.password_less_toolbar_header),
                     properties = it,
-                    toolbarOptions = ToolbarOptions(::popBackStack),
+                    toolbarOptions = ToolbarOptions(onBackRequested),
                     modifier = Modifier
                         .background(
                             Brush.verticalGradient(
