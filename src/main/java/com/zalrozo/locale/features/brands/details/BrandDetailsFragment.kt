@@ -97,20 +97,16 @@ class BrandDetailsFragment : ComposeFragment() {
             subscribeTo(BrandsJoyStickSwipedLeft::class.java, false) {
                 handleJoystickSwipe(forward = false)
             }
-        }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        // Address changes refresh the order location; logout resets it to the default.
-        receiver.subscribeTo(UpdateUserSelectedAddressEvent::class.java, false) {
-            viewModel.updateOrderLocation()
-        }
-        receiver.subscribeTo(UserSelectedLocationOnLogoutStateAddressEvent::class.java, false) {
-            viewModel.updateOrderLocation()
-        }
-        receiver.subscribeTo(UserLogoutEvent::class.java, false) {
-            viewModel.updateOrderLocationToDefault()
+            // Address changes refresh the order location; logout resets it to the default.
+            subscribeTo(UpdateUserSelectedAddressEvent::class.java, false) {
+                viewModel.updateOrderLocation()
+            }
+            subscribeTo(UserSelectedLocationOnLogoutStateAddressEvent::class.java, false) {
+                viewModel.updateOrderLocation()
+            }
+            subscribeTo(UserLogoutEvent::class.java, false) {
+                viewModel.updateOrderLocationToDefault()
+            }
         }
     }
 
@@ -138,7 +134,7 @@ class BrandDetailsFragment : ComposeFragment() {
             viewModelState.brandsIds.firstOrNull()
         } else if (forward) {
             viewModelState.brandsIds[currentIndex + 1]
-        } else if (currentIndex == 0) {
+        } else if (currentIndex <= 0) {
             viewModelState.brandsIds.lastOrNull()
         } else {
             viewModelState.brandsIds[currentIndex - 1]
@@ -258,14 +254,13 @@ class BrandDetailsFragment : ComposeFragment() {
         ) { shouldShow ->
             when (shouldShow) {
                 true -> {
-                    // Throws IllegalStateException if the dialog is asked to show without a
-                    // disclaimer. showDisclaimer is only set true in the effect above when one
-                    // exists.
-                    check(presentation.details.disclaimer != null)
+                    // Nothing is drawn while the details have no disclaimer, which can happen
+                    // briefly before the effect above hides the dialog.
+                    val disclaimer = presentation.details.disclaimer ?: return@AnimatedContent
 
                     DisclaimerDialog(
                         backgroundColor = disclaimerBackgroundColor,
-                        termsPolicy = presentation.details.disclaimer,
+                        termsPolicy = disclaimer,
                         logo = presentation.details.logoUrl,
                         color = presentation.details.primaryColor,
                         onAgree = onDisclaimerAgreed,

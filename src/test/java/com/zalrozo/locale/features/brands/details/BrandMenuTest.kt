@@ -72,6 +72,13 @@ class BrandMenuTest {
         assertTrue(app.activity.isFinishing)
     }
 
+    /** J9: a swipe on the brand whose disclaimer is shown goes on to the next brand. */
+    @Test fun swipeFromDisclaimer() {
+        open(3, "Sold only to holders of a valid alcohol licence.")
+        dragJoystick(60f)
+        app.waitUntil("the next brand") { frame(); "Pizza Lab" in app.texts() && "I AGREE" !in app.texts() }
+    }
+
     /** J9: with a place chosen, items out of stock at the brand's stores can't be ordered, and a brand its store lacks is not offered. */
     @Test fun storesDecideWhatIsOffered() {
         app.session().cart.apply { addressId = 999; storeId = 13 }
