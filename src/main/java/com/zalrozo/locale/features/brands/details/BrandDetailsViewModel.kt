@@ -30,6 +30,7 @@ import com.zalrozo.locale.feature.main.brands.details.core.productsDetailsServic
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -89,9 +90,9 @@ class BrandDetailsViewModel @Inject constructor(
             // An unmatched id or slug falls back to -1, so an unknown brand is still loaded and
             // cached under the key -1.
             currentBrandId = brand?.id ?: -1
-            // A cached presentation is returned as is, and the order location is refreshed only
-            // when a brand is loaded for the first time.
-            presentationMap[currentBrandId] ?: retrievePresentationForBrand(currentBrandId).also {
+            // A cached presentation is returned as is, and the order location is refreshed
+            // every time a brand is set.
+            (presentationMap[currentBrandId] ?: retrievePresentationForBrand(currentBrandId)).also {
                 updateOrderLocation()
             }
         }
@@ -160,9 +161,10 @@ class BrandDetailsViewModel @Inject constructor(
         }.flatten().toSet()
         // The first store carrying any brand in the loaded brand list; its name becomes
         // availableAt, or an empty string when there is none.
+        val loadedBrandsIds = presentationMap[currentBrandId]?.brandsIds ?: state.value.data.brandsIds
         val storeUserIsInOperatesBothMAndMA = stores.firstOrNull { store ->
             store.brandIds?.any {
-                state.value.data.brandsIds.contains(
+                loadedBrandsIds.contains(
                     it
                 )
             } == true
@@ -237,11 +239,14 @@ class BrandDetailsViewModel @Inject constructor(
     }
 
     /**
-     * Any Throwable thrown by the action is swallowed and orElse is returned.
+     * Any Throwable thrown by the action, other than cancellation, is swallowed and orElse is
+     * returned.
      */
     private suspend fun <T> getOrElseCatching(action: suspend () -> T, orElse: T): T {
         return try {
             action()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             orElse
         }
