@@ -26,6 +26,7 @@ fun TagChips(
 ) {
     // An empty tag list renders an empty row.
     LazyRow(
+        modifier = modifier,
         contentPadding = PaddingValues(horizontal = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
@@ -44,7 +45,7 @@ fun TagChips(
             CoreChip(
                 label = tag.label,
                 primaryColor = LocaleColor.Custom(animatedTitleColor),
-                modifier = modifier.shadow(
+                modifier = Modifier.shadow(
                     elevation = 8.dp,
                     shape = ChipShape.Squared.shape
                 ),
