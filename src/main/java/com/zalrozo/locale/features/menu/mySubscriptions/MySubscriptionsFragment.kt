@@ -57,7 +57,7 @@ class MySubscriptionsFragment : ComposeFragment() {
         // The `Unit` key runs this once per entry into composition, not on every recomposition.
         LaunchedEffect(key1 = Unit) {
             viewModel.initializeScreen(
-                subscriptionUserId = arguments?.getInt(SubscriptionUserIdKey),
+                subscriptionUserId = arguments?.takeIf { it.containsKey(SubscriptionUserIdKey) }?.getInt(SubscriptionUserIdKey),
                 note = arguments?.getString(NoteKey),
                 onSubscriptionUpdated = ::handleLegacyUpdateDialog
             )
@@ -217,7 +217,7 @@ class MySubscriptionsFragment : ComposeFragment() {
                     putSerializable(TabKey, tab)
                 }
 
-                // `putInt` cannot hold null, so the key is skipped and the reader sees 0.
+                // `putInt` cannot hold null, so the key is skipped and the reader sees null.
                 if (subscriptionUserId != null) {
                     putInt(SubscriptionUserIdKey, subscriptionUserId)
                 }
