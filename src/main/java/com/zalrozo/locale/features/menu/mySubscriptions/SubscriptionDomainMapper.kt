@@ -64,7 +64,7 @@ object SubscriptionDomainMapper {
 
     // The week count is the number written before the first ')' of the name, 0 if there is none
     private fun cutWeekFromNameString(name: String) =
-        name.substringBefore(')').filter { it.isDigit() }.toIntOrNull() ?: 0
+        Regex("\\d+").find(name.substringBefore(')', ""))?.value?.toIntOrNull() ?: 0
 
     /**
      * Takes the text after the first ')' and trims it, so "(4 weeks) Keto" gives "Keto". A name
