@@ -3,7 +3,6 @@ package com.zalrozo.core.ui.composeIntegration.fragment
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.children
 import cafe.adriel.voyager.core.screen.Screen
@@ -43,8 +42,10 @@ fun showBottomSheet(builder: @Composable (BottomSheetNavigator) -> Screen) =
     onComposableContext {
         val sheetNavigator = LocalBottomSheetNavigator.current
         sheetNavigator.show(builder(sheetNavigator))
-        LaunchedEffect(Unit) {
-            lifecycle.addObserver(BottomSheetObserver(sheetNavigator))
+        DisposableEffect(Unit) {
+            val observer = BottomSheetObserver(sheetNavigator)
+            lifecycle.addObserver(observer)
+            onDispose { lifecycle.removeObserver(observer) }
         }
     }
 
