@@ -28,9 +28,10 @@ import javax.inject.Inject
 private typealias AuthType = String
 
 /**
- * Built only through phone() or email(), which set the "auth_type" argument to "phone" or "email".
+ * Built through phone() or email(), which set the "auth_type" argument to "phone" or "email"; the
+ * public constructor lets the system re-create it with the same arguments.
  */
-class TwoFactorAuthFragment private constructor() : BaseFragment() {
+class TwoFactorAuthFragment : BaseFragment() {
 
     @AuthTypeQualifier
     @Inject
