@@ -52,13 +52,13 @@ internal class ClearDialogOverlay(
             CartClearingDialog(
                 // Confirm: closes the dialog and removes the cart items.
                 {
-                    // The flag is toggled before the cart is cleared.
-                    showClearDialog.value = !showClearDialog.value
+                    // The dialog is closed before the cart is cleared.
+                    showClearDialog.value = false
                     fragment.viewModel.clearCart()
                 },
                 // Cancel: closes the dialog.
                 {
-                    showClearDialog.value = !showClearDialog.value
+                    showClearDialog.value = false
                 },
                 Modifier
                     .align(Alignment.Center)
