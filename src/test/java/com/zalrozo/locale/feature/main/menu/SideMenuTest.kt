@@ -3,11 +3,17 @@ package com.zalrozo.locale.feature.main.menu
 import com.zalrozo.locale.App
 import com.zalrozo.locale.session
 import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.core.navigation.ApplicationSettingsScreen
 import com.zalrozo.locale.core.navigation.AuthScreen
 import com.zalrozo.locale.core.navigation.BrandsMainScreen
+import com.zalrozo.locale.core.navigation.CreditCardsScreen
+import com.zalrozo.locale.core.navigation.DietaryProfileScreen
 import com.zalrozo.locale.core.navigation.MainScreen
 import com.zalrozo.locale.core.navigation.MenuMainScreen
+import com.zalrozo.locale.core.navigation.OrdersScreen
+import com.zalrozo.locale.core.navigation.PrivacyScreen
 import com.zalrozo.locale.core.navigation.ProfileScreen
+import com.zalrozo.locale.core.navigation.SavedAddressesScreen
 import com.zalrozo.locale.core.navigation.StoresScreen
 import com.zalrozo.locale.core.navigation.TermsScreen
 import androidx.compose.ui.test.onNodeWithText
@@ -62,5 +68,16 @@ class SideMenuTest {
         assertFalse(token in app.backend.state.sessions)
         assertNull(app.session().userId)
         app.waitUntil("the brands") { app.asked.last() == BrandsMainScreen }
+    }
+
+    /** The menu's pages, opened one over another, come back when Android recreates the activity (a rotation). */
+    @Test fun pagesComeBackAfterRecreation() {
+        app.signInNewUser()
+        listOf(MenuMainScreen, ProfileScreen, OrdersScreen, SavedAddressesScreen, CreditCardsScreen, DietaryProfileScreen,
+            ApplicationSettingsScreen, PrivacyScreen, TermsScreen).forEach { app.goTo(it) }
+        val pages = app.activity.supportFragmentManager.fragments.map { it.javaClass }
+        app.recreate()
+        assertEquals(pages, app.activity.supportFragmentManager.fragments.map { it.javaClass })
+        assertTrue(app.top()!!.isResumed)
     }
 }
