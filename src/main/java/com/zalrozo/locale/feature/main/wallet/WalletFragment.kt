@@ -43,10 +43,10 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * The private constructor means instances come only from the companion factories, which store the
- * requested inner page index in the arguments.
+ * Instances come from the companion factories, which store the requested inner page index in the
+ * arguments.
  */
-class WalletFragment private constructor() : BaseFragment() {
+class WalletFragment : BaseFragment() {
 
     @Inject
     lateinit var appViewModelFactory: ViewModelProvider.Factory
@@ -125,7 +125,7 @@ class WalletFragment private constructor() : BaseFragment() {
             couponTypesRecyclerView.apply {
                 adapter = PowerAdapter(itemRenderers)
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                hasFixedSize()
+                setHasFixedSize(true)
                 itemAnimator = DisableRecyclerViewAnimator()
             }
 
