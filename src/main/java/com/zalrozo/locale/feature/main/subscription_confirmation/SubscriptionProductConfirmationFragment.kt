@@ -98,7 +98,7 @@ class SubscriptionProductConfirmationFragment : BaseFragment() {
         with(binding) {
             recyclerView.adapter = PowerAdapter(itemRenderers)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-            recyclerView.hasFixedSize()
+            recyclerView.setHasFixedSize(true)
             // Item animations are turned off, so each setData call redraws rows without animating
             // them.
             recyclerView.itemAnimator = DisableRecyclerViewAnimator()
