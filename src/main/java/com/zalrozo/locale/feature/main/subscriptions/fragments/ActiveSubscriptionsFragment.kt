@@ -68,7 +68,7 @@ class ActiveSubscriptionsFragment : BaseFragment() {
             // onCreateView runs.
             adapter = PowerAdapter(itemRenderers)
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            hasFixedSize()
+            setHasFixedSize(true)
             itemAnimator = DisableRecyclerViewAnimator()
         }
 
