@@ -67,7 +67,7 @@ class ExpiredSubscriptionsFragment : BaseFragment() {
                 adapter = PowerAdapter(itemRenderers)
                 val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 setLayoutManager(layoutManager)
-                hasFixedSize()
+                setHasFixedSize(true)
                 itemAnimator = DisableRecyclerViewAnimator()
             }
         }
