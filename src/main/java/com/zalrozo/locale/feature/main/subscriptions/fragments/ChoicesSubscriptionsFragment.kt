@@ -52,7 +52,7 @@ class ChoicesSubscriptionsFragment : BaseFragment() {
             recyclerView.apply {
                 adapter = PowerAdapter(itemRenderers)
                 layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
-                hasFixedSize()
+                setHasFixedSize(true)
                 itemAnimator = DisableRecyclerViewAnimator()
             }
             // Bound to the view lifecycle, so the observer is dropped when the view is destroyed
