@@ -220,6 +220,13 @@ class WalletFragment : BaseFragment() {
         viewModel.getCoupons(true)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // The pages take their coupons in their constructors, so Android can't re-create them from
+        // saved state; they are dropped here and built again when the coupons load.
+        if (::binding.isInitialized) binding.couponsViewPager.adapter = null
+    }
+
     private fun setCouponTypesRecyclerView(
         binding: WalletFragmentBinding,
         couponsStates: CouponsStateSuccess? = null

@@ -10,6 +10,9 @@ import com.zalrozo.locale.core.navigation.WalletAddCouponCodeMainScreen
 import com.zalrozo.locale.core.navigation.WalletLunchClubMainScreen
 import com.zalrozo.locale.core.navigation.WalletMainScreen
 import com.zalrozo.locale.core.repository.UpdateWalletEvent
+import com.zalrozo.locale.feature.main.MainFragment
+import com.zalrozo.locale.feature.main.databinding.MainFragmentBinding
+import com.zalrozo.locale.feature.main.home.HomeFragment
 import me.kosert.flowbus.GlobalBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +32,20 @@ class WalletTest {
         assertTrue(listOf("Coupons (2)", "Join Lunch Club", "Add Coupon").all { it in app.viewTexts() })
         app.click("10% off")
         app.waitUntil("the details") { CouponDetailsScreen(701) in app.asked }
+    }
+
+    /** J41: the wallet comes back with its coupons after Home and the Wallet tab again, and after a rotation. */
+    @Test fun walletComesBack() {
+        app.signInMember(701, 702)
+        app.goTo(WalletMainScreen)
+        app.waitUntil("the coupons") { "10% off" in app.viewTexts() }
+        val main = app.top() as MainFragment
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil("Home") { main.childFragmentManager.fragments.lastOrNull() is HomeFragment }
+        MainFragmentBinding.bind(main.requireView()).walletLayout.performClick()
+        app.waitUntil("the coupons again") { "10% off" in app.viewTexts() }
+        app.recreate()
+        app.waitUntil("the coupons after the rotation") { "10% off" in app.viewTexts() && "AED 5 off" in app.viewTexts() }
     }
 
     /** J42: an empty and a wrong code refused with the server's word; a good one shown and kept, then its details. */
