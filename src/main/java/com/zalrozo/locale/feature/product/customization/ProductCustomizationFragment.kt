@@ -84,10 +84,10 @@ import timber.log.Timber
  * to add a product to cart for the first time use newInstanceToAddProductToCart
  * to edit a product from the cart use newInstanceFromCartToEditAnItem
  */
-class ProductCustomizationFragment private constructor() : BaseFragment() {
+class ProductCustomizationFragment : BaseFragment() {
     /**
-     * Every factory sets menu-item-id plus the arguments for one launch mode. The private
-     * constructor makes these factories the only way to create the fragment.
+     * Every factory sets menu-item-id plus the arguments for one launch mode. Callers create the
+     * fragment through these factories; the public constructor lets the system recreate it.
      */
     companion object {
         fun newInstanceToAddProductToCart(menuItemId: Int): ProductCustomizationFragment {
