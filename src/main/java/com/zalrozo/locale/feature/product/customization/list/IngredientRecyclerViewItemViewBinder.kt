@@ -20,8 +20,8 @@ internal class IngredientRecyclerViewItemViewBinder(
     private val binding: IngredientsRecyclerviewItemBinding
 ) {
     /**
-     * This starts at 0, so with a maximum of 5 the first text reads "5 out of 5 choices
-     * remaining".
+     * Counted from the section's selected rows on each bind, so with a maximum of 5 and none
+     * selected the text reads "5 out of 5 choices remaining".
      */
     private var addedIngredientsCount = 0
 
@@ -46,15 +46,16 @@ internal class IngredientRecyclerViewItemViewBinder(
         }
 
         if (item.maximumSelectionQuantity != null) {
-            // The text is set only while the view is hidden, so a later bind keeps the remaining
-            // count that item clicks have already updated.
-            if (binding.remainingIngredientsTextView.isGone) {
-                binding.remainingIngredientsTextView.apply {
-                    text =
-                    (item.maximumSelectionQuantity!! - addedIngredientsCount).toString() + " " + binding.root.context.getString(R.string.out_of) + " " + item.maximumSelectionQuantity.toString() + " " + binding.root.context.getString(R.string.choices_remaining)
-                    isVisible = true
-                }
+            // The text is set on every bind from the count of this section's selected rows, as a
+            // recycled view may have shown another section.
+            addedIngredientsCount = item.getAddIngredientsCount()
+            binding.remainingIngredientsTextView.apply {
+                text =
+                (item.maximumSelectionQuantity!! - addedIngredientsCount).toString() + " " + binding.root.context.getString(R.string.out_of) + " " + item.maximumSelectionQuantity.toString() + " " + binding.root.context.getString(R.string.choices_remaining)
+                isVisible = true
             }
+        } else {
+            binding.remainingIngredientsTextView.isVisible = false
         }
 
         binding.recyclerView.apply {
