@@ -67,11 +67,11 @@ class CouponDetailsProductsConfirmationFragment : BaseFragment() {
         // casts these adapters back, so they must stay PowerAdapter.
         binding.couponProductsRecyclerView.adapter = PowerAdapter(itemRenderers)
         binding.couponProductsRecyclerView.layoutManager = LinearLayoutManager(binding.couponProductsRecyclerView.context)
-        binding.couponProductsRecyclerView.hasFixedSize()
+        binding.couponProductsRecyclerView.setHasFixedSize(true)
 
         binding.selectCouponRecyclerView.adapter = PowerAdapter(itemRenderers)
         binding.selectCouponRecyclerView.layoutManager = LinearLayoutManager(binding.selectCouponRecyclerView.context, RecyclerView.HORIZONTAL, false)
-        binding.selectCouponRecyclerView.hasFixedSize()
+        binding.selectCouponRecyclerView.setHasFixedSize(true)
 
         binding.addButton.root.setOnSingleTimeClickListener {
             viewModel.startCartScreen()
