@@ -243,7 +243,7 @@ class HomeFragment : BaseFragment() {
             adapter = indicatorRecyclerViewAdapter
             layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            hasFixedSize()
+            setHasFixedSize(true)
             itemAnimator = DisableRecyclerViewAnimator()
         }
         setupBrandsRecyclerView()
