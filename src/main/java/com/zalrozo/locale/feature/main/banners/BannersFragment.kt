@@ -64,7 +64,7 @@ class BannersFragment : BaseFragment() {
         binding.indicatorsRecyclerView.apply {
             adapter = PowerAdapter(itemRenderers)
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            hasFixedSize()
+            setHasFixedSize(true)
             itemAnimator = DisableRecyclerViewAnimator()
         }
 
