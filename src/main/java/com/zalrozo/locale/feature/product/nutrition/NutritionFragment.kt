@@ -67,13 +67,13 @@ class NutritionFragment : BaseFragment() {
                 adapter = PowerAdapter(itemRenderers)
                 layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                hasFixedSize()
+                setHasFixedSize(true)
                 itemAnimator = DisableRecyclerViewAnimator()
             }
             nutritionRecyclerView.apply {
                 adapter = PowerAdapter(itemRenderers)
                 layoutManager = LinearLayoutManager(context)
-                hasFixedSize()
+                setHasFixedSize(true)
                 itemAnimator = DisableRecyclerViewAnimator()
             }
             sizeSpinnerAdapter = ArrayAdapter(
