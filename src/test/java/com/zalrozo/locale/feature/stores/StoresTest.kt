@@ -8,6 +8,7 @@ import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
+import com.zalrozo.locale.lastToast
 import com.zalrozo.locale.application.LocaleApplication
 import com.zalrozo.locale.core.navigation.FeedbackScreen
 import com.zalrozo.locale.core.navigation.OrderStoreScreen
@@ -69,6 +70,20 @@ class StoresTest {
         assertEquals(Intent.ACTION_DIAL to "tel:+97140000013", dial.action to dial.data.toString())
         tap("Directions")
         assertTrue(shadowOf(app.activity).nextStartedActivity.data.toString().startsWith("geo:25.21,55.25?q=25.21,55.25(Jumeirah)"))
+    }
+
+    /** The store's details come back after a rotation, the fragment recreated by the system. */
+    @Test fun detailsComeBackAfterRotation() {
+        app.goTo(StoreDetailsScreen(13))
+        app.waitUntil("the store") { "+97140000013" in texts() }
+        app.recreate()
+        app.waitUntil("the store again") { app.top() is StoreDetailsFragment && "+97140000013" in texts() }
+    }
+
+    /** A store no longer in the list shows an error, and the app stays open. */
+    @Test fun unknownStoreShowsError() {
+        app.goTo(StoreDetailsScreen(99))
+        app.waitUntil("the error") { lastToast() == "Store not found." }
     }
 
     /** The order's store picker lists the stores and puts the tapped one in the cart for pickup. */

@@ -36,10 +36,10 @@ import javax.inject.Provider
 import org.json.JSONObject
 
 /**
- * The private constructor leaves newInstance as the only way to build this fragment, so its
- * arguments bundle is always set.
+ * Callers build this fragment through newInstance, so its arguments bundle is always set; the
+ * framework re-creates it through the no-arg constructor and restores the saved arguments.
  */
-class SubscriptionProductConfirmationFragment private constructor() : BaseFragment() {
+class SubscriptionProductConfirmationFragment : BaseFragment() {
 
     @Inject lateinit var appViewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var itemRenderers: @JvmSuppressWildcards Map<Class<out RecyclerItem>, Provider<ItemRenderer<out RecyclerItem>>>
@@ -98,7 +98,7 @@ class SubscriptionProductConfirmationFragment private constructor() : BaseFragme
         with(binding) {
             recyclerView.adapter = PowerAdapter(itemRenderers)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-            recyclerView.hasFixedSize()
+            recyclerView.setHasFixedSize(true)
             // Item animations are turned off, so each setData call redraws rows without animating
             // them.
             recyclerView.itemAnimator = DisableRecyclerViewAnimator()

@@ -43,10 +43,10 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * The private constructor means instances come only from the companion factories, which store the
- * requested inner page index in the arguments.
+ * Instances come from the companion factories, which store the requested inner page index in the
+ * arguments.
  */
-class WalletFragment private constructor() : BaseFragment() {
+class WalletFragment : BaseFragment() {
 
     @Inject
     lateinit var appViewModelFactory: ViewModelProvider.Factory
@@ -125,7 +125,7 @@ class WalletFragment private constructor() : BaseFragment() {
             couponTypesRecyclerView.apply {
                 adapter = PowerAdapter(itemRenderers)
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                hasFixedSize()
+                setHasFixedSize(true)
                 itemAnimator = DisableRecyclerViewAnimator()
             }
 
@@ -205,8 +205,11 @@ class WalletFragment private constructor() : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        // Only the joystick handlers are dropped on stop, so joystick swipes cannot move the pager
-        // while the fragment is stopped.
+        // All handlers are dropped on stop and subscribed again in onStart, so joystick swipes
+        // cannot move the pager while the fragment is stopped.
+        receiver.unsubscribe(MoveToOffers::class.java)
+        receiver.unsubscribe(UpdateCartEvent::class.java)
+        receiver.unsubscribe(UpdateWalletEvent::class.java)
         receiver.unsubscribe(WalletJoyStickSwipedLeft::class.java)
         receiver.unsubscribe(WalletJoyStickSwipedRight::class.java)
     }
@@ -215,6 +218,13 @@ class WalletFragment private constructor() : BaseFragment() {
         super.onResume()
         // Coupons are reloaded on every resume, not only on the first one.
         viewModel.getCoupons(true)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // The pages take their coupons in their constructors, so Android can't re-create them from
+        // saved state; they are dropped here and built again when the coupons load.
+        if (::binding.isInitialized) binding.couponsViewPager.adapter = null
     }
 
     private fun setCouponTypesRecyclerView(
@@ -296,6 +306,7 @@ class WalletFragment private constructor() : BaseFragment() {
         // Keeping all three pages offscreen means switching tabs never recreates a page.
         binding.couponsViewPager.offscreenPageLimit = productsFragments.size
         binding.couponsViewPager.adapter = viewPagerAdapter
+        binding.couponsViewPager.clearOnPageChangeListeners()
         binding.couponsViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }

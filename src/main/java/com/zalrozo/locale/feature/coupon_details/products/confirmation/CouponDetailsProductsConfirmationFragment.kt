@@ -26,7 +26,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 @ScreenScope
-class CouponDetailsProductsConfirmationFragment private constructor() : BaseFragment() {
+class CouponDetailsProductsConfirmationFragment : BaseFragment() {
     companion object {
         private const val COUPON_ID = "coupon-id"
 
@@ -67,11 +67,11 @@ class CouponDetailsProductsConfirmationFragment private constructor() : BaseFrag
         // casts these adapters back, so they must stay PowerAdapter.
         binding.couponProductsRecyclerView.adapter = PowerAdapter(itemRenderers)
         binding.couponProductsRecyclerView.layoutManager = LinearLayoutManager(binding.couponProductsRecyclerView.context)
-        binding.couponProductsRecyclerView.hasFixedSize()
+        binding.couponProductsRecyclerView.setHasFixedSize(true)
 
         binding.selectCouponRecyclerView.adapter = PowerAdapter(itemRenderers)
         binding.selectCouponRecyclerView.layoutManager = LinearLayoutManager(binding.selectCouponRecyclerView.context, RecyclerView.HORIZONTAL, false)
-        binding.selectCouponRecyclerView.hasFixedSize()
+        binding.selectCouponRecyclerView.setHasFixedSize(true)
 
         binding.addButton.root.setOnSingleTimeClickListener {
             viewModel.startCartScreen()

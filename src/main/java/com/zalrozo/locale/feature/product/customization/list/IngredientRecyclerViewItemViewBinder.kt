@@ -20,8 +20,8 @@ internal class IngredientRecyclerViewItemViewBinder(
     private val binding: IngredientsRecyclerviewItemBinding
 ) {
     /**
-     * This starts at 0, so with a maximum of 5 the first text reads "5 out of 5 choices
-     * remaining".
+     * Counted from the section's selected rows on each bind, so with a maximum of 5 and none
+     * selected the text reads "5 out of 5 choices remaining".
      */
     private var addedIngredientsCount = 0
 
@@ -33,7 +33,7 @@ internal class IngredientRecyclerViewItemViewBinder(
             (item.ingredientItemList[0] as IngredientItem).isSelected = true
 
         // Notes take precedence over the minimum text. When neither applies, the notes layout
-        // keeps whatever visibility it already had.
+        // is hidden.
         if (!item.notes.isNullOrEmpty()) {
             binding.notesLinearLayout.isVisible = true
             binding.notesTextView.text = item.notes
@@ -41,18 +41,21 @@ internal class IngredientRecyclerViewItemViewBinder(
             binding.notesLinearLayout.isVisible = true
             binding.notesTextView.text =
                 binding.root.context.getString(R.string.minimum_selection_quantity) + " " + item.minimumSelectionQuantity.toString()
+        } else {
+            binding.notesLinearLayout.isVisible = false
         }
 
         if (item.maximumSelectionQuantity != null) {
-            // The text is set only while the view is hidden, so a later bind keeps the remaining
-            // count that item clicks have already updated.
-            if (binding.remainingIngredientsTextView.isGone) {
-                binding.remainingIngredientsTextView.apply {
-                    text =
-                    (item.maximumSelectionQuantity!! - addedIngredientsCount).toString() + " " + binding.root.context.getString(R.string.out_of) + " " + item.maximumSelectionQuantity.toString() + " " + binding.root.context.getString(R.string.choices_remaining)
-                    isVisible = true
-                }
+            // The text is set on every bind from the count of this section's selected rows, as a
+            // recycled view may have shown another section.
+            addedIngredientsCount = item.getAddIngredientsCount()
+            binding.remainingIngredientsTextView.apply {
+                text =
+                (item.maximumSelectionQuantity!! - addedIngredientsCount).toString() + " " + binding.root.context.getString(R.string.out_of) + " " + item.maximumSelectionQuantity.toString() + " " + binding.root.context.getString(R.string.choices_remaining)
+                isVisible = true
             }
+        } else {
+            binding.remainingIngredientsTextView.isVisible = false
         }
 
         binding.recyclerView.apply {
@@ -65,6 +68,8 @@ internal class IngredientRecyclerViewItemViewBinder(
             itemAnimator = DisableRecyclerViewAnimator()
             (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
+        // A recycled view may have shown another section, so the picked row is read from this one.
+        currentIndex = if (item.allowMulti) -1 else item.ingredientItemList.indexOfFirst { (it as IngredientItem).isSelected }
         item.ingredientItemList.forEachIndexed { index, recyclerItem ->
             (recyclerItem as IngredientItem).apply {
                 updateAddedIngredientsCount = {
@@ -112,7 +117,7 @@ internal class IngredientRecyclerViewItemViewBinder(
             }
         }
         item.onChefSelectionClick = {
-            setChefSelection()
+            setChefSelection(item.allowMulti)
         }
         // This runs before the data is handed to the adapter, so a lone subscription ingredient is
         // shown selected on its first render.
@@ -125,7 +130,8 @@ internal class IngredientRecyclerViewItemViewBinder(
     }
 
     /**
-     * Holds the index of the row picked in single-select mode, or -1 when no row is picked.
+     * Holds the index of the row picked in single-select mode, or -1 when no row is picked. Each
+     * bind sets it to the section's selected row.
      */
     private var currentIndex = -1
     private fun setOnSingleItemSelected(index: Int) {
@@ -133,7 +139,7 @@ internal class IngredientRecyclerViewItemViewBinder(
             (binding.recyclerView.adapter as PowerAdapter).getItemByIndex(index) as IngredientItem
         if (selectedRecyclerViewItem.isSelected) {
             // runCatching keeps a failed refresh from stopping the selection change.
-            runCatching { selectedRecyclerViewItem.isSelected = false }
+            runCatching { ((binding.recyclerView.adapter as PowerAdapter).getItemByIndex(currentIndex) as IngredientItem).isSelected = false }
             runCatching { binding.recyclerView.adapter?.notifyItemChanged(currentIndex) }
             currentIndex = index
             selectedRecyclerViewItem.isSelected = true
@@ -145,15 +151,16 @@ internal class IngredientRecyclerViewItemViewBinder(
         }
     }
 
-    private fun setChefSelection() {
+    private fun setChefSelection(allowMulti: Boolean) {
         val powerAdapter = binding.recyclerView.adapter as PowerAdapter
         // Every chef-recommended row becomes currentIndex, even when it is out of stock. Only
-        // in-stock ones are marked selected.
+        // in-stock ones are marked selected. In a single-select section the earlier pick is
+        // cleared first.
         for (index in 0 until powerAdapter.itemCount) {
             val selectedRecyclerViewItem = powerAdapter.getItemByIndex(index) as IngredientItem
             if (selectedRecyclerViewItem.isChefRecommendedItem) {
-                if (currentIndex != -1) {
-                    selectedRecyclerViewItem.isSelected = false
+                if (!allowMulti && currentIndex != -1) {
+                    (powerAdapter.getItemByIndex(currentIndex) as IngredientItem).isSelected = false
                     binding.recyclerView.adapter?.notifyItemChanged(currentIndex)
                 }
                 currentIndex = index
