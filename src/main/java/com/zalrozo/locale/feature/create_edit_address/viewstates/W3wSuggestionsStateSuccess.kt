@@ -1,6 +1,6 @@
 package com.zalrozo.locale.feature.create_edit_address.viewstates
 
-import com.elnevia.javawrapper.response.Suggestion
+import com.what3words.javawrapper.response.Suggestion
 
 /**
  * Nothing here rules out an empty list, so views should handle zero suggestions.

@@ -1,7 +1,7 @@
 package com.zalrozo.locale.core.remote.w3w.model
 
 import com.google.gson.annotations.SerializedName
-import com.elnevia.javawrapper.response.Suggestion
+import com.what3words.javawrapper.response.Suggestion
 
 /**
  * SerializedName keeps the "suggestions" key mapped even if this property is renamed.

@@ -1,13 +1,13 @@
-package com.elnevia.javawrapper;
+package com.what3words.javawrapper;
 
-import com.elnevia.javawrapper.request.AutosuggestRequest;
-import com.elnevia.javawrapper.request.AvailableLanguagesRequest;
-import com.elnevia.javawrapper.request.BoundingBox;
-import com.elnevia.javawrapper.request.ConvertTo3WARequest;
-import com.elnevia.javawrapper.request.ConvertToCoordinatesRequest;
-import com.elnevia.javawrapper.request.Coordinates;
-import com.elnevia.javawrapper.request.GridSectionRequest;
-import com.elnevia.javawrapper.services.ElneViaV3Service;
+import com.what3words.javawrapper.request.AutosuggestRequest;
+import com.what3words.javawrapper.request.AvailableLanguagesRequest;
+import com.what3words.javawrapper.request.BoundingBox;
+import com.what3words.javawrapper.request.ConvertTo3WARequest;
+import com.what3words.javawrapper.request.ConvertToCoordinatesRequest;
+import com.what3words.javawrapper.request.Coordinates;
+import com.what3words.javawrapper.request.GridSectionRequest;
+import com.what3words.javawrapper.services.What3WordsV3Service;
 
 import java.util.Map;
 
@@ -16,10 +16,10 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class ElneViaV3 {
+public class What3WordsV3 {
     public static final String HEADER_CONTENT_TYPE = "Content-Type";
     public static final String CONTENT_TYPE_JSON = "application/json";
-    public static final String HEADER_ELNEVIA_API_KEY = "X-Api-Key";
+    public static final String HEADER_WHAT3WORDS_API_KEY = "X-Api-Key";
     public static final String ANDROID_PACKAGE_HEADER = "X-Android-Package";
     public static final String ANDROID_CERT_HEADER = "X-Android-Cert";
     public static final String W3W_WRAPPER = "X-W3W-Wrapper";
@@ -31,16 +31,16 @@ public class ElneViaV3 {
     private OkHttpClient okHttpClient;
     private Retrofit retrofit;
 
-    public ElneViaV3(String apiKey) {
+    public What3WordsV3(String apiKey) {
         this(apiKey, DEFAULT_ENDPOINT);
     }
 
-    public ElneViaV3(String apiKey, String endpoint) {
+    public What3WordsV3(String apiKey, String endpoint) {
         // Plain Java callers send no Android package or certificate values.
         this(apiKey, endpoint, null, null, null);
     }
 
-    public ElneViaV3(String apiKey, String endpoint, Map<String, String> headers) {
+    public What3WordsV3(String apiKey, String endpoint, Map<String, String> headers) {
         this(apiKey, endpoint, null, null, headers);
     }
 
@@ -48,11 +48,11 @@ public class ElneViaV3 {
      * For Android subclasses: uses the default endpoint and adds the package and certificate
      * values.
      */
-    protected ElneViaV3(String apiKey, String androidPackage, String androidCert, Map<String, String> headers) {
+    protected What3WordsV3(String apiKey, String androidPackage, String androidCert, Map<String, String> headers) {
         setupHttpClient(apiKey, DEFAULT_ENDPOINT, androidPackage, androidCert, headers);
     }
 
-    protected ElneViaV3(String apiKey, String endpoint, String androidPackage, String androidCert, Map<String, String> headers) {
+    protected What3WordsV3(String apiKey, String endpoint, String androidPackage, String androidCert, Map<String, String> headers) {
         setupHttpClient(apiKey, endpoint, androidPackage, androidCert, headers);
     }
 
@@ -63,7 +63,7 @@ public class ElneViaV3 {
     private void setupHttpClient(String apiKey, String endpoint, String androidPackage, String androidCert, Map<String, String> headers) {
         // A network interceptor runs only for requests that reach the network, not for responses
         // served from cache.
-        okHttpClient = new OkHttpClient.Builder().addNetworkInterceptor(new ElneViaV3Interceptor(apiKey, androidPackage, androidCert, headers))
+        okHttpClient = new OkHttpClient.Builder().addNetworkInterceptor(new What3WordsV3Interceptor(apiKey, androidPackage, androidCert, headers))
                 .build();
 
         retrofit = new Retrofit.Builder()
@@ -105,8 +105,8 @@ public class ElneViaV3 {
      * Each call creates a new service proxy, but all of them share this instance's single Retrofit
      * and OkHttp client.
      */
-    public ElneViaV3Service elnevia() {
-        return getRetrofitInstance().create(ElneViaV3Service.class);
+    public What3WordsV3Service what3words() {
+        return getRetrofitInstance().create(What3WordsV3Service.class);
     }
 
 }

@@ -1,4 +1,4 @@
-package com.elnevia.androidwrapper;
+package com.what3words.androidwrapper;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -10,7 +10,7 @@ import com.google.common.io.BaseEncoding;
 import java.security.MessageDigest;
 import java.util.Map;
 
-public class ElneViaV3 extends com.elnevia.javawrapper.ElneViaV3 {
+public class What3WordsV3 extends com.what3words.javawrapper.What3WordsV3 {
     /**
      * Returns null on a null context, on missing signatures or on any exception, so the client is
      * then built with a null certificate value.
@@ -50,19 +50,19 @@ public class ElneViaV3 extends com.elnevia.javawrapper.ElneViaV3 {
     /**
      * context must not be null, because getPackageName() is called on it before getSignature runs.
      */
-    public ElneViaV3(String apiKey, Context context) {
+    public What3WordsV3(String apiKey, Context context) {
         super(apiKey, context.getPackageName(), getSignature(context), null);
     }
 
-    public ElneViaV3(String apiKey, Context context, Map<String, String> headers) {
+    public What3WordsV3(String apiKey, Context context, Map<String, String> headers) {
         super(apiKey, context.getPackageName(), getSignature(context), headers);
     }
 
-    public ElneViaV3(String apiKey, String endpoint, Context context) {
+    public What3WordsV3(String apiKey, String endpoint, Context context) {
         super(apiKey, endpoint, context.getPackageName(), getSignature(context), null);
     }
 
-    public ElneViaV3(String apiKey, String endpoint, Context context, Map<String, String> headers) {
+    public What3WordsV3(String apiKey, String endpoint, Context context, Map<String, String> headers) {
         super(apiKey, endpoint, context.getPackageName(), getSignature(context), headers);
     }
 }
