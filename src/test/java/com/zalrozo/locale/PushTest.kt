@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class PushTest {
     @get:Rule val app = App()
 
-    /** J2: a new FCM token is kept for the device; a plain notification message is shown. */
+    /** A new FCM token is kept for the device; a plain notification message is shown. */
     @Test fun pushTokenAndMessage() {
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onNewToken("fcm-token-1")

@@ -25,7 +25,7 @@ class StartTest {
 
     private val prefs get() = ApplicationProvider.getApplicationContext<LocaleApplication>().preferencesHelper
 
-    /** J1: the splash signs a new user in as a guest (POST /v2/guests), then opens the main screen. */
+    /** The splash signs a new user in as a guest (POST /v2/guests), then opens the main screen. */
     @Test fun appStartsAsGuestOnTheMainScreen() {
         app.launch()
         assertEquals(listOf(MainScreen), app.asked)
@@ -34,7 +34,7 @@ class StartTest {
         assertEquals(null, app.session().userId)
     }
 
-    /** J3: a magic link signs its user in once the splash is done; the app then shows the main screen. */
+    /** A magic link signs its user in once the splash is done; the app then shows the main screen. */
     @Test fun magicLinkSignsIn() {
         val user = app.backend.state.users.values.first()
         app.backend.state.pins["email:${user.email}"] = Pin("1234", user.id, "magic-start-test")
@@ -44,7 +44,7 @@ class StartTest {
         assertEquals(MainScreen, app.asked.last())
     }
 
-    /** J6: a stored session the server no longer knows (401) is wiped and the user is sent to sign in. */
+    /** A stored session the server no longer knows (401) is wiped and the user is sent to sign in. */
     @Test fun expiredSessionGoesToSignIn() {
         prefs.accessToken = "tok-forgotten"
         prefs.isGuestUser = false
@@ -53,7 +53,7 @@ class StartTest {
         assertFalse(prefs.isLoggedInUser)
     }
 
-    /** J6: back on the sign-in screen that an expired session opened leaves the user on the main screen, not on an empty window. */
+    /** Back on the sign-in screen that an expired session opened leaves the user on the main screen, not on an empty window. */
     @Test fun backFromTheSignInAfterExpiryShowsTheMainScreen() {
         prefs.accessToken = "tok-dropped"
         prefs.isGuestUser = false

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 class ForceUpdateTest {
     @get:Rule val app = App()
 
-    /** J5: the force-update screen's button opens the app's store listing. */
+    /** The force-update screen's button opens the app's store listing. */
     @Test fun updateNowOpensTheStoreListing() {
         app.goTo(ForceUpdateScreen)
         app.waitUntil("the force-update screen") { app.top() is ForceUpdateFragment }

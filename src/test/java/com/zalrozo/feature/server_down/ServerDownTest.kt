@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 class ServerDownTest {
     @get:Rule val app = App(start = false)
 
-    /** J4: an HTML error page (the server under maintenance) opens the server-down screen; refresh goes home. */
+    /** An HTML error page (the server under maintenance) opens the server-down screen; refresh goes home. */
     @Test fun serverDownAndRefresh() {
         app.backend.state.down = true
         try {

@@ -60,7 +60,7 @@ class SocialSignInTest {
         app.idle()
     }
 
-    /** J58 and J59: Google's code signs a new member in (POST google/callback); without a phone, complete sign-up asks for it. */
+    /** Google's code signs a new member in (POST google/callback); without a phone, complete sign-up asks for it. */
     @Test fun googleSignInThenCompleteSignUp() {
         signInWithGoogle("g-code-new")
         app.waitUntil("complete sign-up") { app.asked.last() == CompleteSignUpScreen }
@@ -74,7 +74,7 @@ class SocialSignInTest {
         assertEquals(listOf(form.countryCodePicker.selectedCountryCodeAsInt, "507654321", true), listOf(user.countryCode, user.phone, user.signupCompleted))
     }
 
-    /** Issue 21.1: a member whose e-mail change waits for its code signs in with Google; the code screen stands above the main screen and its code confirms the change. */
+    /** A member whose e-mail change waits for its code signs in with Google; the code screen stands above the main screen and its code confirms the change. */
     @Test fun googleSignInOpensPendingEmailCode() {
         val (jack, newEmail) = synchronized(app.backend.state) {
             val id = app.backend.state.newId()
@@ -99,7 +99,7 @@ class SocialSignInTest {
         }
     }
 
-    /** J61: an account whose phone other accounts share; the chosen one is merged into it, then the brands. */
+    /** An account whose phone other accounts share; the chosen one is merged into it, then the brands. */
     @Test fun mergeDuplicatedAccounts() {
         val state = app.backend.state
         val (hana, other) = twoAccounts("hana", "505550000")
@@ -116,7 +116,7 @@ class SocialSignInTest {
         assertEquals(hana.id, app.session().userId)
     }
 
-    /** J52: e-mail sign-in of an account that has duplicates goes on to the merge screen, signed in, with the other account. */
+    /** E-mail sign-in of an account that has duplicates goes on to the merge screen, signed in, with the other account. */
     @Test fun emailSignInThenMergeScreen() {
         val (ines, _) = twoAccounts("ines", "505550001")
         app.goTo(AuthScreenLoginV2())
@@ -130,7 +130,7 @@ class SocialSignInTest {
         app.waitUntil("the accounts") { screen.recyclerView.childCount == 1 }
     }
 
-    /** J59 (Facebook): the SDK's login result; the app asks the Graph API (ShadowGraphApi) for the profile, then POST facebook/callback signs in the linked member; log-out revokes the app's permissions and ends the Facebook session. */
+    /** Facebook: the SDK's login result; the app asks the Graph API (ShadowGraphApi) for the profile, then POST facebook/callback signs in the linked member; log-out revokes the app's permissions and ends the Facebook session. */
     @Config(shadows = [ShadowGraphApi::class], instrumentedPackages = ["com.facebook"], qualifiers = "w400dp-h1400dp")
     @Test fun facebookSignInAndOut() {
         val fiona = synchronized(app.backend.state) {

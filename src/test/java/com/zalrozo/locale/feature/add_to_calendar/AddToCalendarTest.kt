@@ -21,7 +21,7 @@ import java.time.OffsetDateTime
 class AddToCalendarTest {
     @get:Rule val app = App()
 
-    /** J39: the delivery becomes a one-hour calendar event at its quoted time, listing its items. */
+    /** The delivery becomes a one-hour calendar event at its quoted time, listing its items. */
     @Test fun deliveryGoesToTheCalendar() {
         val order = app.placeOrder(app.signInDiner())
         app.goTo(AddToCalendarScreen(order.id, order.groups.single().id))

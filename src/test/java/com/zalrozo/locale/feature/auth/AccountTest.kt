@@ -47,7 +47,7 @@ class AccountTest {
         return user
     }
 
-    /** J53: the sign-up steps, then the server's challenge answered; the new account is signed in. An invalid or taken e-mail is refused. */
+    /** The sign-up steps, then the server's challenge answered; the new account is signed in. An invalid or taken e-mail is refused. */
     @Test fun signUp() {
         app.launch()
         app.goTo(SignUpScreen())
@@ -88,7 +88,7 @@ class AccountTest {
         assertEquals("Hart", user.lastName)
     }
 
-    /** J60: an e-mail change confirmed by its code: a wrong code refused, a new code sent, the right one confirms. */
+    /** An e-mail change confirmed by its code: a wrong code refused, a new code sent, the right one confirms. */
     @Test fun twoFactorConfirmsEmailChange() {
         val user = signedIn("frank@example.com")
         val change = Change("email", "111111", mapOf("email" to "frank.new@example.com")).also { user.changes["email"] = it }
@@ -105,7 +105,7 @@ class AccountTest {
         assertEquals("frank.new@example.com", user.email)
     }
 
-    /** J60: the change cancelled from the affiliate variant; the lunch club of that affiliate follows. */
+    /** The change cancelled from the affiliate variant; the lunch club of that affiliate follows. */
     @Test fun twoFactorCancelFromAffiliate() {
         val user = signedIn("gina@example.com")
         user.changes["email"] = Change("email", "222222", mapOf("email" to "gina.new@example.com"))

@@ -23,7 +23,7 @@ class CampaignTest {
 
     private val link = "/campaigns/bowl-lovers?token=bowl-2024"
 
-    /** J47: a signed-in user claims the campaign from its link: its coupon in the wallet, then the wallet; the used link then leads home. */
+    /** A signed-in user claims the campaign from its link: its coupon in the wallet, then the wallet; the used link then leads home. */
     @Test fun memberClaimsCampaign() {
         val user = app.signInMember()
         app.open(app.link(link))
@@ -38,7 +38,7 @@ class CampaignTest {
         assertEquals("This coupon has already been redeemed.", lastToast())
     }
 
-    /** J47: a guest's claim offers the login sheet; its e-mail option asks for the sign-in screen with the campaign. */
+    /** A guest's claim offers the login sheet; its e-mail option asks for the sign-in screen with the campaign. */
     @Test fun guestIsOfferedLogin() {
         app.open(app.link(link))
         app.waitUntil("the campaign") { "Claim coupon" in app.viewTexts() }

@@ -24,7 +24,7 @@ class ContactTest {
         app.waitUntil("the feedback form") { app.top() is ContactFragment }
     }
 
-    /** J21: a guest's feedback with name and e-mail is sent, and the form closes. */
+    /** A guest's feedback with name and e-mail is sent, and the form closes. */
     @Test fun feedbackIsSent() {
         open(FeedbackScreen)
         field(R.id.nameEditText).setText("Ada")

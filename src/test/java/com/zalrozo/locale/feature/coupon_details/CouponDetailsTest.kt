@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 class CouponDetailsTest {
     @get:Rule val app = App()
 
-    /** J44: a wallet coupon's details and terms; applied to the cart, then the cart. */
+    /** A wallet coupon's details and terms; applied to the cart, then the cart. */
     @Test fun couponAppliedToCart() {
         app.signInMember(701)
         app.goTo(CouponDetailsScreen(701))
@@ -29,7 +29,7 @@ class CouponDetailsTest {
         assertEquals(listOf(701), app.session().cart.couponIds)
     }
 
-    /** J44: a coupon gone from the wallet is refused with the server's word, and the cart is not opened. */
+    /** A coupon gone from the wallet is refused with the server's word, and the cart is not opened. */
     @Test fun refusedCouponStays() {
         val user = app.signInMember(702)
         app.goTo(CouponDetailsScreen(702))
@@ -40,7 +40,7 @@ class CouponDetailsTest {
         assertFalse(CartMainScreen in app.asked)
     }
 
-    /** J45, J46: a coupon box: its product chosen (1/1) and added, the box confirmed, then the cart. */
+    /** A coupon box: its product chosen (1/1) and added, the box confirmed, then the cart. */
     @Test fun couponBoxChosenAndConfirmed() {
         app.signInMember(706)
         app.goTo(CouponDetailsScreen(706))

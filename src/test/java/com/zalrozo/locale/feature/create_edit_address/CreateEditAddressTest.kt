@@ -36,7 +36,7 @@ class CreateEditAddressTest {
     }
 
     /**
-     * J26: a new address at the map centre (the user's place): its delivery area and the geocoded street
+     * A new address at the map centre (the user's place): its delivery area and the geocoded street
      * come from the stand-in, a three-word address is picked from the autosuggestions, and it is saved.
      */
     @Test fun newAddressIsSavedWithItsAreaAndThreeWords() {
@@ -57,7 +57,7 @@ class CreateEditAddressTest {
         app.waitUntil("the editor to close") { !editor.isAdded }
     }
 
-    /** J26: an address is edited in place: its fields come filled in, the change is saved to it. */
+    /** An address is edited in place: its fields come filled in, the change is saved to it. */
     @Test fun editedAddressIsUpdated() {
         val user = app.signInWithAddresses(Spot.Marina)
         app.goTo(EditExistingAddressScreen(user.addresses[0].id))
@@ -121,7 +121,7 @@ class CreateEditAddressTest {
         app.waitUntil("the editor to close") { app.top() !is CreateEditAddressFragment }
     }
 
-    /** J26: after signing in far from any saved address, the main screen offers to save the place; it becomes the cart's. */
+    /** After signing in far from any saved address, the main screen offers to save the place; it becomes the cart's. */
     @Test fun deliverHereAddressIsSavedIntoTheCart() {
         val user = app.signInWithAddresses(Spot.Marina, at = Spot.Downtown)
         assertEquals(SaveDeliverHereAddressScreen, app.asked.last())

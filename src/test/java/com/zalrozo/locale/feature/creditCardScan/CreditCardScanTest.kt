@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class CreditCardScanTest {
     @get:Rule val app = App()
 
-    /** J31: started as the cards screen starts it; no camera here, so it searches until the user picks manual entry, its result. */
+    /** Started as the cards screen starts it; no camera here, so it searches until the user picks manual entry, its result. */
     @Test fun withoutCameraManualEntryIsTheResult() {
         app.signInShopper()
         app.goTo(CreditCardsScreen)

@@ -40,7 +40,7 @@ class LunchClubTest {
         return (0 until adapter.itemCount).map { (adapter.getItemByIndex(it) as AffiliateItem).itemId }
     }
 
-    /** J48: the companies, a search, then the chosen company's connect screen. */
+    /** The companies, a search, then the chosen company's connect screen. */
     @Test fun findYourCompany() {
         app.goTo(AffiliatesScreen)
         app.waitUntil("the companies") { app.top() is AffiliatesFragment && affiliateIds() == listOf(901, 902) }
@@ -50,7 +50,7 @@ class LunchClubTest {
         app.waitUntil("the connect screen") { LunchClubConnectScreen(902) in app.asked }
     }
 
-    /** J49: the company's domain and office, a work e-mail of another domain refused, then the request sent. */
+    /** The company's domain and office, a work e-mail of another domain refused, then the request sent. */
     @Test fun connectWithWorkEmail() {
         val user = app.signInMember()
         app.goTo(LunchClubConnectScreen(901))
@@ -70,7 +70,7 @@ class LunchClubTest {
         assertEquals(listOf(user.id, 901, 911, "ada@acme.example"), listOf(request.userId, request.affiliateId, request.addressId, request.email))
     }
 
-    /** J50: a guest on the connect screen gets the log-in or sign-up prompt; each keeps the company for after. */
+    /** A guest on the connect screen gets the log-in or sign-up prompt; each keeps the company for after. */
     @Test fun guestPromptedToLogInOrSignUp() {
         app.goTo(LunchClubConnectScreen(902))
         app.waitUntil("the prompt") { app.top() is LunchClubAuthFragment }
@@ -88,7 +88,7 @@ class LunchClubTest {
         assertEquals(false, (app.asked.last() as AuthScreenFromAffiliateInLoggedOutState).startAuthSignUpOptions)
     }
 
-    /** J51: the e-mail link with its token: joined, the club's coupon in the wallet, then the lunch-club tab; a bad token refused. */
+    /** The e-mail link with its token: joined, the club's coupon in the wallet, then the lunch-club tab; a bad token refused. */
     @Test fun verifyMembership() {
         val user = app.signInMember()
         app.backend.state.affiliateRequests += AffiliateRequest(user.id, 901, 911, "ada@acme.example", "join-test-${user.id}")

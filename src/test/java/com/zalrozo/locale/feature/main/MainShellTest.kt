@@ -23,7 +23,7 @@ class MainShellTest {
     private val bar get() = MainFragmentBinding.bind(main.requireView())
     private val tab get() = main.childFragmentManager.findFragmentById(R.id.container)
 
-    /** J7: Home first; the cart badge counts the cart's items; a tab, back to Home, back closes the app. */
+    /** Home first; the cart badge counts the cart's items; a tab, back to Home, back closes the app. */
     @Test fun tabsBadgeAndBack() {
         app.waitUntil("Home in the main screen") { (app.top() as? MainFragment)?.let { tab is HomeFragment } == true }
         // The app's first cart loads (the badge's and Home's brands') are in before the test adds: a later answer would replace the cart.

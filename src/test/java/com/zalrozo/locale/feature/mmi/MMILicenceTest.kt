@@ -45,7 +45,7 @@ class MMILicenceTest {
 
     private fun shows(text: String) = app.texts().any { it == text }
 
-    /** J32: each licence type leads to its next step. */
+    /** Each licence type leads to its next step. */
     @Test fun licenceSelectionLeadsToLoginOrRegistration() {
         app.goTo(MMILicenseSelection)
         app.waitUntil("the licence selection") { app.top() is LicenseSelectorFragment }
@@ -58,7 +58,7 @@ class MMILicenceTest {
         assertEquals(listOf(MMILogin, MMIRegistrationSteps), app.asked.takeLast(2))
     }
 
-    /** J33: the licence server refuses the login; its word shows and no payment opens. */
+    /** The licence server refuses the login; its word shows and no payment opens. */
     @Test fun licenceLoginIsRefused() {
         app.goTo(MMILogin)
         app.waitUntil("the licence login") { app.top() is MMILoginFragment }
@@ -91,7 +91,7 @@ class MMILicenceTest {
         app.waitUntil("the dialog to close") { !shows("About your licence") }
     }
 
-    /** J34: the registration site, the cart and the FAQ. */
+    /** The registration site, the cart and the FAQ. */
     @Test fun registrationStepsOpenTheRegistrationSiteTheFaqAndTheCart() {
         app.goTo(MMIRegistrationSteps)
         app.waitUntil("the registration steps") { app.top() is RegistrationStepsFragment }
@@ -108,7 +108,7 @@ class MMILicenceTest {
         assertEquals(CartMainScreen, app.asked.last())
     }
 
-    /** J35: the questions; one answer open at a time, the open one closes again. */
+    /** The questions; one answer open at a time, the open one closes again. */
     @Test fun faqOpensOneAnswerAtATime() {
         app.goTo(MMIFrequentlyAskedQuestions)
         app.waitUntil("the FAQ") { shows("Licence question 1") }

@@ -30,7 +30,7 @@ class PaymentConfirmationTest {
         app.waitUntil("the payment screen") { app.shows("Pay with cash") }
     }
 
-    /** J30: the total to pay; Google Pay answers cancelled (nothing is ordered), then the saved card pays and the summary opens. */
+    /** The total to pay; Google Pay answers cancelled (nothing is ordered), then the saved card pays and the summary opens. */
     @Test fun payBySavedCard() {
         checkout()
         assertEquals(true, app.texts().containsAll(listOf("Total to pay", "55.00", "**** **** **** 4242")))
@@ -45,7 +45,7 @@ class PaymentConfirmationTest {
         assertEquals("Your order is placed.", lastToast())
     }
 
-    /** J30 by Google Pay: once the test lets the billing stand-in pay, its payment data orders the cart. */
+    /** By Google Pay: once the test lets the billing stand-in pay, its payment data orders the cart. */
     @Test fun payByGooglePay() {
         checkout()
         try {
@@ -59,7 +59,7 @@ class PaymentConfirmationTest {
         }
     }
 
-    /** J30 in cash: the order is created from the cart and paid in cash. */
+    /** In cash: the order is created from the cart and paid in cash. */
     @Test fun payInCash() {
         checkout()
         app.tap("Pay with cash")

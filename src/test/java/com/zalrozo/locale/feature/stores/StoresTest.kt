@@ -42,7 +42,7 @@ class StoresTest {
         app.idle()
     }
 
-    /** J19: the stores in their order, open or closed; a store opens its details, the feedback row the form. */
+    /** The stores in their order, open or closed; a store opens its details, the feedback row the form. */
     @Test fun storesOpenDetailsOrFeedback() {
         app.goTo(StoresScreen)
         app.waitUntil("the stores") { "Jumeirah" in texts() }
@@ -58,7 +58,7 @@ class StoresTest {
         assertEquals(FeedbackScreen, app.asked.last())
     }
 
-    /** J20: the store's details, hours and brands; calling it and getting directions start the dialler and a map app. */
+    /** The store's details, hours and brands; calling it and getting directions start the dialler and a map app. */
     @Test fun detailsCallAndDirections() {
         app.goTo(StoreDetailsScreen(13))
         app.waitUntil("the store") { "+97140000013" in texts() }

@@ -24,7 +24,7 @@ import standin.backend.SavedItem
 class SavedItemsTest {
     @get:Rule val app = App()
 
-    /** J67: a saved item is listed; its row's actions put it in the cart, open it for editing and delete it after the confirmation. */
+    /** A saved item is listed; its row's actions put it in the cart, open it for editing and delete it after the confirmation. */
     @Test fun addToCartEditDelete() {
         val user = app.signInNewUser()
         val state = app.backend.state

@@ -41,7 +41,7 @@ class OrderDateTimeTest {
 
     private fun View.warning() = findViewById<View>(R.id.closedStoreWarningTextView)!!.visibility
 
-    /** J25: a later slot is picked on the wheel and saved to the cart; "now" saved takes the time off the cart. */
+    /** A later slot is picked on the wheel and saved to the cart; "now" saved takes the time off the cart. */
     @Test fun laterSlotThenNowGoToTheCart() {
         val sheet = openSheetOrderedFor(laterAt(13))
         app.waitUntil("the open check of the cart's time") { app.session().cart.datetime != null && sheet.warning() == View.INVISIBLE }

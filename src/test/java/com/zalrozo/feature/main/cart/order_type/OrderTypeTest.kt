@@ -20,7 +20,7 @@ class OrderTypeTest {
 
     private fun check(layout: Int) = app.top()!!.requireView().findViewById<View>(layout)!!.findViewById<View>(R.id.checkTextView)!!
 
-    /** J22: the sheet marks the cart's type; delivery goes on to the address picker, pickup to the store picker. */
+    /** The sheet marks the cart's type; delivery goes on to the address picker, pickup to the store picker. */
     @Test fun orderTypeGoesToItsPicker() {
         app.goTo(OrderTypeScreen)
         app.waitUntil("the order type sheet") { app.top() is OrderTypeFragment }

@@ -31,7 +31,7 @@ class CartTest {
         app.waitUntil("the cart", 60) { app.shows("Checkout") }
     }
 
-    /** J27: lines and totals; a tip chosen, then checkout with the payment methods the cart allows. */
+    /** Lines and totals; a tip chosen, then checkout with the payment methods the cart allows. */
     @Test fun cartToCheckout() {
         app.signInShopper()
         app.addLine(103, 2)
@@ -89,7 +89,7 @@ class CartTest {
         assertEquals(true, app.shows("10/140"))
     }
 
-    /** Issue 22.1: the order notes typed in the cart go to the stand-in's cart at checkout and on to the order made from it. */
+    /** The order notes typed in the cart go to the stand-in's cart at checkout and on to the order made from it. */
     @Test fun notesReachTheOrder() {
         app.signInShopper()
         app.addLine(103, 3)

@@ -27,7 +27,7 @@ class BannersTest {
         if (app.top() is BrowserFragment) com.zalrozo.locale.feature.browser.R.id.webView
         else com.zalrozo.locale.feature.main.banners.details.R.id.bannerDetailsWebView)
 
-    /** J15: the feed lists the banners; an external link opens the browser, a modal banner its details. */
+    /** The feed lists the banners; an external link opens the browser, a modal banner its details. */
     @Test fun feedOpensBrowserOrDetails() {
         app.activity.addFragment(BannersFragment.newInstance())
         app.waitUntil("the banners") { shown("New pizza") }
@@ -40,7 +40,7 @@ class BannersTest {
         assertEquals(BannerDetailsScreen(32), app.asked.last())
     }
 
-    /** J16: the details show the modal window's title, body and button; the button asks for its link. */
+    /** The details show the modal window's title, body and button; the button asks for its link. */
     @Test fun detailsShowContentAndLink() {
         app.goTo(BannerDetailsScreen(32))
         app.waitUntil("the details") { shown("Stone-baked Margherita") }
@@ -50,7 +50,7 @@ class BannersTest {
         assertEquals(StaticLinkScreen("https://kitchens.example/order/pizza-lab"), app.asked.last())
     }
 
-    /** Issue 21.2: the seeded banner's button, an order link, opens its brand's menu. */
+    /** The seeded banner's button, an order link, opens its brand's menu. */
     @Test fun buttonOpensBrandMenu() {
         app.goTo(BannerDetailsScreen(32))
         app.waitUntil("the details") { shown("Order now") }
@@ -61,7 +61,7 @@ class BannersTest {
         assertTrue("Pizza Lab" in app.texts())
     }
 
-    /** Issue 21.3: the banners link opens the feed. */
+    /** The banners link opens the feed. */
     @Test fun feedLink() {
         app.open(app.link("/banners"))
         app.waitUntil("the banners") { app.top() is BannersFragment && shown("New pizza") }
@@ -75,7 +75,7 @@ class BannersTest {
         app.waitUntil("the banners again") { app.top() is BannersFragment && shown("New pizza") }
     }
 
-    /** J17: the browser shows the title and loads the url; back closes it. */
+    /** The browser shows the title and loads the url; back closes it. */
     @Test fun browserLoadsTheUrl() {
         app.goTo(BrowserScreen("https://kitchens.example/keto", "Keto month"))
         app.waitUntil("the browser") { app.top() is BrowserFragment }

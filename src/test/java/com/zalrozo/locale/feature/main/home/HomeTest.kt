@@ -54,7 +54,7 @@ class HomeTest {
         shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(location)
     }
 
-    /** J8: from the device's location a guest's Home names its delivery area over the brands; a brand and catering open. */
+    /** From the device's location a guest's Home names its delivery area over the brands; a brand and catering open. */
     @Test fun guestHomeFollowsTheLocation() {
         launchAt(25.08, 55.14)
         app.waitUntil("the delivery area") { "Dubai Marina" in app.texts() }
@@ -71,7 +71,7 @@ class HomeTest {
         assertEquals(CateringScreen, app.asked.last())
     }
 
-    /** J8: a signed-in user's placed order shows in Home's live tracker, which opens its summary. */
+    /** A signed-in user's placed order shows in Home's live tracker, which opens its summary. */
     @Test fun liveOrderTracker() {
         val user = app.backend.state.users.values.first()
         app.backend.state.sessions["tok-home-test"] = Session("tok-home-test", user.id)
@@ -90,7 +90,7 @@ class HomeTest {
         assertEquals(OrderSummaryScreen(order.id), app.asked.last())
     }
 
-    /** J8 then J26 (issue 22.5): a guest in a delivery area over 3 km from every known place taps Home's place chip; the editor names the nearest street. */
+    /** A guest in a delivery area over 3 km from every known place taps Home's place chip; the editor names the nearest street. */
     @Test fun placeChipOpensTheEditorWithTheNearestStreet() {
         context.preferencesHelper.userLatitude = "25.219"
         context.preferencesHelper.userLongitude = "55.299"
@@ -100,7 +100,7 @@ class HomeTest {
         app.waitUntil("the nearest street") { app.top() is CreateEditAddressFragment && "1, Mohammed Bin Rashid Boulevard" in app.topTexts() }
     }
 
-    /** Issue 22.3: after a payment Home's live tracker shows the paid order, with no toast of an unknown order state. */
+    /** After a payment Home's live tracker shows the paid order, with no toast of an unknown order state. */
     @Test fun paidOrderInTracker() {
         launchAt(25.08, 55.14)
         val order = app.placeOrder(app.signInDiner())

@@ -30,7 +30,7 @@ class MailTest {
         return row.findViewById<TextView>(R.id.envelopeImageView).currentTextColor
     }
 
-    /** J18: the inbox lists the gifts (one coupon, two coupons); opening one marks it read, as the inbox shows next time. */
+    /** The inbox lists the gifts (one coupon, two coupons); opening one marks it read, as the inbox shows next time. */
     @Test fun inboxAndMarkingRead() {
         val state = app.backend.state
         val user = User(state.newId(), "inbox-${state.newId()}@example.com", "Secret123!", "Ida", "Inbox")
@@ -55,7 +55,7 @@ class MailTest {
         assertEquals(ContextCompat.getColor(app.activity, BaseR.color.alizarinColor), envelope("Zed gifted you 2 coupons"))
     }
 
-    /** Issue 21.3: the inbox link opens the inbox. */
+    /** The inbox link opens the inbox. */
     @Test fun inboxLink() {
         app.open(app.link("/inbox"))
         app.waitUntil("the inbox") { app.top() is MailFragment }

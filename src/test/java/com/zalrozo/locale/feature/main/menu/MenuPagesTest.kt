@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 class MenuPagesTest {
     @get:Rule val app = App()
 
-    /** J68: a preference switched on is saved to the user. */
+    /** A preference switched on is saved to the user. */
     @Test fun dietaryProfile() {
         val user = app.signInNewUser()
         app.goTo(DietaryProfileScreen)
@@ -36,7 +36,7 @@ class MenuPagesTest {
         assertFalse(user.preferKeto || user.preferVegetarian)
     }
 
-    /** J69: the vibration switch is kept in the preferences; the legal links open their pages. */
+    /** The vibration switch is kept in the preferences; the legal links open their pages. */
     @Test fun applicationSettings() {
         app.goTo(ApplicationSettingsScreen)
         app.waitUntil("the settings") { "Vibration" in app.texts() }
@@ -49,7 +49,7 @@ class MenuPagesTest {
         assertEquals(PrivacyPolicyScreen, app.asked.last())
     }
 
-    /** J70: the terms and the secure-shopping page show their text; the privacy page its title. */
+    /** The terms and the secure-shopping page show their text; the privacy page its title. */
     @Test fun legalPages() {
         fun page(): String = shadowOf(app.top()!!.requireView().findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
         app.goTo(TermsScreen)

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 class SideMenuTest {
     @get:Rule val app = App()
 
-    /** J62: a guest sees the legal entries and contact, and logs in from the sheet (e-mail); a signed-in user the account entries and log-out. */
+    /** A guest sees the legal entries and contact, and logs in from the sheet (e-mail); a signed-in user the account entries and log-out. */
     @Test fun entriesFollowTheSignInState() {
         app.goTo(MenuMainScreen)
         app.waitUntil("the guest's menu") { "LOG IN" in app.texts() }
@@ -57,7 +57,7 @@ class SideMenuTest {
         assertEquals(ProfileScreen, app.asked.last())
     }
 
-    /** J62: log-out drops the session at the server and on the device, and the app goes on as a new guest. */
+    /** Log-out drops the session at the server and on the device, and the app goes on as a new guest. */
     @Test fun logOutStartsANewGuestSession() {
         app.signInNewUser()
         val token = prefs.accessToken!!

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 class WalletTest {
     @get:Rule val app = App()
 
-    /** J41: the Wallet tab: its three tabs and the user's coupons; a coupon opens its details. */
+    /** The Wallet tab: its three tabs and the user's coupons; a coupon opens its details. */
     @Test fun walletShowsCoupons() {
         app.signInMember(701, 702)
         app.goTo(WalletMainScreen)
@@ -34,7 +34,7 @@ class WalletTest {
         app.waitUntil("the details") { CouponDetailsScreen(701) in app.asked }
     }
 
-    /** J41: the wallet comes back with its coupons after Home and the Wallet tab again, and after a rotation. */
+    /** The wallet comes back with its coupons after Home and the Wallet tab again, and after a rotation. */
     @Test fun walletComesBack() {
         app.signInMember(701, 702)
         app.goTo(WalletMainScreen)
@@ -48,7 +48,7 @@ class WalletTest {
         app.waitUntil("the coupons after the rotation") { "10% off" in app.viewTexts() && "AED 5 off" in app.viewTexts() }
     }
 
-    /** J42: an empty and a wrong code refused with the server's word; a good one shown and kept, then its details. */
+    /** An empty and a wrong code refused with the server's word; a good one shown and kept, then its details. */
     @Test fun redeemCode() {
         val user = app.signInMember()
         app.goTo(WalletAddCouponCodeMainScreen)
@@ -69,7 +69,7 @@ class WalletTest {
         app.waitUntil("the details") { CouponDetailsScreen(702) in app.asked }
     }
 
-    /** J43: a lunch-club member's tab holds the club's coupons; once out of the club, the tab offers to join. */
+    /** A lunch-club member's tab holds the club's coupons; once out of the club, the tab offers to join. */
     @Test fun lunchClubTab() {
         val user = app.signInMember(705).apply { affiliateIds += 901 }
         app.goTo(WalletLunchClubMainScreen)

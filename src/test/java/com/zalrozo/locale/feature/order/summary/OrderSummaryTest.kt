@@ -31,7 +31,7 @@ class OrderSummaryTest {
 
     private val views get() = OrderSummaryFragmentBinding.bind((app.top() as OrderSummaryFragment).requireView())
 
-    /** J36: a paid order's summary, its state again once delivered, and the buttons of its delivery. */
+    /** A paid order's summary, its state again once delivered, and the buttons of its delivery. */
     @Test fun summaryFollowsTheOrder() {
         val order = app.placeOrder(app.signInDiner())
         app.goTo(OrderSummaryScreen(order.id))
@@ -66,7 +66,7 @@ class OrderSummaryTest {
         app.waitUntil("the summary again") { app.top() is OrderSummaryFragment && runCatching { app.find("Order ID -  #${order.id}") }.isSuccess }
     }
 
-    /** Issue 22.2: an order paid with a 5.00 cart tip, later tipped 9.00 for its driver: the Tips line holds the order's tip, as its total does. */
+    /** An order paid with a 5.00 cart tip, later tipped 9.00 for its driver: the Tips line holds the order's tip, as its total does. */
     @Test fun tipsLine() {
         val user = app.signInDiner()
         runBlocking { app.repository.updateCartTips(5.0) }

@@ -42,7 +42,7 @@ class OrderTippingTest {
         app.waitUntil("the payment sheet") { app.compose.onAllNodesWithText("PAY WITH GOOGLE PAY").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** J29: a custom tip on the cart goes to the stand-in's cart. */
+    /** A custom tip on the cart goes to the stand-in's cart. */
     @Test fun cartTip() {
         app.signInDiner()
         val session = app.session()
@@ -54,7 +54,7 @@ class OrderTippingTest {
         app.waitUntil("the tip on the cart") { session.cart.tip == 12.0 && app.top() !is OrderTippingFragment }
     }
 
-    /** J37: a tip for the driver paid with the saved card. */
+    /** A tip for the driver paid with the saved card. */
     @Test fun tipPaidByCard() {
         val order = app.placeOrder(app.signInDiner())
         val group = order.groups.single()
@@ -66,7 +66,7 @@ class OrderTippingTest {
         assertEquals("Thank you! Your tip was paid.", lastToast())
     }
 
-    /** J37 by Google Pay: cancelled while the billing stand-in answers unpaid, paid once the test lets it pay. */
+    /** By Google Pay: cancelled while the billing stand-in answers unpaid, paid once the test lets it pay. */
     @Test fun tipByGooglePay() {
         val order = app.placeOrder(app.signInDiner())
         val group = order.groups.single()
@@ -86,7 +86,7 @@ class OrderTippingTest {
         }
     }
 
-    /** J38: stars and a comment for a delivered order become its review; before delivery the stand-in's refusal is shown. */
+    /** Stars and a comment for a delivered order become its review; before delivery the stand-in's refusal is shown. */
     @Test fun review() {
         val order = app.placeOrder(app.signInDiner())
         val group = order.groups.single()

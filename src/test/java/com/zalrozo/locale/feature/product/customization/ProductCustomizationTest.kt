@@ -42,7 +42,7 @@ class ProductCustomizationTest {
         app.waitUntil("$next") { app.asked.last() == next }
     }
 
-    /** J12: a coupon with a mandatory choice: the choice is required before adding, then the line goes to the cart. */
+    /** A coupon with a mandatory choice: the choice is required before adding, then the line goes to the cart. */
     @Test fun couponWithMandatoryChoice() {
         app.goTo(ProductCustomizationFromCouponWithMandatoryChoiceScreen(111, 901, "Bowl deal", ""))
         app.waitUntil("the choices") { "Tofu" in app.texts() }

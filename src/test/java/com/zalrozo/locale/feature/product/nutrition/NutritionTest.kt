@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 class NutritionTest {
     @get:Rule val app = App()
 
-    /** J13: the item's nutrition rows, per size (GET /v2/menu_items/{id}/nutrition_rows/). */
+    /** The item's nutrition rows, per size (GET /v2/menu_items/{id}/nutrition_rows/). */
     @Test fun nutritionRowsOfTheItem() {
         app.goTo(NutritionScreen(101))
         app.waitUntil("the nutrition table") { "Energy (kcal)" in app.texts() }

@@ -37,7 +37,7 @@ class RecoveryTest {
 
     private val alice get() = app.backend.state.users.getValue(1001)
 
-    /** J54: "Need help?" on the sign-in screen; a sign-in code by e-mail, then the inbox screen. */
+    /** "Need help?" on the sign-in screen; a sign-in code by e-mail, then the inbox screen. */
     @Test fun needHelpSendsSignInCode() {
         app.goTo(AuthScreenLoginV2())
         app.node("Need help?").performClick()
@@ -50,7 +50,7 @@ class RecoveryTest {
         assertTrue(message in app.texts())
     }
 
-    /** J54: forgot password; the form turns to recovery and sends a reset code, then the inbox screen. */
+    /** Forgot password; the form turns to recovery and sends a reset code, then the inbox screen. */
     @Test fun forgotPasswordSendsResetCode() {
         app.goTo(ForgetPasswordScreen)
         app.node("Forgot password").performScrollTo().performClick() // below the fold of the default screen
@@ -61,7 +61,7 @@ class RecoveryTest {
         assertTrue("password" in alice.changes)
     }
 
-    /** J55: check your inbox; the mail app opens, a new code is sent, then the code screen. */
+    /** Check your inbox; the mail app opens, a new code is sent, then the code screen. */
     @Test fun inboxOpensMailResendsAndGoesToCode() {
         app.goTo(AuthScreenPinRedirection(email = "alice@example.com"))
         app.node("Open e-mail app").performClick()
@@ -76,7 +76,7 @@ class RecoveryTest {
         assertEquals(AuthScreenPinInput(email = "alice@example.com"), app.asked.last())
     }
 
-    /** J56: a wrong PIN is refused; the right one signs in and opens the main screen. */
+    /** A wrong PIN is refused; the right one signs in and opens the main screen. */
     @Test fun pinSignsIn() {
         app.backend.state.pins["email:alice@example.com"] = Pin("123456", 1001, "magic-pin-test")
         app.goTo(AuthScreenPinInput(email = "alice@example.com"))
@@ -89,7 +89,7 @@ class RecoveryTest {
         assertEquals(1001, app.session().userId)
     }
 
-    /** J57: a new password from the reset link; unequal entries are refused, equal ones set it and lead to sign-in. */
+    /** A new password from the reset link; unequal entries are refused, equal ones set it and lead to sign-in. */
     @Test fun newPasswordFromResetLink() {
         val state = app.backend.state
         val carol = User(state.newId(), "carol@example.com", "Old12345!", "Carol", "Cook").also { state.users[it.id] = it }

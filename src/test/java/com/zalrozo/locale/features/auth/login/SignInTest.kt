@@ -48,7 +48,7 @@ class SignInTest {
 
     private val prefs get() = app.activity.applicationDeps().preferencesHelper
 
-    /** J52: the guest's cart moves into the account on sign-in; the main screen follows. */
+    /** The guest's cart moves into the account on sign-in; the main screen follows. */
     @Test fun signInWithEmail() {
         runBlocking { app.activity.applicationDeps().appRepository().addMenuItemToCart(MenuItemApiRequest(menuItemId = 103, sizeId = 304, quantity = 2)) }
         app.goTo(AuthScreenLoginV2())

@@ -37,7 +37,7 @@ class BrandMenuTest {
         app.waitUntil(shown) { shown in app.texts() }
     }
 
-    /** J9: the brand's menu by category; a category chip scrolls to its section; a product opens its customization. */
+    /** The brand's menu by category; a category chip scrolls to its section; a product opens its customization. */
     @Test fun menuByCategory() {
         open(1, "Margherita")
         assertTrue(app.texts().containsAll(listOf("Pizza Lab", "Pizzas", "Sides")))
@@ -52,7 +52,7 @@ class BrandMenuTest {
         assertEquals(ProductCustomizationScreen(103), app.asked.last())
     }
 
-    /** Issue 21.2: an order link (brand, category, product slugs) opens that brand's menu. */
+    /** An order link (brand, category, product slugs) opens that brand's menu. */
     @Test fun orderLinkOpensBrandMenu() {
         app.open(app.link("/order/green-bowl/bowls/power-bowl"))
         app.waitUntil("the brand's menu") {
@@ -61,7 +61,7 @@ class BrandMenuTest {
         assertTrue(app.texts().containsAll(listOf("Green Bowl", "Meal plans")))
     }
 
-    /** J9: an order_alone brand asks to agree to its disclaimer first; declining closes the app. */
+    /** An order_alone brand asks to agree to its disclaimer first; declining closes the app. */
     @Test fun ageDisclaimer() {
         open(3, "Sold only to holders of a valid alcohol licence.")
         app.compose.onNodeWithText("I AGREE").performClick()
@@ -72,14 +72,14 @@ class BrandMenuTest {
         assertTrue(app.activity.isFinishing)
     }
 
-    /** J9: a swipe on the brand whose disclaimer is shown goes on to the next brand. */
+    /** A swipe on the brand whose disclaimer is shown goes on to the next brand. */
     @Test fun swipeFromDisclaimer() {
         open(3, "Sold only to holders of a valid alcohol licence.")
         dragJoystick(60f)
         app.waitUntil("the next brand") { frame(); "Pizza Lab" in app.texts() && "I AGREE" !in app.texts() }
     }
 
-    /** J9: with a place chosen, items out of stock at the brand's stores can't be ordered, and a brand its store lacks is not offered. */
+    /** With a place chosen, items out of stock at the brand's stores can't be ordered, and a brand its store lacks is not offered. */
     @Test fun storesDecideWhatIsOffered() {
         app.session().cart.apply { addressId = 999; storeId = 13 }
         runBlocking { app.activity.applicationDeps().appRepository().getCartAndWallet() }
@@ -117,7 +117,7 @@ class BrandMenuTest {
         }
     }
 
-    /** J7/J9: on a brand's menu, a swipe of the joystick to the right shows the next brand, one to the left the one before. */
+    /** On a brand's menu, a swipe of the joystick to the right shows the next brand, one to the left the one before. */
     @Test fun joystickSwipesBetweenBrands() {
         open(1, "Margherita")
         dragJoystick(60f)

@@ -46,7 +46,7 @@ class SubscriptionsTest {
         return plan("Keto month", LocalDate.now().plusDays(1)) to plan("Old keto month", LocalDate.now().minusWeeks(10))
     }
 
-    /** J71: reminders, active and expired plans by tab; a reminder leads to adding meals; the deep link's note is saved. */
+    /** Reminders, active and expired plans by tab; a reminder leads to adding meals; the deep link's note is saved. */
     @Test fun mySubscriptions() {
         val (running, ended) = plans()
         app.goTo(SubscriptionsScreen)
@@ -62,7 +62,7 @@ class SubscriptionsTest {
         app.waitUntil("the notice") { lastToast() == "Your note was saved." }
     }
 
-    /** J71: the older screens open on their tab; the running plan is listed as active, the ended one as expired. */
+    /** The older screens open on their tab; the running plan is listed as active, the ended one as expired. */
     @Test fun activeAndExpiredScreens() {
         plans()
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
@@ -77,7 +77,7 @@ class SubscriptionsTest {
         assertEquals(1, pager().currentItem)
     }
 
-    /** J72: the meal plan's chosen meals listed by day (the day in the category's name), then in the cart and the app on to the cart. */
+    /** The meal plan's chosen meals listed by day (the day in the category's name), then in the cart and the app on to the cart. */
     @Test fun confirmationAddsToCart() {
         app.signInNewUser()
         val meals = listOf(MenuItemApiRequest.Ingredient(264, "full", 1), MenuItemApiRequest.Ingredient(265, "full", 1))

@@ -30,7 +30,7 @@ class CateringTest {
     }
 
 
-    /** J14: the filled form is sent (POST /v2/caterings), the e-mail trimmed; the screen thanks and closes. */
+    /** The filled form is sent (POST /v2/caterings), the e-mail trimmed; the screen thanks and closes. */
     @Test fun requestIsSent() {
         val before = app.backend.state.caterings.size
         form().submitButton.root.performClick()
@@ -41,7 +41,7 @@ class CateringTest {
         assertEquals("Your inquiry was sent.", lastToast())
     }
 
-    /** J14: a form the server turns down (a field left empty) shows its message and stays open. */
+    /** A form the server turns down (a field left empty) shows its message and stays open. */
     @Test fun incompleteFormStays() {
         val before = app.backend.state.caterings.size
         form().apply { phoneEditText.setText("") }.submitButton.root.performClick()

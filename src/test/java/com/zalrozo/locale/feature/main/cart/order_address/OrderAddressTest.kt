@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 class OrderAddressTest {
     @get:Rule val app = App()
 
-    /** J23: the user's addresses, the cart's first; choosing another one makes it the cart's delivery address. */
+    /** The user's addresses, the cart's first; choosing another one makes it the cart's delivery address. */
     @Test fun chosenAddressGoesToTheCart() {
         val user = app.signInWithAddresses(Spot.Marina, Spot.Downtown)
         assertEquals(user.addresses[1].id, app.session().cart.addressId)

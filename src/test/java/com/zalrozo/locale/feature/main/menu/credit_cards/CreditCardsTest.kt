@@ -52,7 +52,7 @@ class CreditCardsTest {
         return user
     }
 
-    /** J66: the saved cards; one typed in after the scanner is tokenised (refused until the test lets it), saved, then deleted. */
+    /** The saved cards; one typed in after the scanner is tokenised (refused until the test lets it), saved, then deleted. */
     @Test fun savedCardsAddAndDelete() {
         val user = typeNewCard("4000056655665556", "1230")
 
@@ -72,7 +72,7 @@ class CreditCardsTest {
         assertEquals(listOf("5556"), user.cards.map { it.lastFour })
     }
 
-    /** J66 (issue 22.4): a card typed in as 08/29 is saved with its own expiry and scheme, which travel in its token. */
+    /** A card typed in as 08/29 is saved with its own expiry and scheme, which travel in its token. */
     @Test fun savedCardKeepsItsExpiryAndScheme() {
         val user = typeNewCard("5555555555554444", "0829")
 

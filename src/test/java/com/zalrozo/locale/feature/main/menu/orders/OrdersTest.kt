@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 class OrdersTest {
     @get:Rule val app = App()
 
-    /** J40: five orders a page, newest first, the next page on "Show more". */
+    /** Five orders a page, newest first, the next page on "Show more". */
     @Test fun ordersPageByPage() {
         val user = app.signInDiner()
         val orders = (1..6).map { app.placeOrder(user) }
@@ -45,7 +45,7 @@ class OrdersTest {
         app.waitUntil("the second page") { runCatching { list.performScrollToNode(hasText("Order #${orders[0].id}")) }.isSuccess }
     }
 
-    /** J40's delivery cards: tip opens the tipping screen, rate only once delivered the review, add to calendar its sheet, each for that delivery. */
+    /** The delivery cards: tip opens the tipping screen, rate only once delivered the review, add to calendar its sheet, each for that delivery. */
     @Test fun deliveryCards() {
         val order = app.placeOrder(app.signInDiner())
         val group = order.groups.single()

@@ -40,7 +40,7 @@ class ProfileTest {
         app.waitUntil("the profile") { "SMS" in app.texts() }
     }
 
-    /** J63: the user's data; a notification switch and the edited name and e-mail reach the server. */
+    /** The user's data; a notification switch and the edited name and e-mail reach the server. */
     @Test fun changesReachTheServer() {
         val user = app.signInNewUser()
         openProfile()
@@ -58,7 +58,7 @@ class ProfileTest {
         app.activity.screenNavigator.goToScreen(NotifyScreenNavigator) // still pending as the app closes: it opens nothing
     }
 
-    /** Issue 21.1: a new e-mail saved from My profile waits for its code; the code screen opens and the stand-in's code confirms it. */
+    /** A new e-mail saved from My profile waits for its code; the code screen opens and the stand-in's code confirms it. */
     @Test fun emailChangeConfirmedByCode() {
         val user = app.signInNewUser()
         val newEmail = "new-${user.email}"
@@ -75,7 +75,7 @@ class ProfileTest {
         assertEquals(newEmail, user.email)
     }
 
-    /** J63: a new password (matching twice) and disconnecting Facebook; a mismatch changes nothing. */
+    /** A new password (matching twice) and disconnecting Facebook; a mismatch changes nothing. */
     @Test fun passwordAndAlternativeLogin() {
         val user = app.signInNewUser("identity", "facebook")
         openProfile()
@@ -100,7 +100,7 @@ class ProfileTest {
         app.waitUntil("the connect tile") { "Connect Facebook" in app.texts() }
     }
 
-    /** J64: deleting needs the confirmation ticked; the account is gone and the app is back at the start. */
+    /** Deleting needs the confirmation ticked; the account is gone and the app is back at the start. */
     @Test fun deleteAccount() {
         val user = app.signInNewUser()
         app.goTo(DeleteAccountScreen)

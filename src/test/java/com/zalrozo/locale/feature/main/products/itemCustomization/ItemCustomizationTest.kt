@@ -49,7 +49,7 @@ class ItemCustomizationTest {
         app.waitUntil("the cart") { app.asked.last() == CartMainScreen }
     }
 
-    /** J11: size, topping and notes picked, the price recalculated by the server, the line added to the cart. */
+    /** Size, topping and notes picked, the price recalculated by the server, the line added to the cart. */
     @Test fun customizeAndAddToCart() {
         app.goTo(ProductCustomizationScreen(101))
         waitFor("ADD TO CART (40.00)")
@@ -63,7 +63,7 @@ class ItemCustomizationTest {
         assertEquals(setOf(251, 254, 255), line.ingredients.map { it.id }.toSet())
     }
 
-    /** J11: the customized item saved under the name typed in the save dialog, then added to the cart. */
+    /** The customized item saved under the name typed in the save dialog, then added to the cart. */
     @Test fun saveAsFavourite() {
         val user = app.backend.state.userByEmail("alice@example.com")!!
         app.signIn(user)

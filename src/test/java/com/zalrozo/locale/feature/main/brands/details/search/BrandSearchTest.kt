@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 class BrandSearchTest {
     @get:Rule val app = App()
 
-    /** J10: a query finds the brand's matching items (POST /v2/brands/{id}/search); one opens its customization. */
+    /** A query finds the brand's matching items (POST /v2/brands/{id}/search); one opens its customization. */
     @Test fun queryFindsItems() {
         app.goTo(BrandDetailsSearchScreen(1))
         app.waitUntil("the brand") { "Pizza Lab" in app.texts() }

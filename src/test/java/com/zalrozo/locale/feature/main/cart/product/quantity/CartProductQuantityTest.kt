@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 class CartProductQuantityTest {
     @get:Rule val app = App()
 
-    /** J28: the sheet shows the line's quantity; minus stops at the minimum, plus raises it, save puts it in the cart. */
+    /** The sheet shows the line's quantity; minus stops at the minimum, plus raises it, save puts it in the cart. */
     @Test fun quantityIsSaved() {
         app.signInShopper()
         val line = app.addLine(103, 1)

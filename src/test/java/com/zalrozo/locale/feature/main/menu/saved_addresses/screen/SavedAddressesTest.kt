@@ -36,7 +36,7 @@ class SavedAddressesTest {
 
     private fun SemanticsNodeInteraction.tap() { performSemanticsAction(SemanticsActions.OnClick); app.idle(600) }
 
-    /** J65: the user's addresses; one set as default, one deleted after the confirmation, one opened to edit. */
+    /** The user's addresses; one set as default, one deleted after the confirmation, one opened to edit. */
     @Test fun savedAddressesAreManaged() {
         val user = app.signInWithAddresses(Spot.Marina, Spot.Downtown)
         val (marina, downtown) = user.addresses.toList()
@@ -55,7 +55,7 @@ class SavedAddressesTest {
         assertEquals(EditExistingAddressScreen(marina.id), app.asked.last())
     }
 
-    /** J65: a lunch-club member picks one of the clubs' offices as the lunch-club address. */
+    /** A lunch-club member picks one of the clubs' offices as the lunch-club address. */
     @Test fun lunchClubOfficeIsChosen() {
         val user = app.signInWithAddresses(Spot.Marina)
         user.affiliateIds += listOf(901, 902)
