@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.zalrozo.locale.core.ui.base.BaseFragment
+import com.zalrozo.locale.core.ui.base.DEFAULT_COUNTRY_CODE
 import com.zalrozo.locale.core.ui.base.showError
 import com.zalrozo.locale.core.ui.base.showSuccess
 import com.zalrozo.locale.core.ui.base.ext.hideKeyboard
@@ -58,7 +59,7 @@ class SignUpFragment : BaseFragment(false) {
         setUpViews(binding)
         // Preselects the country with calling code 971; the picker's current selection is read
         // only when signUp runs.
-        binding.countryCodePicker.setCountryForPhoneCode(971)
+        binding.countryCodePicker.setCountryForPhoneCode(DEFAULT_COUNTRY_CODE)
         viewModel.viewStateUpdates.observe(
             viewLifecycleOwner
         ) { state: SignUpViewState? ->

@@ -336,9 +336,9 @@ class WalletFragment : BaseFragment() {
                 // The toolbar image and the sub-toolbar text both follow the selected page.
                 // Exactly one sub-toolbar text is visible.
                 binding.toolbarImageView.setImageResource(toolbarImages[position])
-                binding.offersSubToolbarTextView.visibility = if (position == 0) View.VISIBLE else View.GONE
-                binding.lunchClubSubToolbarTextView.visibility = if (position == 1) View.VISIBLE else View.GONE
-                binding.addCouponSubToolbarTextView.visibility = if (position == 2) View.VISIBLE else View.GONE
+                binding.offersSubToolbarTextView.visibility = if (position == OFFERS_SCREEN_INDEX) View.VISIBLE else View.GONE
+                binding.lunchClubSubToolbarTextView.visibility = if (position == LUNCH_CLUB_SCREEN_INDEX) View.VISIBLE else View.GONE
+                binding.addCouponSubToolbarTextView.visibility = if (position == ADD_COUPON_SCREEN_INDEX) View.VISIBLE else View.GONE
             }
         })
 

@@ -345,8 +345,8 @@ class HomeViewModel @Inject constructor(
                 else ->
                     ""
             }
-            // A missing store id becomes -1, the same value as InvalidId.
-            SelectedOrderLocation(text ?: "", type, storeId ?: -1)
+            // A missing store id becomes InvalidId.
+            SelectedOrderLocation(text ?: "", type, storeId ?: InvalidId)
         }
     }
 

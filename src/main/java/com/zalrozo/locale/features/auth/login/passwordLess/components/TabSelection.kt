@@ -166,7 +166,7 @@ private fun LazyListScope.actionItems(
                      *
                      */
                     else -> CountryCodePickPhoneInput(
-                        countryCode = countryCode ?: 971,
+                        countryCode = countryCode ?: PasswordLessViewModel.EmirateArabCountryCode,
                         onCountryCodeChanged = { countryCode = it },
                         phone = phone,
                         onPhoneChanged = { phone = it },
