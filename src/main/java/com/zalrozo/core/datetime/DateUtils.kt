@@ -29,9 +29,7 @@ object DateUtils {
      * Keeps the instant and shows it in UTC: "10:00+02:00" becomes 08:00Z.
      */
     fun parseToDateTime(dateTimeOfServer: String): DateTime {
-        val parse = DateTime.parse(dateTimeOfServer)
-        val utcDateTime = parse.withZone(DateTimeZone.UTC)
-        return utcDateTime
+        return DateTime.parse(dateTimeOfServer).withZone(DateTimeZone.UTC)
     }
 
 
@@ -39,9 +37,7 @@ object DateUtils {
      * Keeps the wall-clock fields and relabels them UTC: "10:00+02:00" becomes 10:00Z.
      */
     fun parseToDateTimeWithRetainZone(dateTimeOfServer: String): DateTime {
-        val parse = DateTime.parse(dateTimeOfServer)
-        val utcDateTime = parse.withZoneRetainFields(DateTimeZone.UTC)
-        return utcDateTime
+        return DateTime.parse(dateTimeOfServer).withZoneRetainFields(DateTimeZone.UTC)
     }
 
     fun parseToDate(date: String?): Date{
@@ -81,8 +77,7 @@ object DateUtils {
     }
 
     fun getDate(datetime: DateTime):Date{
-        val date = datetime.toDate()
-        return date
+        return datetime.toDate()
     }
 
     fun getDateTime(datetime: String):String{
@@ -158,8 +153,7 @@ object DateUtils {
         // A minutes-only type folds hours and days into minutes and drops seconds. It is negative
         // when endingDate is earlier.
         val period = Period(beginningDate, endingDate, PeriodType.minutes())
-        val variance = period.minutes
-        return variance
+        return period.minutes
     }
 
     fun getPeriodBetweenNowAndDateInDays(startingDate:String):Int{

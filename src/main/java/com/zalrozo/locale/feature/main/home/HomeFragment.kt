@@ -284,8 +284,7 @@ class HomeFragment : BaseFragment() {
         initLocationRequest()
         setFusedLocationClient()
 
-        val uishowable = viewModel.orderTrackersViewStateUpdates
-        uishowable.observe(viewLifecycleOwner
+        viewModel.orderTrackersViewStateUpdates.observe(viewLifecycleOwner
         ) { state ->
             when (state) {
                 OrderTrackersStateEmptySuccess -> {

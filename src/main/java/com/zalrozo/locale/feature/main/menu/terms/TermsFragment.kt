@@ -596,8 +596,7 @@ class TermsFragment : BaseFragment() {
          * because the screen takes no input and the terms text is built in.
          */
         fun newInstance(): TermsFragment {
-            val fragment = TermsFragment()
-            return fragment
+            return TermsFragment()
         }
     }
 }

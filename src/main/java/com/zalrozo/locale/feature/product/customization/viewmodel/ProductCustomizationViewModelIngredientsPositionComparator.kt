@@ -7,7 +7,6 @@ internal class ProductCustomizationViewModelIngredientsPositionComparator<T> : C
     override fun compare(a: Any?, b: Any?): Int {
         // Sorts products by ascending position. Any element that is not a Product throws
         // ClassCastException.
-        val valueOf = compareValues((a as MenuItemIngredientApiResponse.Product).position, (b as MenuItemIngredientApiResponse.Product).position)
-        return valueOf
+        return compareValues((a as MenuItemIngredientApiResponse.Product).position, (b as MenuItemIngredientApiResponse.Product).position)
     }
 }

@@ -7,7 +7,6 @@ internal class ProductCustomizationViewModelMandatoryChoiceCategoryComparator<T>
     override fun compare(a: Any?, b: Any?): Int {
         // Sorts categories by ascending position. Any element that is not a Category throws
         // ClassCastException.
-        val valueOf = compareValues((a as MenuItemIngredientApiResponse.Category).position, (b as MenuItemIngredientApiResponse.Category).position)
-        return valueOf
+        return compareValues((a as MenuItemIngredientApiResponse.Category).position, (b as MenuItemIngredientApiResponse.Category).position)
     }
 }

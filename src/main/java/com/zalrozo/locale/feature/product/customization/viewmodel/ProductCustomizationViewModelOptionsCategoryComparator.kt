@@ -7,7 +7,6 @@ internal class ProductCustomizationViewModelOptionsCategoryComparator<T> : Compa
     override fun compare(a: Any?, b: Any?): Int {
         // Sorts option categories by ascending position. Non-Category elements throw
         // ClassCastException.
-        val valueOf = compareValues((a as MenuItemIngredientApiResponse.Category).position, (b as MenuItemIngredientApiResponse.Category).position)
-        return valueOf
+        return compareValues((a as MenuItemIngredientApiResponse.Category).position, (b as MenuItemIngredientApiResponse.Category).position)
     }
 }
