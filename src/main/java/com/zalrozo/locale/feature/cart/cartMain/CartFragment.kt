@@ -125,7 +125,7 @@ class CartFragment : ComposeFragment() {
                         onOtherTip = CustomTippingAction(viewModel),
                         onTipValueSet = TipsUpdateAction(viewModel),
                     ).invoke(this)
-                    item(content = lambda1)
+                    item(content = cartBottomSpacer)
                 },
             )
 

@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * Lazy-list item adding 100dp of empty space; one shared top-level instance.
  */
-internal val lambda1: @Composable LazyItemScope.() -> Unit = @Composable {
+internal val cartBottomSpacer: @Composable LazyItemScope.() -> Unit = @Composable {
     Spacer(modifier = Modifier.height(100.dp))
 }

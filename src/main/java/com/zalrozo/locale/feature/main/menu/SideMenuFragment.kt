@@ -161,7 +161,7 @@ class SideMenuFragment : ComposeFragment() {
                             }
                         }
                     )
-                    item(content = sideMenuFragmentLambda1)
+                    item(content = sideMenuBottomSpacer)
                 },
                 contentModifier = Modifier
                     .background(LocaleColor.MediumGray.color),

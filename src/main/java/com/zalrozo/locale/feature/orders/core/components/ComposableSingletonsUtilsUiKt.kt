@@ -21,7 +21,7 @@ object ComposableSingletonsUtilsUiKt {
    * icon.
    */
   @JvmField
-  var lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = {
+  var completionMarker: @Composable AnimatedVisibilityScope.() -> Unit = {
     Box(
       modifier = Modifier
         .background(LocaleColor.Success.color)

@@ -87,7 +87,7 @@ fun CompletableImage(
         )
         // Completion marker shown over the bottom edge of the image
         AnimatedVisibility(isComplete, Modifier.align(Alignment.BottomCenter)) {
-            ComposableSingletonsUtilsUiKt.lambda_1(this)
+            ComposableSingletonsUtilsUiKt.completionMarker(this)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 // Empty 100dp spacer item in the side menu list
-internal val sideMenuFragmentLambda1: @Composable (LazyItemScope.() -> Unit) =
+internal val sideMenuBottomSpacer: @Composable (LazyItemScope.() -> Unit) =
     @Composable {
         // Sets only a height and has no content, so it reserves vertical space and draws nothing.
         Box(modifier = Modifier.height(100.dp))
