@@ -33,8 +33,8 @@ class JoystickView : MotionLayout {
 
     private fun setListeners() {
         binding.motionLayout.setTransitionListener(object : TransitionListener {
-            override fun onTransitionStarted(motionLayout: MotionLayout?, i: Int, i2: Int) {}
-            override fun onTransitionChange(motionLayout: MotionLayout?, i: Int, i2: Int, v: Float) {}
+            override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {}
+            override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {}
             // Only completion in one of the three named states notifies the listener; any other
             // state id is ignored.
             override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
@@ -48,9 +48,9 @@ class JoystickView : MotionLayout {
 
             override fun onTransitionTrigger(
                 motionLayout: MotionLayout?,
-                i: Int,
-                pos: Boolean,
-                v: Float
+                triggerId: Int,
+                positive: Boolean,
+                progress: Float
             ) {
             }
         })

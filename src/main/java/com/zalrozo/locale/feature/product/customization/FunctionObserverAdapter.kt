@@ -33,7 +33,7 @@ internal class FunctionObserverAdapter(
         return functionDelegate.hashCode()
     }
 
-    override fun onChanged(t: Any?) {
-        function(t)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 }
