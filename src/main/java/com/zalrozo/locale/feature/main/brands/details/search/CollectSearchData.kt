@@ -8,11 +8,10 @@ internal suspend fun collectSearchData(
     hasModifiedQuery: MutableState<Boolean>
 ) {
 
-    // Updates only when brandData.id is not -1 and the query was modified; currentData of another
-    // type throws ClassCastException.
-    if ((fragment.viewModel.currentData as BrandDetailsSearchViewModel.BrandDetailsSearchPresentation).brandData.id != -1 && hasModifiedQuery.value) {
+    // Updates only when brandData.id is not -1 and the query was modified.
+    if (fragment.viewModel.currentData.brandData.id != -1 && hasModifiedQuery.value) {
         fragment.viewModel.updatePresentation(
-            (fragment.viewModel.currentData as BrandDetailsSearchViewModel.BrandDetailsSearchPresentation).brandData.id,
+            fragment.viewModel.currentData.brandData.id,
             data
         )
     }
