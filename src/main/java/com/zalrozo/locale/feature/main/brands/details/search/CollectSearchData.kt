@@ -8,8 +8,8 @@ internal suspend fun collectSearchData(
     hasModifiedQuery: MutableState<Boolean>
 ) {
 
-    // Updates only when brandData.id is not -1 and the query was modified.
-    if (fragment.viewModel.currentData.brandData.id != -1 && hasModifiedQuery.value) {
+    // Updates only when brandData.id is not InvalidId and the query was modified.
+    if (fragment.viewModel.currentData.brandData.id != BrandDetailsSearchViewModel.InvalidId && hasModifiedQuery.value) {
         fragment.viewModel.updatePresentation(
             fragment.viewModel.currentData.brandData.id,
             data
