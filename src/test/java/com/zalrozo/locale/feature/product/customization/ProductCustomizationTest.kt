@@ -59,8 +59,8 @@ class ProductCustomizationTest {
         assertEquals(listOf(103), cart.lines.map { it.menuItemId }.distinct())
     }
 
-    /** A meal plan's reminder: the chosen meal is added to the plan's order (PUT /v2/orders/{id}), then the subscriptions. */
-    @Test fun mealsAddedToSubscriptionOrder() {
+    /** Alice's meal plan and its order, seeded; its reminder's meals are shown. */
+    private fun openPlanMeals(): Order {
         runBlocking { context.applicationDeps().appRepository().loginWithIdentity(IdentityLoginApiRequest("alice@example.com", "Secret123!"), null) }
         val state = app.backend.state
         val order = Order(state.newId(), state.users.values.single { it.email == "alice@example.com" }.id, "delivery", null, 11, null, null, mutableListOf(), mutableListOf(), emptyList(),
@@ -69,6 +69,12 @@ class ProductCustomizationTest {
         synchronized(state) { state.orders[order.id] = order; state.subscriptions[plan.id] = plan }
         app.goTo(AddMealsToSubscriptionReminderProductCustomizationScreen(112, order.id, plan.id))
         app.waitUntil("the meals") { "Keto Beef" in app.texts() }
+        return order
+    }
+
+    /** A meal plan's reminder: the chosen meal is added to the plan's order (PUT /v2/orders/{id}), then the subscriptions. */
+    @Test fun mealsAddedToSubscriptionOrder() {
+        val order = openPlanMeals()
         app.click("Keto Beef")
         addAndWaitFor("Send My Choices", SubscriptionsScreen)
         assertEquals(listOf(265), order.menuLines.single().ingredients.map { it.id })
@@ -76,14 +82,7 @@ class ProductCustomizationTest {
 
     /** A meal plan's meals at their maximum (2): a picked meal can still be taken out again. */
     @Test fun mealTakenOutAtMaximum() {
-        runBlocking { context.applicationDeps().appRepository().loginWithIdentity(IdentityLoginApiRequest("alice@example.com", "Secret123!"), null) }
-        val state = app.backend.state
-        val order = Order(state.newId(), state.users.values.single { it.email == "alice@example.com" }.id, "delivery", null, 11, null, null, mutableListOf(), mutableListOf(), emptyList(),
-            mutableListOf(), 400.0, 0.0, 0.0, 400.0, 0.0, listOf("card"), "")
-        val plan = Subscription(state.newId(), order.userId, order.id, "Keto Plan", 112, 212, 305, LocalDate.now().plusDays(1), 4)
-        synchronized(state) { state.orders[order.id] = order; state.subscriptions[plan.id] = plan }
-        app.goTo(AddMealsToSubscriptionReminderProductCustomizationScreen(112, order.id, plan.id))
-        app.waitUntil("the meals") { "Keto Beef" in app.texts() }
+        val order = openPlanMeals()
         app.click("Keto Chicken")
         app.click("Keto Beef")
         app.idle(1000) // a tap on the same meal within 600 ms counts as the same tap
