@@ -2,6 +2,7 @@ package com.zalrozo.locale.core.remote
 
 import android.os.Build
 import com.zalrozo.locale.core.cache.PreferencesHelper
+import com.zalrozo.locale.core.ui.base.BuildConfig
 import dagger.Module
 import dagger.Provides
 import java.util.concurrent.TimeUnit
@@ -67,9 +68,10 @@ object OkHttpConfigModule {
     fun createHttpLoggingInterceptor(): HttpLoggingInterceptor {
         val loggingInterceptor = HttpLoggingInterceptor()
 
-        // BODY logs full request and response bodies, which is why Authorization is redacted
-        // below.
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        // Debug builds log full request and response bodies, which is why Authorization is
+        // redacted below; release builds log nothing.
+        loggingInterceptor.level =
+            if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         // Keep the access token out of the logs.
         loggingInterceptor.redactHeader("Authorization")
 

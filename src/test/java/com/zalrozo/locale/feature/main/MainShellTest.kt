@@ -14,6 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 @RunWith(AppRunner::class)
 class MainShellTest {
@@ -48,5 +51,24 @@ class MainShellTest {
 
         app.activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(app.activity.isFinishing)
+    }
+
+    /** A release build keeps the bodies of calls, such as the token a sign-in answers with, out of the device log. */
+    @Test fun bodiesStayOutOfTheLog() {
+        val logged = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val okHttpLog = Logger.getLogger("okhttp3.OkHttpClient") // where OkHttp's logging interceptor writes off Android
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        okHttpLog.addHandler(handler)
+        try {
+            app.signIn(app.backend.state.userByEmail("alice@example.com")!!)
+        } finally {
+            okHttpLog.removeHandler(handler)
+        }
+        val token = app.activity.applicationDeps().preferencesHelper.accessToken!!
+        assertTrue(logged.none { token in it })
     }
 }
