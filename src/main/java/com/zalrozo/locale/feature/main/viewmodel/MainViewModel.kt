@@ -67,18 +67,21 @@ internal class MainViewModel @Inject constructor(
 
     /**
      * Fetches cart and wallet separately; a null response counts as 0 and the loaded flag is left
-     * untouched.
+     * untouched. A null product or quantity throws, and the catch leaves both badges unchanged.
      */
     fun getCartAndWalletItemsCount() {
         viewModelScope.launch {
+            try {
+                val cartItemsCount =
+                    appRepository.getCartApiResponse()?.products?.sumOf { it?.quantity!! } ?: 0
+                val walletItemsCount = appRepository.getWalletApiResponse()?.size
+                    ?: 0
 
-            val cartItemsCount =
-                appRepository.getCartApiResponse()?.products?.sumOf { it?.quantity!! } ?: 0
-            val walletItemsCount = appRepository.getWalletApiResponse()?.size
-                ?: 0
-
-            _cartItemsCountViewState.value = cartItemsCount
-            _walletItemsCountViewState.value = walletItemsCount
+                _cartItemsCountViewState.value = cartItemsCount
+                _walletItemsCountViewState.value = walletItemsCount
+            } catch (_: Exception) {
+                // Badges stay unchanged
+            }
         }
     }
 }
