@@ -25,11 +25,13 @@ internal class AccountItemViewBinder(
         }
         binding.userNameTextView.text = item.name
         binding.userEmailTextView.text = item.email
+        // Set from the view model's selection, so a recycled or rebuilt row shows its own account.
+        binding.checkBox.isChecked = viewModel.isAccountSelected(item.accountId)
         // Replaces any listener from an earlier bind, so a recycled row reports its current
         // account.
         binding.root.setOnSingleTimeClickListener {
-            // The checkbox flips locally; the view model receives only the account id, not the new
-            // checked state.
+            // The checkbox flips locally in step with onSelectAccount, which toggles the id in the
+            // view model's selection.
             binding.checkBox.isChecked = !binding.checkBox.isChecked
             viewModel.onSelectAccount(item.accountId)
         }

@@ -47,8 +47,8 @@ internal class MergeDuplicatedAccountsViewModel @Inject constructor(
     private var accountIds: ArrayList<Int> = arrayListOf()
 
     /**
-     * viewStateUpdates gets a value only when the repository returns a non-empty list, and id,
-     * email and brand must be non-null for every entry.
+     * viewStateUpdates gets a value only when the repository returns a non-empty list, and id and
+     * email must be non-null for every entry; a missing brand shows the fallback logo.
      */
     init {
         if (!appRepository.getAccountDuplications().isNullOrEmpty()) {
@@ -57,7 +57,7 @@ internal class MergeDuplicatedAccountsViewModel @Inject constructor(
                         accountId = duplication.id!!,
                         name = "${duplication.firstName} ${duplication.lastName}",
                         email = duplication.email!!,
-                        brandName = duplication.brand!!
+                        brandName = duplication.brand.orEmpty()
                     )
                 }?.let { _viewState.value = it }
         }
@@ -98,6 +98,8 @@ internal class MergeDuplicatedAccountsViewModel @Inject constructor(
         if (accountIds.contains(id)) accountIds.remove(id)
         else accountIds.add(id)
     }
+
+    fun isAccountSelected(id: Int) = accountIds.contains(id)
 
     fun startBrandsScreen() {
         screenNavigator.goToScreen(BrandsMainScreen)
