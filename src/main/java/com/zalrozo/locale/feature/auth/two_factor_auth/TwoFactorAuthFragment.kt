@@ -185,9 +185,10 @@ class TwoFactorAuthFragment : BaseFragment() {
 
         }
 
-        // To make keyboard auto-popup when fragment is started
+        // To make keyboard auto-popup when fragment is started; skipped if the screen was closed
+        // before the delay ran out.
         wait {
-            binding.digitEditText1.showKeyboard(requireActivity())
+            activity?.let { binding.digitEditText1.showKeyboard(it) }
         }
 
         return binding.root
