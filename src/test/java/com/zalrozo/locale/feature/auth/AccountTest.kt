@@ -1,5 +1,6 @@
 package com.zalrozo.locale.feature.auth
 
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.zalrozo.locale.session
 import com.zalrozo.locale.lastToast
@@ -9,17 +10,21 @@ import com.zalrozo.locale.application.LocaleApplication
 import com.zalrozo.locale.core.navigation.CompleteSignUpScreen
 import com.zalrozo.locale.core.navigation.LunchClubConnectScreen
 import com.zalrozo.locale.core.navigation.MainScreen
+import com.zalrozo.locale.core.navigation.MergeDuplicatedAccountsScreen
 import com.zalrozo.locale.core.navigation.SignUpScreen
 import com.zalrozo.locale.core.navigation.TwoFactorMailAuthScreen
 import com.zalrozo.locale.core.navigation.TwoFactorMailAuthScreenFromAffiliate
+import com.zalrozo.locale.core.navigation.TwoFactorPhoneAuthScreen
 import com.zalrozo.locale.feature.auth.complete_signup.CompleteSignUpFragment
 import com.zalrozo.locale.feature.auth.complete_signup.databinding.CompleteSignUpFragmentBinding
+import com.zalrozo.locale.feature.auth.merge.duplicated.accounts.databinding.AccountItemBinding
 import com.zalrozo.locale.feature.auth.signup.SignUpFragment
 import com.zalrozo.locale.feature.auth.signup.databinding.SignUpFragmentBinding
 import com.zalrozo.locale.feature.auth.two_factor_auth.TwoFactorAuthFragment
 import com.zalrozo.locale.feature.auth.two_factor_auth.databinding.TwoFactorAuthFragmentBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,5 +120,32 @@ class AccountTest {
         app.waitUntil("the lunch club") { app.asked.last() == LunchClubConnectScreen(5) }
         assertEquals(emptySet<String>(), user.changes.keys)
         assertEquals("gina@example.com", user.email)
+    }
+
+    /** A duplicate account ticked on the merge screen stays ticked when the screen is rebuilt (a rotation): the merge still takes it. */
+    @Test fun mergeKeepsTickedAccountAfterRotation() {
+        val user = signedIn("ivy@example.com").apply { countryCode = 971; phone = "5011$id"; brand = "fp" }
+        User(app.backend.state.newId(), "ivy.old@example.com", "Secret123!", "Ivy", "Old")
+            .apply { countryCode = 971; phone = user.phone; brand = "sj" }.also { app.backend.state.users[it.id] = it }
+        app.signIn(user)
+        app.goTo(MergeDuplicatedAccountsScreen)
+        app.click("ivy.old@example.com")
+        fun ticked() = AccountItemBinding.bind(app.find("ivy.old@example.com").parent as View).checkBox.isChecked
+        assertTrue(ticked())
+        app.recreate()
+        assertTrue(ticked())
+    }
+
+    /** A phone change confirmed by its code at once: the closed code screen neither crashes nor has its countdown call back. */
+    @Test fun twoFactorPhoneCountdownStopsWhenClosed() {
+        val user = signedIn("jack@example.com")
+        user.changes["phone"] = Change("phone", "333333", mapOf("phone" to "501116677", "country_code" to 971))
+        app.goTo(TwoFactorPhoneAuthScreen)
+        app.waitUntil("the code screen") { app.top() is TwoFactorAuthFragment }
+        val screen = TwoFactorAuthFragmentBinding.bind(app.top()!!.requireView())
+        app.typeCode(screen, "333333")
+        app.waitUntil("the main screen") { app.asked.last() == MainScreen }
+        app.idle(61_000)
+        assertEquals(View.VISIBLE, screen.circularCountdown.visibility)
     }
 }
