@@ -142,10 +142,10 @@ internal class SocialMediaFragment : ComposeFragment() {
                 )
 
                 dialogHandler.showDialog(
-                    onDismissRequested = { dialogHandler.hideDialog() }
+                    onDismissRequested = { dialogHandler.hideDialog(); viewModel.onDuplicatedEmailDialogClosed() }
                 ) {
                     DuplicatedEmailDialog(
-                        { dialogHandler.hideDialog() },
+                        { dialogHandler.hideDialog(); viewModel.onDuplicatedEmailDialogClosed() },
                         modifier = Modifier
                             .clip(RoundedCornerShape(12.dp))
                             .background(LocaleColor.White.color)

@@ -81,7 +81,9 @@ class SocialMediaViewModel @Inject constructor(
     private val mutableDuplicatedEmailStateState = MutableStateFlow(DuplicatedEmailPresentation())
 
     /**
-     * Set to true only by the Google error path above.
+     * Set to true only by the Google error path above, and back to false once its dialog is closed.
      */
     val duplicatedEmailState: StateFlow<DuplicatedEmailPresentation> = mutableDuplicatedEmailStateState
+
+    fun onDuplicatedEmailDialogClosed() = mutableDuplicatedEmailStateState.update { DuplicatedEmailPresentation() }
 }
