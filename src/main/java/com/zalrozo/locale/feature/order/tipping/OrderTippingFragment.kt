@@ -70,8 +70,8 @@ class OrderTippingFragment : BaseFragment() {
                 val resultData =
                     result.data?.extras?.getSerializable("credit-card-scan-result") as? ScanResult
                 resultData?.let {
-                    // The result of adding the scanned card is collected with an empty block, so
-                    // nothing on this screen reacts to it.
+                    // Once the scanned card is added, the payment sheet is shown again with it
+                    // among the saved cards.
                     CreditCardScanHelper.handleScanResult(it) { cardInformation ->
                         collectData(
                             viewModel.addCard(
@@ -79,6 +79,7 @@ class OrderTippingFragment : BaseFragment() {
                                 cardInformation
                             )
                         ) {
+                            showPaymentBottomSheet()
                         }
                     }
                 }

@@ -1,6 +1,14 @@
 package com.zalrozo.locale.feature.order.tipping
 
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performTextInput
+import com.checkout.android_sdk.CheckoutStandIn
+import com.zalrozo.locale.feature.creditCardScan.CreditCardScanActivity
+import com.zalrozo.locale.feature.creditCardScan.model.ScanResult
+import org.robolectric.Shadows.shadowOf
 import com.zalrozo.locale.session
 import com.zalrozo.locale.lastToast
 import androidx.compose.ui.test.onNodeWithText
@@ -64,6 +72,34 @@ class OrderTippingTest {
         app.waitUntil("the paid tip") { group.tip?.state == "paid" && app.top() !is OrderTippingFragment }
         assertEquals(listOf(10.0, "card"), listOf(group.tip!!.amount, group.tip!!.paymentMethod))
         assertEquals("Thank you! Your tip was paid.", lastToast())
+    }
+
+    /** A new card typed in after the scanner is saved, and the payment sheet comes back with it to pay the tip. */
+    @Test fun tipPaidByNewCard() {
+        val order = app.placeOrder(app.signInDiner())
+        val group = order.groups.single()
+        open(OrderTippingScreen(order.id, group.id))
+        openPaymentSheet(5)
+        app.compose.onNodeWithText("Add new card").performClick()
+        app.idle()
+        val started = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putExtra(CreditCardScanActivity.ScanResultKey, ScanResult.ManuallyInputIntent))
+        app.waitUntil("the card form") { "SAVE CARD" in app.texts() }
+        val fields = app.compose.onAllNodes(hasSetTextAction())
+        fields[1].performTextInput("5555555555554444")
+        fields[2].performTextInput("1230")
+        fields[3].performTextInput("123")
+        try {
+            CheckoutStandIn.setIssuesTokensInTests(true)
+            app.compose.onNodeWithText("SAVE CARD").performClick()
+            app.waitUntil("the payment sheet again") { "SAVE CARD" !in app.texts() && "PAY WITH GOOGLE PAY" in app.texts() }
+        } finally {
+            CheckoutStandIn.setIssuesTokensInTests(false)
+        }
+        app.compose.onNodeWithText("4444", substring = true).performClick()
+        app.waitUntil("the paid tip") { group.tip?.state == "paid" }
+        assertEquals(5.0, group.tip!!.amount, 0.0)
     }
 
     /** By Google Pay: cancelled while the billing stand-in answers unpaid, paid once the test lets it pay. */

@@ -92,11 +92,12 @@ class OrderTippingViewModel @Inject constructor(
 
 
     /**
-     * Each repository card is reduced to the four fields the card list needs.
+     * Each repository card is reduced to the four fields the card list needs. A new copy is
+     * fetched, so a card just added is among them.
      */
     fun retrieveCreditCards(): Flow<ActionState<List<SavedCardItem>>> {
         return actionState {
-            appRepository.getCreditCards().map {
+            appRepository.getCreditCards(shouldReturnNewCopy = true).map {
                 SavedCardItem(
                     id = it.id,
                     lastFourDigits = it.lastFour,
