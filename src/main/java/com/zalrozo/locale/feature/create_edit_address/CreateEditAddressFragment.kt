@@ -369,6 +369,9 @@ class CreateEditAddressFragment : BaseFragment() {
                 is UpdateAddressStateServerError -> { hideLoading(); showServerErrorMessage(state.errorMessage) }
                 is UpdateAddressStateUnknownError -> { hideLoading(); showError(state.errorMessage.orEmpty()) }
             }
+            // An error before the address has loaded is the load's: nothing to edit, and a save would send the
+            // default flag as false, so the screen closes.
+            if (viewModel.selectedAddress == null && state !is UpdateAddressStateLoading && state !is UpdateAddressStateSuccess) popBackStack()
         }
 
         viewModel.w3wSuggestionsViewState.observe(viewLifecycleOwner) { state ->

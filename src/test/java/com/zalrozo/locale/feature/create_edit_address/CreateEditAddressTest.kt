@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.zalrozo.locale.App
 import com.zalrozo.locale.AppRunner
 import com.zalrozo.locale.application.LocaleApplication
+import com.zalrozo.locale.core.ui.base.R as BaseR
 import com.zalrozo.locale.core.navigation.CreateNewAddressScreen
 import com.zalrozo.locale.core.navigation.EditExistingAddressScreen
 import com.zalrozo.locale.core.navigation.SaveDeliverHereAddressScreen
@@ -68,6 +69,18 @@ class CreateEditAddressTest {
         app.waitUntil("the changed name") { user.addresses[0].fields["name"] == "Home" }
         assertEquals(1, user.addresses.size)
         assertEquals(Spot.Marina.areaId, user.addresses[0].areaId)
+    }
+
+    /**
+     * The address to edit cannot be fetched (its answer cannot be written, so the connection drops):
+     * the user is told, and the editor closes rather than save over the address with the default flag off.
+     */
+    @Test fun failedLoadOfTheEditedAddressIsShownAndClosesTheEditor() {
+        val user = app.signInWithAddresses(Spot.Marina, at = Spot.Marina)
+        user.addresses[0].fields["latitude"] = Double.NaN
+        app.goTo(EditExistingAddressScreen(user.addresses[0].id))
+        app.waitUntil("the network error") { toast().contains(app.activity.getString(BaseR.string.network_error)) }
+        app.waitUntil("the editor to close") { app.top() !is CreateEditAddressFragment }
     }
 
     private fun toast(): String = (ShadowToast.getLatestToast()?.view as? ViewGroup)?.let { v ->

@@ -195,6 +195,12 @@ class CreateEditAddressViewModel @Inject constructor(
                     // setValue needs the main thread. viewModelScope runs on the main dispatcher,
                     // so every setValue inside these launches is on the main thread.
                     _editSelectedAddressViewState.setValue(selectedAddress)
+                } catch (exception: ApiServerException) {
+                    _editAddressViewState.setValue(UpdateAddressStateServerError(exception.message.toString()))
+                } catch (exception: NetworkException) {
+                    _editAddressViewState.setValue(UpdateAddressStateNetworkError)
+                } catch (exception: UnknownException) {
+                    _editAddressViewState.setValue(UpdateAddressStateUnknownError(exception.message.toString()))
                 } catch (e: Exception) {
                     Timber.e("Null Address Id")
                 }
